@@ -1,0 +1,35 @@
+package com.appbrain.adloader;
+
+import com.appbrain.protos.Mediation.MediationConfigResponse;
+import com.appbrain.util.ResultCallback;
+
+/**
+ * Callback after fetching the waterfall.
+ */
+public final class ConfigCallback implements ResultCallback {
+  final InterstitialController2 controller;
+
+  public ConfigCallback(InterstitialController2 controller) {
+    this.controller = controller;
+  }
+
+  /**
+   * Results that arrive after destroy are dropped.
+   */
+  @Override public final void onResult(Object o) {
+    MediationConfigResponse config = (MediationConfigResponse) o;
+    if (controller.destroyed) {
+      return;
+    }
+    // A missing or empty config destroys the controller and calls onLoaded, not onFailed.
+    if (config == null || config.getAdapterCount() == 0) {
+      controller.destroy();
+      controller.listener.onLoaded();
+    } else {
+      EventLogger.getInstance(controller.context).logConfigLoaded(controller.mediationKey, config.configId);
+      controller.waterfall.load(config);
+      // Starts the waterfall only after the options are loaded.
+      InterstitialController2.loadNextAd(controller);
+    }
+  }
+}

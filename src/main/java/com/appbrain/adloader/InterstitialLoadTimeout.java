@@ -1,0 +1,24 @@
+package com.appbrain.adloader;
+
+/**
+ * Callback for interstitial load timeout.
+ */
+final class InterstitialLoadTimeout implements Runnable {
+    final InterstitialController controller;
+
+    InterstitialLoadTimeout(InterstitialController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void run() {
+        // Acts only from LOADING. LOADING_TIMEOUT still lets the controller accept a late
+        // onAdLoaded.
+        if (controller.state == InterstitialController.InterstitialState.LOADING) {
+            controller.state = InterstitialController.InterstitialState.LOADING_TIMEOUT;
+            new StringBuilder().append(controller.adOption.network())
+                    .append(" loading interstitial timed out");
+            controller.listener.onLoadFailed(AdError.TIMEOUT);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.telvovia.ffmpeg;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+
+import g.a.a_2;
+
+import org.apache.commons.d.d_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+
+/**
+ * Helpers that put an asset, such as the ffmpeg binary, on disk and make it executable.
+ */
+public final class AssetUtil {
+    /**
+     * kk is the hour of day from 1 to 24, so midnight prints as 24.
+     */
+    private static final DateFormat DATE_FORMAT = new SimpleDateFormat("kk:mm:ss.SS");
+
+    /**
+     * Returns false only when an IOException is thrown; a failed delete is just logged and the
+     * copy still goes ahead.
+     */
+    public static boolean copyAsset(final Context context, final String src, final String dst) {
+        boolean result = true;
+        InputStream in = null;
+        OutputStream out = null;
+        final AssetManager assetManager = context.getAssets();
+        a_2.a("Attempting to copy this file: %s to %s", src, dst);
+        try {
+            in = assetManager.open(src);
+            final File outFile = new File(dst);
+            // Removes an old writable file first, so the new copy starts from an empty file.
+            if (outFile.exists() && outFile.canWrite() && !outFile.delete()) {
+                a_2.c("Cannot delete old file");
+            }
+            out = new FileOutputStream(outFile);
+            d_2.a(in, out);
+            in.close();
+            out.flush();
+            out.close();
+        } catch (IOException e) {
+            a_2.a("Failed to copy asset file: " + src, e);
+            result = false;
+        } finally {
+            // Runs on the failure path too; streams that were already closed are closed again
+            // here.
+            d_2.a(in);
+            d_2.a(out);
+        }
+        // Logged even when the copy failed; the return value is the true outcome.
+        a_2.a("Copy success: " + src, new Object[0]);
+        return result;
+    }
+
+    /**
+     * Returns false if the permission could not be changed, for example when the file is missing.
+     */
+    public static boolean makeExecutable(final String file) {
+        final boolean executable = new File(file).setExecutable(true);
+        a_2.a("setExecutable(%s) -> %s", file, executable);
+        return executable;
+    }
+}

@@ -1,0 +1,69 @@
+package com.telvovia.ffmpeg;
+
+import b.b.h_2;
+import b.b.i_2;
+
+import com.b.a.d_2;
+
+import g.a.a_2;
+
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * Starts the process, drains its output, feeds it input and reports start and finish to the
+ * listener.
+ */
+public final class FfmpegExecutor implements i_2 {
+    private final FfmpegRunner runner;
+
+    @Override
+    public final void a(final h_2 callback) {
+        Process process = null;
+        try {
+            // Joins the command and the binary path with a space, in that order.
+            String cmd = org.apache.commons.e.e_2.a(new String[]{this.runner.command, this.runner.binaryPath}, " ");
+            a_2.a(cmd, new Object[0]);
+            process = Runtime.getRuntime().exec(cmd);
+            a_2.a("Process: " + process, new Object[0]);
+            // onStart is sent only after exec succeeds; an IOException skips it.
+            d_2.b(runner.listener).a(FinishConsumer.getInstance());
+            // Both streams must be drained, or the process can block once a pipe buffer fills.
+            runner.pipeOutput(process.getInputStream(), callback);
+            runner.pipeOutput(process.getErrorStream(), callback);
+            final OutputStream output = process.getOutputStream();
+            final DataOutputStream stream = new DataOutputStream(output);
+            // Lines pushed to the subject are written to the process input
+            runner.resultSubject.a(new Utf8Writer(stream), ErrorLogger.getInstance(), () -> org.apache.commons.d.d_2.a(stream));
+            try {
+                process.waitFor();
+            } catch (InterruptedException ex) {
+            }
+        } catch (IOException e) {
+            callback.a(e);
+        }
+        // Completes the input subject and the callback even after an IOException, so waiting
+        // subscribers finish.
+        runner.resultSubject.k_();
+        callback.m_();
+        a_2.a("FFMPEG finishing", new Object[0]);
+        // Waits again because an interrupt during the first wait would leave exitValue() to throw.
+        if (process != null) {
+            try {
+                process.waitFor();
+            } catch (InterruptedException ex2) {
+            }
+        }
+        // Stays -1 when the process never started.
+        int exitCode = -1;
+        if (process != null) {
+            exitCode = process.exitValue();
+        }
+        d_2.b(runner.listener).a(new ExitCodeConsumer(exitCode));
+    }
+
+    public FfmpegExecutor(final FfmpegRunner runner) {
+        this.runner = runner;
+    }
+}

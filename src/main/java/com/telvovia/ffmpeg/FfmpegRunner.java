@@ -1,0 +1,70 @@
+package com.telvovia.ffmpeg;
+
+import android.content.Context;
+
+import b.b.h_2;
+
+import com.telvovia.ffmpeg.message.IndexedTrack;
+import com.telvovia.ffmpeg.message.TrackLine;
+
+import java.io.InputStream;
+
+/**
+ * Holds one ffmpeg run: its command, the binary path, the parsed stream table and an optional
+ * listener.
+ */
+public final class FfmpegRunner {
+    public final Context context;
+    public final String command;
+    final TrackTable tracks;
+    final String binaryPath;
+    /**
+     * Lines pushed here are written to the running process's standard input by FfmpegExecutor.
+     */
+    public final b.b.h.a_2<TrackLine> resultSubject;
+    /**
+     * May stay null; every use goes through d_2.b, so a missing listener is skipped.
+     */
+    public FfmpegListener listener = null;
+
+    public FfmpegRunner(String command, Context context, String binaryPath) {
+        this.resultSubject = b.b.h.a_2.b();
+        this.tracks = new TrackTable();
+        this.context = context;
+        this.command = command;
+        this.binaryPath = binaryPath;
+    }
+
+    /**
+     * Reads the stream on a background task so stdout and stderr can be drained at the same time.
+     */
+    final void pipeOutput(InputStream input, h_2<IndexedTrack> callback) {
+        Runnable task = OutputReader.create(this, input, callback);
+        b.b.g.a_2.c().a().a(task);
+    }
+
+    public static final class Builder {
+        public final Context context;
+        public final String binaryPath;
+        public final StringBuilder options = new StringBuilder();
+        public FfmpegListener listener = null;
+        public String inputFile;
+        public String outputFile;
+
+        public Builder(Context context) {
+            this.context = context;
+            // The binary is expected in the app's private files directory, where AssetUtil can
+            // copy it.
+            this.binaryPath = context.getFilesDir().getPath() + "/ffmpeg";
+        }
+
+        /**
+         * Each call appends " option value", so repeated options are all kept in order, e.g. " -i
+         * a.mp4 -y".
+         */
+        public final Builder addOption(String option, String value) {
+            this.options.append(" ").append(option).append(" ").append(value);
+            return this;
+        }
+    }
+}

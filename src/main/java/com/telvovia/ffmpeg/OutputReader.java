@@ -1,0 +1,52 @@
+package com.telvovia.ffmpeg;
+
+import b.b.h_2;
+
+import g.a.a_2;
+
+import org.apache.commons.d.d_2;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+/**
+ * Sends each line of one process stream to the parser until the subscriber is disposed.
+ */
+final class OutputReader implements Runnable {
+    private final FfmpegRunner owner;
+    private final InputStream input;
+    private final h_2 callback;
+
+    @Override
+    public final void run() {
+        BufferedReader reader = new BufferedReader(new InputStreamReader(input));
+        // Polls the stream until the subscriber is disposed
+        while (!callback.b()) {
+            try {
+                // ready() lets the loop recheck disposal instead of blocking in readLine.
+                while (reader.ready()) {
+                    String line = reader.readLine();
+                    a_2.a(line, new Object[0]);
+                    // A null line at end of stream would reach matcher() and throw.
+                    FfmpegOutputParser.parseLine(owner, line);
+                }
+            } catch (IOException e) {
+                // Reports the error but keeps looping until the subscriber is disposed.
+                callback.a(e);
+            }
+        }
+        d_2.a(reader);
+    }
+
+    private OutputReader(FfmpegRunner owner, InputStream input, h_2 callback) {
+        this.owner = owner;
+        this.input = input;
+        this.callback = callback;
+    }
+
+    public static Runnable create(FfmpegRunner owner, InputStream input, h_2 callback) {
+        return new OutputReader(owner, input, callback);
+    }
+}

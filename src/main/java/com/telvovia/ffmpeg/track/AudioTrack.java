@@ -1,0 +1,12 @@
+package com.telvovia.ffmpeg.track;
+
+public final class AudioTrack extends Track {
+	
+	/**
+	 * Adds nothing to Track; the class itself marks the kind.
+	 */
+	public AudioTrack(int trackId, int streamIndex, String codec, String language, String description) {
+		super(trackId, streamIndex, codec, language, description);
+	}
+	
+}

@@ -1,0 +1,23 @@
+package com.telvovia.stbemu.activities;
+
+import android.view.View;
+
+/**
+ * Routes a click to the profile selection step of the new-keymap screen.
+ */
+final class NewKeymapFirstClickListener implements View.OnClickListener {
+  private final NewKeymapActivity activity;
+
+  private NewKeymapFirstClickListener(NewKeymapActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(NewKeymapActivity activity) {
+    return new NewKeymapFirstClickListener(activity);
+  }
+
+  @Override
+  public final void onClick(View view) {
+    activity.selectProfile();
+  }
+}

@@ -1,0 +1,38 @@
+package com.telvovia.stbemu.activities;
+
+import com.telvovia.stbemu.stalker.response.wrapper.ToggleHolder;
+import com.telvovia.stbemu.log.Logger;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * Handles the reply to the do_auth login request; it runs on an OkHttp worker thread.
+ */
+final class StalkerLoginActivity$1 implements Callback {
+    final StalkerLoginActivity activity;
+
+    StalkerLoginActivity$1(final StalkerLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFailure(final Call call, final IOException ex) {
+        this.activity.showError("Cannot get response from the server");
+    }
+
+    @Override
+    public final void onResponse(final Call call, final Response response) throws IOException {
+        final ToggleHolder toggleHolder = this.activity.gson.fromJson(response.body().string(), ToggleHolder.class);
+        if (toggleHolder != null && toggleHolder.value) {
+            final Logger log = StalkerLoginActivity.LOG;
+            this.activity.finish();
+            return;
+        }
+        final Logger log2 = StalkerLoginActivity.LOG;
+        this.activity.showError("Login error");
+    }
+}

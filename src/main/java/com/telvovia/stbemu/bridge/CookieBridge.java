@@ -1,0 +1,72 @@
+package com.telvovia.stbemu.bridge;
+
+import android.webkit.JavascriptInterface;
+
+import com.telvovia.stbemu.browser.BrowserHost;
+import com.telvovia.stbemu.player.ui.BrowserView;
+
+import d.l;
+import d.t;
+import d.x;
+
+import java.util.List;
+
+public class CookieBridge extends ScriptBridgeBase {
+
+    public CookieBridge(final BrowserView host) {
+        super(host);
+    }
+
+    @JavascriptInterface
+    public String getCookie(String urlAsString) {
+
+        final BrowserHost host = (BrowserHost) this.host;
+        final x httpClient = host.getHttpClient();
+
+        String result = "";
+        t url = t.e(urlAsString);
+        g.a.a_2.a("For URL: %s", url);
+
+        if (url != null) {
+
+            final List<l> cookies = httpClient.k_3.a(url);
+
+            result = org.apache.commons.e.e_2.a((Iterable) com.b.a.e_2.a(cookies)
+                                       .a(CookieToStringFunction.getInstance())
+                                       .a(com.b.a.b_2.a()), "; ");
+
+            (new Object[1])[0] = urlAsString;
+        } else {
+            (new Object[1])[0] = urlAsString;
+        }
+        return result;
+    }
+
+    @JavascriptInterface
+    public void setCookie(String urlAsString, String cookieAsString) {
+        Object[] args = {urlAsString, cookieAsString};
+
+        final BrowserHost host = (BrowserHost) this.host;
+        final x httpClient = host.getHttpClient();
+
+        final t url = t.e(urlAsString);
+        if (url == null) {
+            g.a.a_2.c("URL is NULL");
+            return;
+        }
+
+        l cookie = l.a(url, cookieAsString);
+        final List<l> cookies = httpClient.k_3.a(url);
+
+        final l old =
+            (l) com.b.a.e_2.a(cookies).a(CookieCompletePredicate.getInstance()).a((com.b.a.a.e_2<l>) c -> {
+                return c.c.equals(cookie.c) && c.a.equals(cookie.a);
+            }).c().c(null);
+
+        if (old != null)
+            cookies.remove(old);
+        cookies.add(cookie);
+        httpClient.k_3.a(url, cookies);
+    }
+
+}

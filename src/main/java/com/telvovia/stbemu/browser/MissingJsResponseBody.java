@@ -1,0 +1,33 @@
+package com.telvovia.stbemu.browser;
+
+import d.ad;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+
+// Stub script body that lets the portal loader continue
+final class MissingJsResponseBody extends ad {
+    @Override
+    public final d.v contentType() {
+        return d.v.a("application/javascript");
+    }
+
+    @Override
+    public final long contentLength() {
+        // 31 is the UTF-8 byte length of the script below; keep the two in step when editing it.
+        return 31L;
+    }
+
+    @Override
+    public final e.e_2 source() {
+        e.c_2 buffer = null;
+        final String content = "(function(){loader.next();})();";
+        try {
+            buffer = new e.c_2().a(new ByteArrayInputStream(content.getBytes("UTF-8")));
+        }
+        catch (IOException ex) {
+            g.a.a_2.c(ex);
+        }
+        return buffer;
+    }
+}

@@ -1,0 +1,37 @@
+package com.telvovia.stbemu.browser;
+
+import android.view.View;
+
+import com.telvovia.stbemu.player.ui.BrowserView;
+
+/**
+ * Deferred second half of removeWebView. The view is already off the stack when this runs, so peek
+ * picks the next view to show.
+ */
+final class RemoveWebViewTask implements Runnable {
+    private final WebViewManager webViewManager;
+    private final BrowserView webView;
+    
+    private RemoveWebViewTask(final WebViewManager webViewManager, final BrowserView webView) {
+        this.webViewManager = webViewManager;
+        this.webView = webView;
+    }
+    
+    public static Runnable create(final WebViewManager webViewManager, final BrowserView browserView) {
+        return (Runnable)new RemoveWebViewTask(webViewManager, browserView);
+    }
+    
+    @Override
+    public final void run() {
+        // Skipped when the last view was removed, since peek would throw.
+        if (!this.webViewManager.webViews.empty()) {
+            this.webViewManager.setTopWebView((BrowserView)this.webViewManager.webViews.peek());
+        }
+        // Clear, detach from the container, then destroy, in that order.
+        this.webView.clear();
+        g.a.a_2.a("Removing WebView from activity", new Object[0]);
+        this.webViewManager.container.removeView((View)this.webView);
+        g.a.a_2.a("Destroying WebView...", new Object[0]);
+        this.webView.destroy();
+    }
+}

@@ -1,0 +1,23 @@
+package com.telvovia.stbemu.device.base;
+
+import com.b.a.a.c_2;
+import com.telvovia.stbemu.player.ui.firmware.UserAgentEntry;
+
+/**
+ * Maps a UserAgentEntry to its user agent string; the single instance is stateless and shared.
+ */
+final class UserAgentIdMapper implements c_2 {
+  private final static UserAgentIdMapper INSTANCE = new UserAgentIdMapper();
+
+  private UserAgentIdMapper() {
+  }
+
+  public static c_2 getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public final Object a(final Object test) {
+    return ((UserAgentEntry) test).getUserAgent();
+  }
+}

@@ -1,0 +1,23 @@
+package com.telvovia.stbemu.device.base;
+
+import com.b.a.a.c_2;
+import com.telvovia.stbemu.player.ui.firmware.UserAgentEntry;
+
+/**
+ * Same mapping as UserAgentIdMapper, returning the user agent string rather than the entry's id.
+ */
+final class UserAgentNameMapper implements c_2 {
+  private final static UserAgentNameMapper INSTANCE = new UserAgentNameMapper();
+
+  private UserAgentNameMapper() {
+  }
+
+  public static c_2 getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public final Object a(final Object test) {
+    return ((UserAgentEntry) test).getUserAgent();
+  }
+}

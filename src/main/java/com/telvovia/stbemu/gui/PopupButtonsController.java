@@ -1,0 +1,135 @@
+package com.telvovia.stbemu.gui;
+
+import android.app.Activity;
+
+import com.telvovia.stbemu.database.DBSettings;
+import com.telvovia.stbemu.di.Injector;
+import com.telvovia.stbemu.storage.PlaybackCallbacks;
+import com.telvovia.stbemu.security.SettingsManager;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class PopupButtonsController {
+
+    /**
+     * volatile is required for the double-checked locking in getInstance.
+     */
+    private volatile static PopupButtonsController instance = null;
+
+    DBSettings settings;
+
+
+    public PlaybackCallbacks screenInterface;
+    public Activity activity;
+    b.b.h.a_2<Boolean> visibilitySubject;
+    int popupTimeout;
+    private Timer hideTimer;
+    private com.b.a.a.f_2<Boolean> visibilitySupplier;
+
+    private PopupButtonsController() {
+        // 3000 ms is used until loadDisplayTimeout replaces it.
+        this.popupTimeout = 3000;
+        this.hideTimer = null;
+        this.visibilitySubject = b.b.h.a_2.b();
+        this.popupsVisible = false;
+        this.activity = null;
+        // Fills settings, which PopupVisibilityRunnable reads when hiding the controls.
+        Injector.component.inject(this);
+        visibilitySupplier = TrueSupplier.getInstance();
+    }
+
+    /**
+     * Double-checked locking. The lock is taken only while no instance exists, and volatile makes
+     * sure other threads see a fully built object.
+     */
+    public static PopupButtonsController getInstance() {
+        PopupButtonsController localInstance = instance;
+        if (localInstance == null) {
+            synchronized (PopupButtonsController.class) {
+                localInstance = instance;
+                if (localInstance == null) {
+                    instance = localInstance = new PopupButtonsController();
+                }
+            }
+        }
+        return localInstance;
+    }
+
+    /**
+     * visibilitySupplier is always TrueSupplier, so this returns true whatever popupsVisible
+     * holds.
+     */
+    public boolean isPopupButtonsVisible() {
+        return visibilitySupplier.a();
+    }
+
+
+    public boolean popupsVisible;
+
+    public void setPopupButtonsVisible(boolean visible) {
+        g.a.a_2.a("showPopupButtons(" + visible + ")", new Object[0]);
+
+        // With no activity attached, the request is dropped and popupsVisible keeps its old value.
+        if (activity != null) {
+            activity.runOnUiThread(PopupVisibilityRunnable.create(this, visible));
+        }
+    }
+
+    public void loadDisplayTimeout() {
+        g.a.a_2.a("startPopupButtonsTimer()", new Object[0]);
+
+        try {
+            popupTimeout = SettingsManager.getInstance().settings.controls_display_timeout;
+            // Timeouts below 1000 ms are raised to 1000. For example, 400 becomes 1000, while 2500
+            // is kept.
+            if (popupTimeout < 1000) {
+                popupTimeout = 1000;
+            }
+        } catch (Exception e) {
+            g.a.a_2.c(e);
+            popupTimeout = 5000;
+        }
+    }
+
+    public void resetHideTimer()
+    {
+        scheduleGuiControlsHide(this.popupTimeout);
+    }
+
+    /**
+     * Replaces any pending hide. A cancelled Timer cannot schedule again, so a new Timer, with its
+     * own thread, is made each time.
+     */
+    public void scheduleGuiControlsHide(long delay) {
+        g.a.a_2.a("setGuiControlsHideTimer: " + delay, new Object[0]);
+
+        TimerTask task = new TimerTask() {
+            @Override
+            public void run() {
+                // Runs on the Timer thread. setPopupButtonsVisible moves the work to the UI
+                // thread.
+                setPopupButtonsVisible(false);
+            }
+        };
+
+        if (this.hideTimer != null) {
+            this.hideTimer.cancel();
+            this.hideTimer.purge();
+        }
+
+        this.hideTimer = new Timer();
+        this.hideTimer.schedule(task, delay);
+    }
+
+    public void cancelControlsHide() {
+        g.a.a_2.a("Canceling controls hide", new Object[0]);
+
+        if (this.hideTimer != null) {
+            this.hideTimer.cancel();
+            this.hideTimer.purge();
+            // Cleared so the next schedule starts a fresh Timer.
+            this.hideTimer = null;
+        }
+    }
+}

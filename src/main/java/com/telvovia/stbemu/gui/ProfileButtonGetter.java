@@ -1,0 +1,24 @@
+package com.telvovia.stbemu.gui;
+
+import com.telvovia.stbemu.activities.MainActivity;
+
+/**
+ * Stateless, so one shared instance serves every call.
+ */
+final class ProfileButtonGetter implements com.b.a.a.c_2 {
+
+    private static final ProfileButtonGetter instance = new ProfileButtonGetter();
+
+    private ProfileButtonGetter() {
+    }
+
+    public static com.b.a.a.c_2 getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object a(Object param) {
+        // Throws ClassCastException if param is not a MainActivity.
+        return ((MainActivity) param).binding.controls.toolbar.profileButton;
+    }
+}

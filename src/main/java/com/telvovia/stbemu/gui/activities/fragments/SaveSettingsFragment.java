@@ -1,0 +1,236 @@
+package com.telvovia.stbemu.gui.activities.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.google.a.b.d_2;
+import com.google.a.f_2;
+import com.google.a.g_2;
+import com.google.a.k;
+import com.google.a.n;
+import com.google.a.p;
+import com.telvovia.stbemu.database.DBPortalData;
+import com.telvovia.stbemu.database.DBPortalDataDao;
+import com.telvovia.stbemu.database.DBProfile;
+import com.telvovia.stbemu.database.DBRemoteControl;
+import com.telvovia.stbemu.database.DBSettings;
+import com.telvovia.stbemu.app.ComponentHolder;
+import com.telvovia.stbemu.gui.activities.ProfilesContainer;
+import com.telvovia.stbemu.gui.activities.RemoteControlContainer;
+import com.telvovia.stbemu.gui.activities.RemoteControlsContainer;
+import com.telvovia.stbemu.gui.activities.SettingsContainer;
+import com.telvovia.stbemu.storage.EntityStore;
+import com.telvovia.stbemu.zip.ZipWriter;
+import com.ok2.store.is.the.best.R;
+
+import java.io.BufferedOutputStream;
+import java.io.ByteArrayInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.zip.ZipOutputStream;
+
+/**
+ * Fragment holding the single button that writes a zip backup of settings, profiles and remote
+ * controls.
+ */
+public final class SaveSettingsFragment extends Fragment {
+
+    protected EntityStore mDataManager;
+
+    public SaveSettingsFragment() {
+        // Injection runs in the constructor, so mDataManager is set before any lifecycle callback
+        // or click can reach writeBackupFile.
+        ComponentHolder.component.inject(this);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View v = inflater.inflate(R.layout.fragment_save_settings, container, false);
+
+        Button saveButton = (Button) v.findViewById(R.id.btn_save_settings);
+        // The listener keeps this fragment and calls writeBackupFile on it when the button is
+        // clicked.
+        saveButton.setOnClickListener(SaveSettingsClickListener.create(this));
+
+        saveButton.setClickable(true);
+        // Focus goes to the button so a remote or D-pad can press it straight away.
+        saveButton.requestFocus();
+        return v;
+    }
+
+    /**
+     * This event fires 1st, before creation of fragment or any views
+     * The onAttach method is called when the Fragment instance is associated with an Activity.
+     * This does not mean the Activity is fully initialized.
+     * @param context the context involved.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+    }
+
+    /**
+     * This event is called when the Fragment is no longer connected to the Activity
+     * Any references saved in onAttach should be nulled out here to prevent memory leaks.
+     */
+    @Override
+    public final void onDetach() {
+        super.onDetach();
+    }
+
+    /**
+     * Write backup file.
+     * @param filename full path to backup file.
+     * @return <code>true</code> if succeed, <code>false</code> otherwise.
+     */
+    boolean writeBackupFile(final String filename) {
+        // One key per archive entry; each key becomes "<key>.json", and the map gives no fixed
+        // order of entries.
+        final Map<String, k> jsonList = new HashMap<>();
+
+        // gson that only serializes exposed fields
+        final g_2 gsonBuilder = new g_2();
+        // Setting e on the excluder limits output to exposed fields, as the comment above says;
+        // the builder is given the changed excluder before gson is built.
+        final d_2 excluder = gsonBuilder.a.a();
+        excluder.e = true;
+        gsonBuilder.a = excluder;
+        final f_2 gson = gsonBuilder.a();
+
+        final SettingsContainer settings = new SettingsContainer();
+        // Settings are read as the single row with id 1; if that row is absent, settings stays
+        // null.
+        settings.settings = mDataManager.findById(DBSettings.class, Long.valueOf(1));
+
+        n metaData = buildMetadata();
+
+        settings.metadata = metaData;
+        // The cast to n holds only if the container serializes to a JSON object.
+        k settingsTree = (n) gson.a(settings);
+
+        jsonList.put("settings", settingsTree);
+        jsonList.put("profiles", buildProfilesJson(gson));
+        jsonList.put("remote_controls", buildRemoteControlsJson(gson));
+
+        g.a.a_2.a("JSON: %s", jsonList.toString());
+
+        final ZipWriter writer = new ZipWriter(filename);
+        try {
+            // The stream is opened here, inside the try, so the finally block still closes the
+            // writer if opening fails.
+            writer.zipStream = new ZipOutputStream(
+                    new BufferedOutputStream(new FileOutputStream(writer.path)));
+            for (Map.Entry<String, k> entry : jsonList.entrySet()) {
+                k obj = jsonList.get(entry.getKey());
+
+                try {
+                    // A failed entry is only logged and the loop goes on, so the method can return
+                    // true for an archive with entries missing.
+                    writer.addEntry(
+                            entry.getKey() + ".json",
+                            new ByteArrayInputStream(obj.toString().getBytes())
+                    );
+                } catch (IOException e) {
+                    g.a.a_2.c(e);
+                }
+            }
+        } catch (IOException e) {
+            g.a.a_2.c(e);
+            // Only a failure to open the file counts as failure; a close error in finally is
+            // logged and does not change the result.
+            return false;
+        } finally {
+            try {
+                writer.close();
+            } catch (IOException e) {
+                g.a.a_2.c(e);
+            }
+        }
+
+        return true;
+    }
+
+    /**
+     * Build json metadata
+     * @return return metadata
+     */
+    private static n buildMetadata() {
+        n metaData = new n();
+        metaData.a("app_flavor", new p("brand.example"));
+        // The version is stored as a number, not as a string.
+        metaData.a("app_version", new p(Integer.valueOf(10100602)));
+        return metaData;
+    }
+
+    /**
+     * Build list of profiles json tree
+     * @param gson json generator.
+     * @return json tree.
+     */
+    @SuppressWarnings("unchecked")
+    private n buildProfilesJson(final f_2 gson) {
+        final ProfilesContainer profilesContainer = new ProfilesContainer();
+        profilesContainer.profiles = mDataManager.listAll(DBProfile.class);
+
+        for (DBProfile profile : profilesContainer.profiles) {
+            try {
+                // Portal data is queried per profile by ProfileId; a profile whose query throws
+                // IllegalArgumentException keeps its previous list and is still exported.
+                profile.dbPortalDataList =
+                        ((org.a.a.d.h) mDataManager.observeAll(DBPortalData.class).b())
+                                .a(DBPortalDataDao.Properties.ProfileId.a(profile.id))
+                                .a()
+                                .c();
+            } catch (IllegalArgumentException e) {
+                g.a.a_2.c(e);
+            }
+        }
+
+        n metaData = buildMetadata();
+        profilesContainer.metadata = metaData;
+
+        return (n) gson.a(profilesContainer);
+    }
+
+    /**
+     * Build list of remote controls json tree
+     * @param gson json generator.
+     * @return json tree.
+     */
+    @SuppressWarnings("unchecked")
+    private n buildRemoteControlsJson(final f_2 gson) {
+        final RemoteControlsContainer remoteControlsContainer = new RemoteControlsContainer();
+        remoteControlsContainer.remoteControls = new ArrayList<>();
+
+        n metaData = buildMetadata();
+        remoteControlsContainer.metadata = metaData;
+
+        // Only the name and keys of each remote control are copied into the export containers.
+        for(DBRemoteControl remoteControl : mDataManager.listAll(DBRemoteControl.class)) {
+            RemoteControlContainer remoteControlContainer = new RemoteControlContainer();
+
+            remoteControlContainer.name = remoteControl.name;
+            remoteControlContainer.keys = remoteControl.getDbKeys();
+
+            remoteControlsContainer.remoteControls.add(remoteControlContainer);
+        }
+
+        k tree = gson.a(remoteControlsContainer);
+        return (n) tree;
+    }
+}

@@ -1,0 +1,84 @@
+package com.telvovia.stbemu.gui.menu;
+
+import android.content.Context;
+import android.support.v4.view.ActionProvider;
+import android.view.MenuItem;
+import android.view.SubMenu;
+import android.view.View;
+
+import com.telvovia.stbemu.database.DBProfileDao;
+import com.telvovia.stbemu.database.DBSettings;
+import com.telvovia.stbemu.database.Profile;
+import com.telvovia.stbemu.app.ComponentHolder;
+import com.telvovia.stbemu.gui.MenuController;
+import com.telvovia.stbemu.player.ui.ActivityHook;
+import com.telvovia.stbemu.security.SettingsManager;
+import com.telvovia.stbemu.storage.EntityStore;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Lists saved profiles by name and switches to the chosen one, then reloads.
+ */
+public class ProfileListActionProvider extends ActionProvider {
+
+    protected EntityStore playerService;
+
+    protected DBSettings profileDao;
+
+    protected SettingsManager settings;
+
+    protected ActivityHook profileManager;
+
+    public ProfileListActionProvider(Context context) {
+        super(context);
+        ComponentHolder.component.inject(this);
+    }
+
+    @Override
+    public View onCreateActionView() {
+        return null;
+    }
+
+    @Override
+    public boolean hasSubMenu() {
+        return true;
+    }
+
+    @Override
+    public void onPrepareSubMenu(final SubMenu subMenu) {
+        subMenu.clear();
+        g.a.a_2.a("ProfileListActionProvider::onPrepareSubMenu()");
+
+        final Long profile_id = profileDao.profile_id;
+
+        final AtomicInteger counter = new AtomicInteger(1);
+        // Profiles are sorted by name, and null profiles or those without an id are skipped.
+        playerService.query(Profile.class).d()
+                .a(query -> query.a(DBProfileDao.Properties.Name))
+                .a(NestedValueFunction.getInstance())
+                .b(ListIterableFunction.getInstance())
+                .a(profile -> profile != null)
+                .a(profile -> profile.id != null)
+                .b(profile -> {
+                    final MenuItem item = subMenu.add(100000, 100000 + counter.get(), 0, profile.name);
+
+                    // The id is compared with equals because both are boxed Longs; a null current
+                    // id checks nothing.
+                    if (profile.id.equals(profile_id)) {
+                        item.setChecked(true);
+                    }
+
+                    item.setOnMenuItemClickListener(menuItem -> {
+                        // The profile is selected before reloading, so the reload uses the new
+                        // profile.
+                        settings.selectProfile(profile.id);
+                        profileManager.reload();
+                        MenuController.getInstance().setMenuVisible(false);
+                        return false;
+                    });
+                    counter.getAndIncrement();
+                });
+        subMenu.setGroupCheckable(100000, true, true);
+    }
+}

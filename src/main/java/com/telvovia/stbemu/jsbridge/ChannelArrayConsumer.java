@@ -1,0 +1,23 @@
+package com.telvovia.stbemu.jsbridge;
+
+import b.b.d.e_2;
+
+/**
+ * Stateless consumer passing a channel array to ChannelScanner; other input types fail the cast.
+ */
+final class ChannelArrayConsumer implements e_2 {
+
+    public static e_2 getInstance() {
+        return instance;
+    }
+
+    private final static ChannelArrayConsumer instance = new ChannelArrayConsumer();
+
+    private ChannelArrayConsumer() {
+    }
+
+    @Override
+    public final void a(Object obj) throws Exception {
+        ChannelScanner.access$4600((c.d.bc[]) obj);
+    }
+}

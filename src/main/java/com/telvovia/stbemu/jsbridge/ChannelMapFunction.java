@@ -1,0 +1,28 @@
+package com.telvovia.stbemu.jsbridge;
+
+import com.b.a.a.c_2;
+import com.telvovia.stbemu.player.ui.storage.mount.MountPoint;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Maps a MountPoint through ChannelScanner with a shared counter, so results depend on call order.
+ */
+final class ChannelMapFunction implements c_2 {
+
+    private final ChannelScanner scanner;
+    /**
+     * Shared across calls, so every mapped item sees the running count.
+     */
+    private final AtomicInteger counter;
+
+    ChannelMapFunction(ChannelScanner scanner, AtomicInteger counter) {
+        this.scanner = scanner;
+        this.counter = counter;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        return ChannelScanner.access$3400(this.counter, (MountPoint) obj);
+    }
+}

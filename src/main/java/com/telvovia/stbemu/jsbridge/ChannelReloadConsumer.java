@@ -1,0 +1,20 @@
+package com.telvovia.stbemu.jsbridge;
+
+import b.b.d.e_2;
+
+/**
+ * Ignores the emitted item and only triggers the scanner's reload.
+ */
+final class ChannelReloadConsumer implements e_2 {
+
+    private final ChannelScanner scanner;
+
+    ChannelReloadConsumer(ChannelScanner scanner) {
+        this.scanner = scanner;
+    }
+
+    @Override
+    public final void a(Object obj) throws Exception {
+        ChannelScanner.access$4200(this.scanner);
+    }
+}

@@ -1,0 +1,24 @@
+package com.telvovia.stbemu.jsbridge;
+
+import b.b.d.f_2;
+
+/**
+ * Stateless function that ignores its input and returns whatever ChannelScanner supplies.
+ */
+final class EmptyListSupplierB implements f_2 {
+
+    public static f_2 getInstance() {
+        return instance;
+    }
+
+    private final static EmptyListSupplierB instance = new EmptyListSupplierB();
+
+    private EmptyListSupplierB() {
+
+    }
+
+    @Override
+    public final Object a(Object obj) throws Exception {
+        return ChannelScanner.access$4800();
+    }
+}

@@ -1,0 +1,23 @@
+package com.telvovia.stbemu.jsbridge;
+
+import b.b.d.e_2;
+
+/**
+ * Stateless error consumer that logs the Throwable; other input types throw ClassCastException.
+ */
+final class ErrorLogConsumer implements e_2 {
+
+    public static e_2 getInstance() {
+        return instance;
+    }
+
+    private static final ErrorLogConsumer instance = new ErrorLogConsumer();
+
+    private ErrorLogConsumer() {
+    }
+
+    @Override
+    public final void a(Object obj) {
+        g.a.a_2.c((Throwable)obj);
+    }
+}

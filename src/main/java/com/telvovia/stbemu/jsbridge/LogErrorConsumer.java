@@ -1,0 +1,17 @@
+package com.telvovia.stbemu.jsbridge;
+
+final class LogErrorConsumer implements b.b.d.e_2 {
+    private static final LogErrorConsumer INSTANCE = new LogErrorConsumer();
+
+    private LogErrorConsumer() {
+    }
+
+    public static b.b.d.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final void a(Object object) {
+        g.a.a_2.c((Throwable) object);
+    }
+}

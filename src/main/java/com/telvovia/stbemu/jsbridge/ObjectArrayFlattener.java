@@ -1,0 +1,28 @@
+package com.telvovia.stbemu.jsbridge;
+
+import b.b.d.f_2;
+
+/**
+ * Behaves the same as ArrayFlattener: it casts the input to a c.d.bc array and passes it to
+ * b.b.g_2.a.
+ */
+final class ObjectArrayFlattener implements f_2
+{
+	// 将数组转换为流.
+	@Override
+	public final Object a(Object p1)
+	{
+		return b.b.g_2.a((c.d.bc[])p1);
+	}
+	
+	private static final ObjectArrayFlattener INSTANCE = new ObjectArrayFlattener();
+
+	private ObjectArrayFlattener()
+	{
+	}
+
+	public static f_2 getInstance()
+	{
+		return INSTANCE;
+	}
+}

@@ -1,0 +1,26 @@
+package com.telvovia.stbemu.jsbridge;
+
+import com.telvovia.stbemu.ui.web.media.TrackInfo;
+
+/**
+ * Shared predicate over TrackInfo elements; the decision is made by ChannelScanner.access$5800.
+ */
+final class RecordFilter implements com.b.a.a.e_2
+{
+	@Override
+	public final boolean a(Object p1)
+	{
+		return ChannelScanner.access$5800((TrackInfo)p1);
+	}
+	
+	private static final RecordFilter INSTANCE = new RecordFilter();
+
+	private RecordFilter()
+	{
+	}
+
+	public static com.b.a.a.e_2 getInstance()
+	{
+		return INSTANCE;
+	}
+}

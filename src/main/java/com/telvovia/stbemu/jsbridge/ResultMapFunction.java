@@ -1,0 +1,24 @@
+package com.telvovia.stbemu.jsbridge;
+
+import com.b.a.a.c_2;
+import com.telvovia.stbemu.player.ui.media.TrackInfo;
+
+/**
+ * Stateless singleton mapping a TrackInfo through ChannelScanner; other input types fail the cast.
+ */
+final class ResultMapFunction implements c_2 {
+
+    public static c_2 getInstance() {
+        return instance;
+    }
+
+    private static final ResultMapFunction instance = new ResultMapFunction();
+
+    private ResultMapFunction() {
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        return ChannelScanner.access$3500((TrackInfo) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.telvovia.stbemu.jsbridge;
+
+import com.b.a.a.c_2;
+import com.telvovia.stbemu.player.ui.media.TrackInfo;
+
+/**
+ * Stateless singleton mapping a TrackInfo through ChannelScanner; other input types fail the cast.
+ */
+final class ResultMapFunctionC implements c_2 {
+
+    public static c_2 getInstance() {
+        return instance;
+    }
+
+    private static final ResultMapFunctionC instance = new ResultMapFunctionC();
+
+    private ResultMapFunctionC() {
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        return ChannelScanner.access$3700((TrackInfo) obj);
+    }
+}

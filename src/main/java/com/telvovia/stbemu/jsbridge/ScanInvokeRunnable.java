@@ -1,0 +1,32 @@
+package com.telvovia.stbemu.jsbridge;
+
+/**
+ * Deferred call forwarding three ints to ChannelScanner; the arguments are captured when it is
+ * created, not when it runs.
+ */
+final class ScanInvokeRunnable implements Runnable {
+
+    public static Runnable create(ChannelScanner scanner, int i, int i2, int i3) {
+        return new ScanInvokeRunnable(scanner, i, i2, i3);
+    }
+
+    private final ChannelScanner scanner;
+
+    private final int first;
+
+    private final int second;
+
+    private final int third;
+
+    private ScanInvokeRunnable(ChannelScanner scanner, int i, int i2, int i3) {
+        this.scanner = scanner;
+        first = i;
+        second = i2;
+        third = i3;
+    }
+
+    @Override
+    public final void run() {
+        ChannelScanner.access$2500(this.scanner, this.first, this.second, this.third);
+    }
+}

@@ -1,0 +1,21 @@
+package com.telvovia.stbemu.jsbridge;
+
+import b.b.d.f_2;
+
+import org.fourthline.cling.model.meta.Service;
+
+final class ServiceArrayStreamMapper implements f_2 {
+    private static final ServiceArrayStreamMapper INSTANCE = new ServiceArrayStreamMapper();
+
+    private ServiceArrayStreamMapper() {
+    }
+
+    public static f_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        return b.b.g_2.a((Object[]) ((Service[]) obj));
+    }
+}

@@ -1,0 +1,26 @@
+package com.telvovia.stbemu.jsbridge;
+
+/**
+ * Shared c.d.bd check whose answer does not depend on the element passed in.
+ */
+final class ServiceReadyCheck implements c.d.bd
+{
+	// 忽略参数，结果只取决于ChannelScanner.
+	@Override
+	public final boolean a(c.d.bc p1) throws c.d.bb
+	{
+		// p1 is never read, so every element gets the same answer at the moment of the call.
+		return ChannelScanner.access$4500();
+	}
+	
+	private static final ServiceReadyCheck INSTANCE = new ServiceReadyCheck();
+
+	private ServiceReadyCheck()
+	{
+	}
+
+	public static c.d.bd getInstance()
+	{
+		return INSTANCE;
+	}
+}

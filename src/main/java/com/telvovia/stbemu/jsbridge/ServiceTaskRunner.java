@@ -1,0 +1,31 @@
+package com.telvovia.stbemu.jsbridge;
+
+/**
+ * Captures a scanner and a file name so that access$5700 can run later, on whatever thread
+ * executes it.
+ */
+final class ServiceTaskRunner implements Runnable
+{
+	@Override
+	public final void run()
+	{
+		ChannelScanner.access$5700(owner, fileName);
+	}
+
+	private ServiceTaskRunner(ChannelScanner p0, String p1)
+	{
+		owner = p0;
+		fileName = p1;
+	}
+	
+	private final String fileName;
+	private final ChannelScanner owner;
+	
+	/**
+	 * Each call builds a new runner because the captured arguments differ per call.
+	 */
+	public static Runnable create(ChannelScanner p0, String p1)
+	{
+		return new ServiceTaskRunner(p0, p1);
+	}
+}

@@ -1,0 +1,27 @@
+package com.telvovia.stbemu.jsbridge;
+
+import b.b.d.f_2;
+
+/**
+ * Shared function that casts its input to String and returns ChannelScanner.access$5300 of it;
+ * exceptions propagate.
+ */
+final class StringResultMapper implements f_2
+{
+	@Override
+	public final Object a(Object p1) throws Exception
+	{
+		return ChannelScanner.access$5300((String)p1);
+	}
+	
+	private static final StringResultMapper INSTANCE = new StringResultMapper();
+
+	private StringResultMapper()
+	{
+	}
+
+	public static f_2 getInstance()
+	{
+		return INSTANCE;
+	}
+}

@@ -1,0 +1,28 @@
+package com.telvovia.stbemu.jsbridge;
+
+import com.b.a.a.c_2;
+import com.telvovia.stbemu.upnp.model.MediaResource;
+
+/**
+ * Shared function that casts each argument to MediaResource and returns ChannelScanner.access$4100
+ * of it.
+ */
+final class TaskEndTimeMapper implements c_2
+{
+	@Override
+	public final Object a(Object p1)
+	{
+		return ChannelScanner.access$4100((MediaResource)p1);
+	}
+	
+	private static final TaskEndTimeMapper INSTANCE = new TaskEndTimeMapper();
+
+	private TaskEndTimeMapper()
+	{
+	}
+
+	public static c_2 getInstance()
+	{
+		return INSTANCE;
+	}
+}

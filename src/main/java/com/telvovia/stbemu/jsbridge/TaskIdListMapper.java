@@ -1,0 +1,29 @@
+package com.telvovia.stbemu.jsbridge;
+
+import com.b.a.a.c_2;
+
+import java.util.List;
+
+/**
+ * Shared function that casts its argument to a raw List and returns ChannelScanner.access$4000 of
+ * it.
+ */
+final class TaskIdListMapper implements c_2
+{
+	@Override
+	public final Object a(Object p1)
+	{
+		return ChannelScanner.access$4000((List)p1);
+	}
+	
+	private static final TaskIdListMapper INSTANCE = new TaskIdListMapper();
+
+	private TaskIdListMapper()
+	{
+	}
+
+	public static c_2 getInstance()
+	{
+		return INSTANCE;
+	}
+}

@@ -1,0 +1,29 @@
+package com.telvovia.stbemu.jsbridge;
+
+import com.b.a.a.c_2;
+
+import java.util.List;
+
+/**
+ * Shared function that casts its argument to a raw List and returns ChannelScanner.access$3800 of
+ * it.
+ */
+final class TaskListMapper implements c_2
+{
+	@Override
+	public final Object a(Object p1)
+	{
+		return ChannelScanner.access$3800((List)p1);
+	}
+	
+	private static final TaskListMapper INSTANCE = new TaskListMapper();
+
+	private TaskListMapper()
+	{
+	}
+
+	public static c_2 getInstance()
+	{
+		return INSTANCE;
+	}
+}

@@ -1,0 +1,26 @@
+package com.telvovia.stbemu.player.api;
+
+import b.b.h.a_2;
+
+/**
+ * Ordered list of items, tracked by current id and by current index.
+ */
+public interface Playlist {
+
+    void addItem(int id, String title, String logo);
+
+    void setCurrentId(Integer id);
+
+    void clear();
+
+    void setCurrentIndex(int index);
+
+    int getCurrentIndex();
+
+    PlaylistItem getCurrentItem();
+
+    /**
+     * Emits the item each time setCurrentId finds it.
+     */
+    a_2<PlaylistItem> getCurrentItemSubject();
+}

@@ -1,0 +1,26 @@
+package com.telvovia.stbemu.player2;
+
+import com.b.a.a.c_2;
+import com.telvovia.stbemu.player.ui.MediaPlayer2;
+
+/**
+ * Stateless singleton; the private constructor prevents a second instance.
+ */
+final class AdsLoaderGetter implements c_2 {
+    private static final AdsLoaderGetter INSTANCE = new AdsLoaderGetter();
+
+    private AdsLoaderGetter() {
+    }
+
+    public static c_2 getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Returns getAdsLoader unchanged; a non-MediaPlayer2 argument throws ClassCastException.
+     */
+    @Override
+    public final Object a(Object player) {
+        return ((MediaPlayer2) player).getAdsLoader();
+    }
+}

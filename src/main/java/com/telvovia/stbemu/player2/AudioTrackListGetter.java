@@ -1,0 +1,26 @@
+package com.telvovia.stbemu.player2;
+
+import com.b.a.a.c_2;
+import com.telvovia.stbemu.player.ui.MediaPlayer2;
+
+/**
+ * Stateless singleton shared by all callers; it holds no state between calls.
+ */
+final class AudioTrackListGetter implements c_2 {
+    private static final AudioTrackListGetter INSTANCE = new AudioTrackListGetter();
+
+    private AudioTrackListGetter() {
+    }
+
+    public static c_2 getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Returns getAudioTrackList unchanged; a non-MediaPlayer2 argument throws ClassCastException.
+     */
+    @Override
+    public final Object a(Object player) {
+        return ((MediaPlayer2) player).getAudioTrackList();
+    }
+}

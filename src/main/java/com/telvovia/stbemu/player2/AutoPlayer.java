@@ -1,0 +1,465 @@
+package com.telvovia.stbemu.player2;
+
+import android.app.Activity;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import com.b.a.d_2;
+import com.b.a.e_2;
+import com.telvovia.stbemu.player.ui.tracks.TrackInfo;
+import com.telvovia.stbemu.player2.api.MediaItem;
+import com.telvovia.stbemu.player.api.Player;
+
+import b.b.b.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import g.a.a_2;
+
+/**
+ * Wraps one concrete player at a time and falls through PLAYER_ORDER when a player reports an
+ * error or unsupported format.
+ */
+class AutoPlayer
+extends BasePlayer {
+    /**
+     * Try order for the fallback chain; index 0 is also where it restarts once the list runs out.
+     */
+    private static String[] PLAYER_ORDER = new String[]{"exo", "ijk"};
+    Player currentPlayer;
+    private b_2 statusSubscription = null;
+    /**
+     * -1 means nothing tried yet; nextPlayer() increments before lookup, so the first pick is
+     * index 0.
+     */
+    private int playerIndex = -1;
+    /**
+     * Set on event 13 and cleared on 8, so an error during preparation resumes the next player
+     * automatically.
+     */
+    private boolean needRestartChannel = false;
+    private final SurfaceHolder.Callback mSurfaceCallback = new SurfaceHolder.Callback(){
+
+        @Override
+        public final void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
+            a_2.a("mSurfaceCallback::surfaceChanged << " + surfaceHolder.getSurface() + "(format: " + format + ", width: " + width + ", height: " + height + ")", new Object[0]);
+        }
+
+        @Override
+        public final void surfaceCreated(SurfaceHolder surfaceHolder) {
+            a_2.a("mSurfaceCallback::surfaceCreated", new Object[0]);
+            // currentPlayer may be null after destroy(), so it is wrapped and the surface is only
+            // attached if a player exists.
+            d_2.b(AutoPlayer.this.currentPlayer).a(player -> {
+                player.attachSurface(surfaceHolder.getSurface(), AutoPlayer.this.getActivity());
+                player.onSurfaceCreated();
+            });
+        }
+
+        @Override
+        public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+            a_2.a("mSurfaceCallback::surfaceDestroyed", new Object[0]);
+            d_2.b(AutoPlayer.this.currentPlayer).a(SurfaceDestroyedAction.getInstance());
+        }
+    };
+    private final SurfaceHolder.Callback mSubtitlesSurfaceCallback = new SurfaceHolder.Callback(){
+
+        @Override
+        public final void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
+            a_2.a("mSubtitlesSurfaceCallback::surfaceChanged", new Object[0]);
+            BasePlayer.logPixelFormat(format);
+        }
+
+        @Override
+        public final void surfaceCreated(SurfaceHolder surfaceHolder) {
+            a_2.a("mSubtitlesSurfaceCallback::surfaceCreated", new Object[0]);
+        }
+
+        @Override
+        public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+            a_2.a("mSubtitlesSurfaceCallback::surfaceDestroyed", new Object[0]);
+        }
+    };
+
+    public AutoPlayer() {
+        a_2.a("Creating auto player", new Object[0]);
+        this.resetPlayerOrder();
+    }
+
+    /**
+     * Advances to the next name and swaps the current player for an instance of that class.
+     */
+    private Player nextPlayer() {
+        a_2.a("nextPlayer()", new Object[0]);
+        ++this.playerIndex;
+        AutoPlayer self = this;
+        // Past the end, the index resets and event 14 is sent; e.g. after "exo" and "ijk" both
+        // fail the next call yields "exo" again.
+        String playerName = (String)e_2.a(PLAYER_ORDER).a(this.playerIndex).c().a(PlayerNameLogger.getInstance()).a(() -> {
+            // No player left in the order: start over from the first one
+            self.playerIndex = -1;
+            self.notifyEvent(14);
+            return PLAYER_ORDER[0];
+        });
+        return PlayerManager.getInstance().replacePlayer(this.currentPlayer, PlayerManager.getPlayerClass(playerName));
+    }
+
+    /**
+     * Starts from the first player and subscribes to its status; called on construction and on
+     * every open().
+     */
+    private void resetPlayerOrder() {
+        a_2.a("resetPlayerOrder()", new Object[0]);
+        this.playerIndex = -1;
+        this.currentPlayer = this.nextPlayer();
+        a_2.a("updateStatusSubscription()", new Object[0]);
+        if (this.currentPlayer != null) {
+            // Every status is forwarded into this shared subject, so listeners see one stream
+            // whichever player is active.
+            b.b.h.a_2 subject = PlayerManager.getInstance().playerStatus;
+            AutoPlayer self = this;
+            this.statusSubscription = this.currentPlayer.getStatusObservable().a(status -> {
+                a_2.a("Got status from player: %s", status);
+                switch (status.getEventCode()) {
+                    case 6: {
+                        a_2.a("Got error on player " + self.currentPlayer + ". Switching to the next one.", new Object[0]);
+                        // Drops the old player's subscription before switching so its later events
+                        // are not handled twice.
+                        self.statusSubscription.a();
+                        // Consumed so downstream listeners can tell the error was handled by
+                        // switching players.
+                        status.consume();
+                        self.currentPlayer = self.nextPlayer();
+                        // Only resume when the error hit during preparation; otherwise the new
+                        // player stays idle until told to play.
+                        if (!self.needRestartChannel) break;
+                        a_2.a("Restarting channel", new Object[0]);
+                        if (self.currentPlayer == null) break;
+                        self.currentPlayer.resume();
+                        break;
+                    }
+                    case 8: {
+                        a_2.a("EVENT_PLAY_START: needRestartChannel: false", new Object[0]);
+                        self.needRestartChannel = false;
+                        break;
+                    }
+                    case 14: 
+                    case 15: 
+                    case 16: {
+                        a_2.a("Format not supported. Switching to the next player.", new Object[0]);
+                        self.statusSubscription.a();
+                        status.consume();
+                        self.currentPlayer = self.nextPlayer();
+                        // Here the next player is resumed without a null check, unlike the error
+                        // branch.
+                        self.currentPlayer.resume();
+                        break;
+                    }
+                    case 13: {
+                        a_2.a("EVENT_PREPARING: needRestartChannel: true", new Object[0]);
+                        self.needRestartChannel = true;
+                        break;
+                    }
+                }
+                // Forwarded even after handling, so the subject still sees switching events.
+                subject.a_(status);
+            }, subject::a_, subject::k_);
+        }
+    }
+
+    @Override
+    public final void pause() {
+        if (this.currentPlayer != null) {
+            this.currentPlayer.pause();
+        }
+    }
+
+    @Override
+    public final void resume() {
+        if (this.currentPlayer != null) {
+            this.currentPlayer.resume();
+        }
+    }
+
+    @Override
+    public final void play() {
+        super.play();
+        // Base play() runs first, then the current player's play action if a player exists.
+        d_2.b(this.currentPlayer).a(PlayAction.getInstance());
+    }
+
+    @Override
+    public final void stop() {
+        d_2.b(this.currentPlayer).a(ActionInvoker.getInstance());
+    }
+
+    @Override
+    public final void seekTo(long position) {
+        d_2.b(this.currentPlayer).a(player -> player.seekTo(position));
+    }
+
+    @Override
+    public final long getPosition() {
+        // Getters like this fall back to a neutral default, 0, false or empty, when no player is
+        // present.
+        return (Long)d_2.b(this.currentPlayer).a(PositionGetter.getInstance()).c(0L);
+    }
+
+    @Override
+    public final long getDuration() {
+        return (Long)d_2.b(this.currentPlayer).a(DurationGetter.getInstance()).c(0L);
+    }
+
+    @Override
+    public final boolean isPlaying() {
+        return (Boolean)d_2.b(this.currentPlayer).a(PlayingGetter.getInstance()).c(false);
+    }
+
+    @Override
+    public final int getBufferPercent() {
+        return (Integer)d_2.b(this.currentPlayer).a(BufferPercentGetter.getInstance()).c(0);
+    }
+
+    @Override
+    public final void attachSurface(Surface surface, Activity activity) {
+        d_2.b(this.currentPlayer).a(player -> {
+            player.attachSurface(surface, activity);
+        });
+    }
+
+    @Override
+    public final void start() {
+        d_2.b(this.currentPlayer).a(StartAction.getInstance());
+    }
+
+    @Override
+    public final void reset() {
+        d_2.b(this.currentPlayer).a(StopAction.getInstance());
+    }
+
+    @Override
+    public final void destroy() {
+        AutoPlayer self = this;
+        d_2.b(this.currentPlayer).a(player -> {
+            // Clears the reference so later calls become no-ops instead of touching a destroyed
+            // player.
+            player.destroy();
+            self.currentPlayer = null;
+        });
+    }
+
+    @Override
+    public final void setVolume(int volume) {
+        d_2.b(this.currentPlayer).a(player -> player.setVolume(volume));
+    }
+
+    @Override
+    public final int getWidth() {
+        return (Integer)d_2.b(this.currentPlayer).a(WidthGetter.getInstance()).c(0);
+    }
+
+    @Override
+    public final int getHeight() {
+        return (Integer)d_2.b(this.currentPlayer).a(HeightGetter.getInstance()).c(0);
+    }
+
+    @Override
+    public final void setSpeed(int speed) {
+        d_2.b(this.currentPlayer).a(player -> player.setSpeed(speed));
+    }
+
+    @Override
+    public final void setAudioTrack(int track) {
+        d_2.b(this.currentPlayer).a(player -> player.setAudioTrack(track));
+    }
+
+    @Override
+    public final void setSubtitleTrack(int track) {
+        d_2.b(this.currentPlayer).a(player -> player.setSubtitleTrack(track));
+    }
+
+    @Override
+    public final long getTimeShift() {
+        return (Long)d_2.b(this.currentPlayer).a(PlayerKeyMapper.getInstance()).c(0L);
+    }
+
+    @Override
+    public final long getTotalDuration() {
+        return (Long)d_2.b(this.currentPlayer).a(PlayerLabelMapper.getInstance()).c(0L);
+    }
+
+    @Override
+    public final void setUrl(String url) {
+        d_2.b(this.currentPlayer).a(player -> player.setUrl(url));
+    }
+
+    @Override
+    public final void deinit() {
+        a_2.d("deinit");
+        // Unsubscribes before release so the released player's final events are not relayed.
+        super.deinit();
+        if (this.statusSubscription != null) {
+            this.statusSubscription.a();
+        }
+        d_2.b(this.currentPlayer).a(ReleaseConsumer.getInstance());
+    }
+
+    @Override
+    public final MediaItem getSource() {
+        return (MediaItem)d_2.b(this.currentPlayer).a(PlayerSourceFunction.getInstance()).a(StateFactory.getInstance());
+    }
+
+    @Override
+    public final void setSource(MediaItem item) {
+        d_2.b(this.currentPlayer).a(player -> player.setSource(item));
+    }
+
+    @Override
+    public final SurfaceView getVideoSurface() {
+        return (SurfaceView)d_2.b(this.currentPlayer).a(VideoSurfaceGetter.getInstance()).c(null);
+    }
+
+    @Override
+    public final String getUrl() {
+        return (String)d_2.b(this.currentPlayer).a(UrlGetter.getInstance()).c("");
+    }
+
+    @Override
+    public final boolean isReady() {
+        return (Boolean)d_2.b(this.currentPlayer).a(ReadyGetter.getInstance()).c(false);
+    }
+
+    @Override
+    public final void open(MediaItem item) {
+        // Each open restarts the fallback chain from the first player, discarding any earlier
+        // switch.
+        this.resetPlayerOrder();
+        d_2.b(this.currentPlayer).a(player -> player.open(item));
+    }
+
+    @Override
+    public final boolean prepareUrl(String url, boolean flag, String options) {
+        return (Boolean)d_2.b(this.currentPlayer).a((com.b.a.a.c_2<Player, Boolean>) player -> {
+            return player.prepareUrl(url, flag, options);
+        }).c(false);
+    }
+
+    @Override
+    public final boolean isFullScreen() {
+        // Log only; the returned value comes from the getter on the next line.
+        a_2.a("isFullScreen() -> " + String.valueOf(d_2.b(this.currentPlayer)) + " => " + (this.currentPlayer != null && this.currentPlayer.isFullScreen()), new Object[0]);
+        return (Boolean)d_2.b(this.currentPlayer).a(FullScreenGetter.getInstance()).c(false);
+    }
+
+    @Override
+    public final void setMuted(boolean muted) {
+        d_2.b(this.currentPlayer).a(player -> player.setMuted(muted));
+    }
+
+    @Override
+    public final void setVideoLayout(int x, int y, int width, int height) {
+        d_2.b(this.currentPlayer).a(player -> player.setVideoLayout(x, y, width, height));
+    }
+
+    @Override
+    public final void applyVideoSize(int x, int y, int width, int height) {
+        d_2.b(this.currentPlayer).a(player -> player.applyVideoSize(x, y, width, height));
+    }
+
+    @Override
+    public final void applyLayoutMargins() {
+        d_2.b(this.currentPlayer).a(ApplyLayoutMarginsAction.getInstance());
+    }
+
+    @Override
+    public final void updateLayout() {
+        d_2.b(this.currentPlayer).a(UpdateLayoutAction.getInstance());
+    }
+
+    @Override
+    public final boolean getStateFlag() {
+        // False when there is no player.
+        return this.currentPlayer != null && this.currentPlayer.getStateFlag();
+    }
+
+    @Override
+    public final void setStateFlag(boolean flag) {
+        d_2.b(this.currentPlayer).a(player -> player.setStateFlag(flag));
+    }
+
+    @Override
+    public final void changeAudioTrack(int index) {
+        d_2.b(this.currentPlayer).a(player -> player.changeAudioTrack(index));
+    }
+
+    @Override
+    public final void changeSubtitleTrack(int index) {
+        d_2.b(this.currentPlayer).a(player -> player.changeSubtitleTrack(index));
+    }
+
+    @Override
+    public final TrackInfo getAudioTrack() {
+        return (TrackInfo)d_2.b(this.currentPlayer).a(AudioTrackGetter.getInstance()).a(DefaultAudioTrackSupplier.getInstance());
+    }
+
+    @Override
+    public final List<TrackInfo> getAudioTracks() {
+        return (List<TrackInfo>)d_2.b(this.currentPlayer).a(AudioTracksGetter.getInstance()).c(new ArrayList<TrackInfo>());
+    }
+
+    @Override
+    public final TrackInfo getSubtitleTrack() {
+        return (TrackInfo)d_2.b(this.currentPlayer).a(SubtitleTrackGetter.getInstance()).a(DefaultSubtitleTrackSupplier.getInstance());
+    }
+
+    @Override
+    public final List<TrackInfo> getSubtitleTracks() {
+        return (List<TrackInfo>)d_2.b(this.currentPlayer).a(SubtitleTracksGetter.getInstance()).c(new ArrayList<TrackInfo>());
+    }
+
+    @Override
+    public final TrackInfo getVideoTrack() {
+        return (TrackInfo)d_2.b(this.currentPlayer).a(MappedGetter.getInstance()).a(DefaultVideoTrackSupplier.getInstance());
+    }
+
+    @Override
+    protected final void addSurfaceCallback(SurfaceHolder surfaceHolder) {
+        AutoPlayer self = this;
+        // Holder may be null; then no callback is registered.
+        d_2.b(surfaceHolder).a(holder -> {
+            holder.addCallback(self.mSurfaceCallback);
+        });
+    }
+
+    @Override
+    protected final void removeSurfaceCallback(SurfaceHolder surfaceHolder) {
+        AutoPlayer self = this;
+        d_2.b(surfaceHolder).a(holder -> {
+            holder.removeCallback(self.mSurfaceCallback);
+        });
+    }
+
+    @Override
+    public final void setAspectRatio(int ratio) {
+        a_2.a("setAspectRatio(" + ratio + ")", new Object[0]);
+        d_2.b(this.currentPlayer).a(player -> player.setAspectRatio(ratio));
+    }
+
+    @Override
+    public final int getVideoWidth() {
+        return (Integer)d_2.b(this.currentPlayer).a(VideoWidthGetter.getInstance()).c(0);
+    }
+
+    @Override
+    public final int getVideoHeight() {
+        return (Integer)d_2.b(this.currentPlayer).a(VideoHeightGetter.getInstance()).c(0);
+    }
+
+    @Override
+    public final void setPictureInPicture(boolean enabled) {
+        d_2.b(this.currentPlayer).a(player -> player.setPictureInPicture(enabled));
+    }
+
+}

@@ -1,0 +1,184 @@
+package com.telvovia.stbemu.player2;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.Surface;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.telvovia.stbemu.device.info.TrackInfo;
+import g.a.a_2;
+
+/**
+ * Hands playback to whichever app accepts an ACTION_VIEW video intent, so position, duration,
+ * volume, speed and tracks are fixed defaults here.
+ */
+public class ExternalPlayer extends BasePlayer {
+    @Override
+    public final void play2() {
+        setState(2);
+    }
+
+    @Override
+    public final void startPlayback() {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        // A blank or whitespace-only URL is only logged and leaves the state unchanged.
+        if (getUrl().trim().isEmpty()) {
+            a_2.d("URL is NULL");
+        } else {
+            setState(8);
+            a_2.a("starting...", new Object[0]);
+            intent.setDataAndType(Uri.parse(getUrl()), "video/*");
+            intent.putExtra("position", 0);
+            intent.putExtra("title", "");
+            intent.putExtra("return_result", true);
+            intent.putExtra("secure_uri", true);
+
+            try {
+                // Request code 1002 identifies this launch when the result comes back to the
+                // activity.
+                activity.startActivityForResult(intent, 1002);
+            } catch (ActivityNotFoundException e) {
+                // No application can handle the video intent
+                play();
+            }
+        }
+    }
+
+    @Override
+    public final void play() {
+        super.play();
+        setState(5);
+    }
+
+    @Override
+    public final void pause2() {
+        setState(4);
+    }
+
+    @Override
+    public final void seekTo(long offset) {
+        a_2.a("seekTo()", new Object[0]);
+    }
+
+    @Override
+    public final long getDuration() {
+        return 0L;
+    }
+
+    @Override
+    public final long getPosition() {
+        return 0L;
+    }
+
+    @Override
+    public final boolean isPlaying() {
+        // Only state 2, which play2 sets, counts as playing.
+        return state == 2;
+    }
+
+    @Override
+    public final int getBufferPercent() {
+        return 0;
+    }
+
+    @Override
+    public final void attachSurface(Surface surface, Activity activity2) {
+    }
+
+    @Override
+    public final void detachDisplay() {
+    }
+
+    @Override
+    public final void noop() {
+    }
+
+    @Override
+    public final void update() {
+        super.update();
+    }
+
+    @Override
+    public final void release2() {
+        a_2.a("release()", new Object[0]);
+    }
+
+    @Override
+    public final void setSpeed3(int speed) {
+        a_2.a("setSpeed(" + speed + ")", new Object[0]);
+    }
+
+    @Override
+    public final int getSpeed3() {
+        return 0;
+    }
+
+    @Override
+    public final int getVolume() {
+        return 0;
+    }
+
+    @Override
+    public final void setVolume(int volume) {
+        a_2.a("setVolume(" + volume + ")", new Object[0]);
+    }
+
+    @Override
+    public final void setAudioTrack3(int npt) {
+        a_2.a("setAudioTrack()", new Object[0]);
+    }
+
+    @Override
+    public final void setSpuTrack3(int spu) {
+        a_2.a("setSpuTrack(" + spu + ")", new Object[0]);
+    }
+
+    @Override
+    public final long getAudioDuration() {
+        return 0L;
+    }
+
+    @Override
+    public final long getAudioPosition() {
+        return 0L;
+    }
+
+    @Override
+    public final void setSubtitlesEncoding3(String encoding) {
+        a_2.a("setSubtitlesEncoding(" + encoding + ")", new Object[0]);
+    }
+
+    @Override
+    public final TrackInfo getVideoPid() {
+        return new MediaTrack();
+    }
+
+    @Override
+    public final List<TrackInfo> getAudioPids() {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public final TrackInfo getAudioPid() {
+        return new AudioTrackInfo();
+    }
+
+    @Override
+    public final List<TrackInfo> getSubtitlePids() {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public final TrackInfo getSubtitlePid() {
+        return new SubtitleTrackInfo();
+    }
+
+    @Override
+    public final boolean isSeekable() {
+        return false;
+    }
+}

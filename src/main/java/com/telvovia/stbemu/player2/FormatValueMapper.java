@@ -1,0 +1,25 @@
+package com.telvovia.stbemu.player2;
+
+import com.google.android.exoplayer2.Format;
+import com.b.a.a.c_2;
+
+/**
+ * Stateless mapper; the one shared instance passes each Format to ExoPlayerCore.getLanguage.
+ */
+final class FormatValueMapper implements c_2 {
+
+    private static final FormatValueMapper INSTANCE = new FormatValueMapper();
+
+    private FormatValueMapper() {
+    }
+
+    public static c_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        // Any argument that isn't a Format throws ClassCastException here.
+        return ExoPlayerCore.getLanguage((Format) obj);
+    }
+}

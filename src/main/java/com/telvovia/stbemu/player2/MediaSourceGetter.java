@@ -1,0 +1,27 @@
+package com.telvovia.stbemu.player2;
+
+import com.b.a.a.c_2;
+import com.telvovia.stbemu.player.ui.MediaPlayer2;
+
+/**
+ * Stateless singleton; the private constructor prevents a second instance.
+ */
+final class MediaSourceGetter implements c_2 {
+    private static final MediaSourceGetter INSTANCE = new MediaSourceGetter();
+
+    private MediaSourceGetter() {
+    }
+
+    public static c_2 getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Returns whatever getMediaSource yields; a non-MediaPlayer2 argument throws
+     * ClassCastException.
+     */
+    @Override
+    public final Object a(Object player) {
+        return ((MediaPlayer2) player).getMediaSource();
+    }
+}

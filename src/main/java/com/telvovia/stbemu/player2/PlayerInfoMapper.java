@@ -1,0 +1,23 @@
+package com.telvovia.stbemu.player2;
+
+import com.b.a.a.c_2;
+
+/**
+ * Stateless; one shared instance passes each s to ExoPlayerCore.getInfo, other types throw.
+ */
+final class PlayerInfoMapper implements c_2 {
+
+    private static final PlayerInfoMapper INSTANCE = new PlayerInfoMapper();
+
+    private PlayerInfoMapper() {
+    }
+
+    public static c_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        return ExoPlayerCore.getInfo((com.google.android.exoplayer2.s) obj);
+    }
+}

@@ -1,0 +1,23 @@
+package com.telvovia.stbemu.player2;
+
+import com.telvovia.stbemu.player.api.Player;
+
+/**
+ * A stateless singleton that maps a Player to its keys.
+ */
+final class PlayerKeyMapper implements com.b.a.a.c_2 {
+
+    private static final PlayerKeyMapper INSTANCE = new PlayerKeyMapper();
+
+    private PlayerKeyMapper() {
+    }
+
+    public static com.b.a.a.c_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Object a(Object in) {
+        return ((Player) in).getKeys();
+    }
+}

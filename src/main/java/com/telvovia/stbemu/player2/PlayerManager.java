@@ -1,0 +1,283 @@
+package com.telvovia.stbemu.player2;
+
+import android.content.Context;
+
+import com.telvovia.stbemu.player.ui.Channel;
+import com.telvovia.stbemu.player.ui.ChannelFactory;
+import com.telvovia.stbemu.player.ui.Playlist;
+import com.telvovia.stbemu.player.api.ItemInfo;
+import com.telvovia.stbemu.player.api.Lifecycle;
+import com.telvovia.stbemu.player.api.Listener;
+import com.telvovia.stbemu.player.api.MediaSource;
+import com.telvovia.stbemu.player.api.Player;
+import com.telvovia.stbemu.player.api.PlayerConfig;
+import com.telvovia.stbemu.player2.api.PlayerController;
+import com.telvovia.stbemu.player.api.PlaylistItem;
+import com.telvovia.stbemu.player2.api.PlaylistSource;
+import com.telvovia.stbemu.player.api.SourceProvider;
+import com.telvovia.stbemu.player.api.Titled;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Process-wide registry of player implementations that owns the current player and swaps it as
+ * playlist items change.
+ */
+public class PlayerManager implements PlayerController {
+
+    private static PlayerManager instance;
+
+    /**
+     * Static, so every registered player is shared across the whole process.
+     */
+    private static HashMap<String, SourceProvider> players = new HashMap<>();
+
+    private static final String DEFAULT_PLAYER_ID = "exo";
+
+    /**
+     * Static and null until the first getCurrentPlayer call or playlist item change creates a
+     * player.
+     */
+    private static Player currentPlayer = null;
+
+    private String currentPlayerName = "";
+
+    protected Context context;
+
+    protected PlaylistSource playlistSource;
+
+    protected ItemInfo playbackContext;
+
+    protected Listener mediaSession;
+
+    protected ChannelFactory channelItemFactory;
+
+    @Override
+    public final void registerPlayer(String id, int resId, Class<? extends Player> playerClass) {
+        players.put(id, new PlayerEntry(context, playerClass, resId));
+    }
+
+    @Override
+    public final HashMap<String, SourceProvider> getPlayers() {
+        return players;
+    }
+
+    @Override
+    public final String getCurrentPlayerName() {
+        return currentPlayerName;
+    }
+
+    @Override
+    public final synchronized Player getCurrentPlayer() {
+        // Lazily creates the default player on first use; synchronized so concurrent first calls
+        // do not both build one.
+        if (currentPlayer == null) setCurrentPlayer(switchPlayer(DEFAULT_PLAYER_ID));
+        return currentPlayer;
+    }
+
+    @Override
+    public final Player setCurrentPlayer(Player player) {
+        g.a.a_2.a("setCurrentPlayer(" + player + ")", new Object[0]);
+        currentPlayer = player;
+        // Finds the registry id whose class equals the player's own class, so subclasses do not
+        // match.
+        currentPlayerName = (String) com.b.a.e_2.a(players)
+            .a((com.b.a.a.e_2<Map.Entry>) entry -> ((SourceProvider) entry.getValue()).getPlayerClass().equals(player.getClass()))
+            .a(EntryKeyGetter.getInstance())
+            .a(LogConsumer.getInstance())
+            .c()
+            .b();
+        return currentPlayer;
+    }
+
+    @Override
+    public final void savePlayer() {
+        g.a.a_2.a("saveCurrentPlayer() -> " + currentPlayerName, new Object[0]);
+
+        PlayerManager manager = PlayerManager.this;
+        // Channel-based playlists store the player choice per channel; other playlists store it on
+        // the playlist itself.
+        Playlist playlist = manager.playbackContext.getPlaylist();
+        if (playlist.isChannelBased()) {
+            PlaylistItem playlistItem = manager.playlistSource.getCurrentItem();
+            if (playlistItem != null) {
+                PlaylistSource source = manager.playlistSource;
+                Channel channel = (Channel) com.b.a.e_2.a(playlist.getChannels())
+                    .a((com.b.a.a.e_2<Channel>) i -> playlistItem.matches(i.getName(), i.getNumber()))
+                    .a(ChannelGetter.getInstance())
+                    .c()
+                    .a(() -> {
+                        g.a.a_2.a("Creating new channel item...", new Object[0]);
+                        return manager.channelItemFactory.create(playlist, source.getItemInfo(), playlistItem.getId());
+                    });
+                g.a.a_2.a("    -> for channel " + channel.getName(), new Object[0]);
+                channel.setPlayerId(currentPlayerName);
+                channel.save();
+            } else {
+                g.a.a_2.a("Playlist item not found!", new Object[0]);
+            }
+        } else {
+            g.a.a_2.a("    -> for profile", new Object[0]);
+            playlist.setPlayerId(currentPlayerName);
+            playlist.save();
+        }
+    }
+
+    /**
+     * Members must be injected before the built-in players are registered, since the entries read
+     * context.
+     */
+    private PlayerManager() {
+        com.telvovia.stbemu.player2.di.component.Injector.inject(this);
+        players.put("internal", new PlayerEntry(context, NativeMediaPlayer.class, com.telvovia.stbemu.resources.common.R.string.internal_player_name));
+        players.put("external", new PlayerEntry(context, ExternalPlayer.class, com.telvovia.stbemu.resources.common.R.string.external_player_name));
+        players.put("auto", new PlayerEntry(context, AutoPlayer.class, com.telvovia.stbemu.resources.common.R.string.auto_player_name));
+
+        // Each change of the current item picks and installs the player configured for that
+        // channel.
+        playlistSource.observeCurrentItem()
+            .c(item -> {
+                // Null items and non-channel playlists leave the current player as it is.
+                if (item != null && playbackContext.getPlaylist().isChannelBased()) {
+                    g.a.a_2.a("Playlist item changed to " + item + ". Selecting player...", new Object[0]);
+                    Player player = currentPlayer;
+                    g.a.a_2.a("autoSelectPlayerClass()", new Object[0]);
+                    Playlist playlist = playbackContext.getPlaylist();
+                    PlaylistItem playlistItem;
+                    Class<? extends Player> clazz;
+                    if (playlist.isChannelBased() && (playlistItem = playlistSource.getCurrentItem()) != null) {
+                        String playerId = (String) com.b.a.e_2.a(playlist.getChannels())
+                            .a((com.b.a.a.e_2<Channel>) i -> playlistItem.matches(i.getName(), i.getNumber()))
+                            .a(ChannelPlayerIdGetter.getInstance())
+                            .a(NonNullStringPredicate.getInstance())
+                            .c()
+                            .a(playlist::getDefaultPlayerId);
+                        g.a.a_2.a("Selected player " + playerId + " for channel " + playlistItem, new Object[0]);
+                        g.a.a_2.a("    -> " + playerId, new Object[0]);
+                        clazz = getPlayerClass(playerId);
+                    } else {
+                        g.a.a_2.a("    -> " + playlist.getPlayerId(), new Object[0]);
+                        clazz = getPlayerClass(playlist.getPlayerId());
+                    }
+                    currentPlayer = replacePlayer(player, clazz);
+                }
+            });
+    }
+
+    /**
+     * Double-checked lazy singleton; the instance field is not volatile, so this relies on the
+     * synchronized block for creation.
+     */
+    public static PlayerManager getInstance() {
+        if (instance == null) {
+            synchronized (PlayerManager.class) {
+                if (instance == null)
+                    instance = new PlayerManager();
+            }
+        }
+
+        return instance;
+    }
+
+    /**
+     * Resolves an id to a player class, falling back to the default "exo" entry when the id is
+     * unknown or maps to null.
+     */
+    public static Class<? extends Player> getPlayerClass(String id) {
+        return ((SourceProvider) com.b.a.e_2.a(players)
+            .a((com.b.a.a.e_2<Map.Entry>) entry -> ((String) entry.getKey()).equals(id))
+            .a(EntryValueGetter.getInstance())
+            .a(NonNullPlayerPredicate.getInstance())
+            .c()
+            .a(() -> {
+                g.a.a_2.c("Player with ID " + id + " not found. Falling back to " + DEFAULT_PLAYER_ID + " player!");
+                // If "exo" was never registered this returns null and getPlayerClass throws.
+                return players.get(DEFAULT_PLAYER_ID);
+            })).getPlayerClass();
+    }
+
+    /**
+     * Tears down the old player, builds one of the given class, and moves the source, config and
+     * playing flag across.
+     */
+    public final Player replacePlayer(Player player, Class<? extends Player> clazz) {
+        g.a.a_2.a("replacePlayer(" + player + ", " + clazz + ")", new Object[0]);
+
+        PlayerState state = new PlayerState();
+
+        PlayerConfig config;
+
+        boolean startOnPrepared;
+        MediaSource source;
+
+        // State must be read from the old player before stop and release discard it.
+        if (player != null) {
+            source = player.getSource();
+            config = player.getConfig();
+            startOnPrepared = player.isPlaying();
+            player.stop();
+            player.release();
+            player.detach();
+            player.destroy();
+        } else {
+            g.a.a_2.a("Video Module is NULL!!!!!!!", new Object[0]);
+            // With no previous player, a fresh PlayerState serves as the config.
+            config = state;
+            source = null;
+            startOnPrepared = false;
+        }
+
+        Player videoModule;
+        try {
+            // Requires a public no-argument constructor; any reflection failure falls back to
+            // AutoPlayer.
+            videoModule = clazz.getConstructor().newInstance();
+        } catch (Exception e) {
+            g.a.a_2.c(e);
+            videoModule = new AutoPlayer();
+        }
+
+        // hand the previous player's source and config over to the new one
+        if (source != null) {
+            videoModule.setSource(source);
+        }
+        videoModule.setConfig(config);
+
+        if (startOnPrepared) {
+            // Restores the playing state by treating the new player as already prepared.
+            videoModule.onPrepared();
+        }
+
+        g.a.a_2.a(String.format("Player replaced to: %1$s", clazz.getName()), new Object[0]);
+
+        // New players push state and events into the manager's shared subjects, so subscribers
+        // survive player swaps.
+        videoModule.getStateSubject().a(playerStatus);
+        videoModule.getEventSubject().a(playerEvents);
+
+        return videoModule;
+    }
+
+    @Override
+    public final Player switchPlayer(String playerId) {
+        // Does not store the result; callers must pass it to setCurrentPlayer.
+        return replacePlayer(currentPlayer, getPlayerClass(playerId));
+    }
+
+    @Override
+    public final Player switchPlayer(Class<? extends Player> playerClass) {
+        return replacePlayer(currentPlayer, playerClass);
+    }
+
+    // Player status observable
+    private b.b.h.a_2<Titled> playerEvents = b.b.h.a_2.b();
+    public b.b.h.a_2<Lifecycle> playerStatus = b.b.h.a_2.b();
+
+    @Override
+    public final b.b.h.a_2<Titled> getPlayerEvents() {
+        return playerEvents;
+    }
+
+    private b.b.b.b_2 disposable = null;
+}

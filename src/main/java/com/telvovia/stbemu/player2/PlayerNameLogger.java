@@ -1,0 +1,27 @@
+package com.telvovia.stbemu.player2;
+
+import com.b.a.a.c_2;
+
+import g.a.a_2;
+
+/**
+ * Identity mapping that logs the chosen player name while passing it through unchanged.
+ */
+final class PlayerNameLogger
+implements c_2 {
+    private static final PlayerNameLogger INSTANCE = new PlayerNameLogger();
+
+    private PlayerNameLogger() {
+    }
+
+    public static c_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Object a(Object object) {
+        String playerName = (String)object;
+        a_2.a("AUTO PLAYER: selected " + playerName, new Object[0]);
+        return playerName;
+    }
+}

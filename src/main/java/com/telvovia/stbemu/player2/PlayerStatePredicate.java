@@ -1,0 +1,19 @@
+package com.telvovia.stbemu.player2;
+
+import android.media.MediaPlayer;
+
+/**
+ * Stateless predicate that defers to NativeMediaPlayer.isMediaPlaying for a MediaPlayer.
+ */
+final class PlayerStatePredicate implements com.b.a.a.e_2<MediaPlayer> {
+    @Override
+    public final boolean a(MediaPlayer arg) {
+        return NativeMediaPlayer.isMediaPlaying(arg);
+    }
+
+    private PlayerStatePredicate() {}
+
+    private static final PlayerStatePredicate INSTANCE = new PlayerStatePredicate();
+
+    public static com.b.a.a.e_2<MediaPlayer> getInstance() { return INSTANCE; }
+}

@@ -1,0 +1,23 @@
+package com.telvovia.stbemu.player2;
+
+import com.telvovia.stbemu.player.api.Player;
+
+/**
+ * A stateless singleton that hands each Player to AutoPlayer's release access method.
+ */
+final class ReleaseConsumer implements com.b.a.a.b_2 {
+
+    private static final ReleaseConsumer INSTANCE = new ReleaseConsumer();
+
+    private ReleaseConsumer() {
+    }
+
+    public static com.b.a.a.b_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final void a(Object in) {
+        AutoPlayer.access$2000((Player) in);
+    }
+}

@@ -1,0 +1,24 @@
+package com.telvovia.stbemu.player2;
+
+import com.b.a.a.f_2;
+
+/**
+ * Stateless supplier; every call goes to ExoPlayerCore.getSecondaryValue, so one instance
+ * suffices.
+ */
+final class SecondarySupplier implements f_2 {
+
+    private static final SecondarySupplier INSTANCE = new SecondarySupplier();
+
+    private SecondarySupplier() {
+    }
+
+    public static f_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Object a() {
+        return ExoPlayerCore.getSecondaryValue();
+    }
+}

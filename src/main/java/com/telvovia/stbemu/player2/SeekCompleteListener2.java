@@ -1,0 +1,22 @@
+package com.telvovia.stbemu.player2;
+
+import android.media.MediaPlayer;
+
+/**
+ * Adapts the platform seek-complete callback to NativeMediaPlayer, so the player it was built for
+ * gets the event.
+ */
+final class SeekCompleteListener2 implements MediaPlayer.OnSeekCompleteListener {
+    private final NativeMediaPlayer player;
+
+    @Override
+    public final void onSeekComplete(MediaPlayer mp) {
+        NativeMediaPlayer.onSeekCompleted(player);
+    }
+
+    private SeekCompleteListener2(NativeMediaPlayer player) {
+        this.player = player;
+    }
+
+    public static MediaPlayer.OnSeekCompleteListener create(NativeMediaPlayer player) { return new SeekCompleteListener2(player); }
+}

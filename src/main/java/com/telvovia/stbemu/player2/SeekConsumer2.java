@@ -1,0 +1,22 @@
+package com.telvovia.stbemu.player2;
+
+/**
+ * Seeks the wrapped player's MediaPlayer to each position it receives.
+ */
+final class SeekConsumer2 implements com.b.a.a.b_2<Long> {
+    private final NativeMediaPlayer player;
+
+    @Override
+    public final void a(Long position) {
+        // Unboxing here throws on a null position before any seek is attempted.
+        long value = position;
+        // The seek runs only when mediaPlayer is present in the optional.
+        com.b.a.d_2.b(player.mediaPlayer).a(mp -> {
+            NativeMediaPlayer.seekMediaTo(value, mp);
+        });
+    }
+
+    SeekConsumer2(NativeMediaPlayer player) {
+        this.player = player;
+    }
+}

@@ -1,0 +1,25 @@
+package com.telvovia.stbemu.player2;
+
+import com.b.a.a.b_2;
+import com.telvovia.stbemu.player.ui.MediaPlayer2;
+import com.telvovia.stbemu.player.api.Player;
+
+/**
+ * Shared stateless action calling start(); the cast requires a MediaPlayer2 instance.
+ */
+final class StartAction
+implements b_2 {
+    private static final StartAction INSTANCE = new StartAction();
+
+    private StartAction() {
+    }
+
+    public static b_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final void a(Object object) {
+        ((MediaPlayer2)(Player)object).start();
+    }
+}

@@ -1,0 +1,25 @@
+package com.telvovia.stbemu.player2;
+
+import com.b.a.a.b_2;
+import com.telvovia.stbemu.player.ui.MediaPlayer2;
+import com.telvovia.stbemu.player.api.Player;
+
+/**
+ * Despite its name this calls reset(), not stop(); it requires a MediaPlayer2 instance.
+ */
+final class StopAction
+implements b_2 {
+    private static final StopAction INSTANCE = new StopAction();
+
+    private StopAction() {
+    }
+
+    public static b_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final void a(Object object) {
+        ((MediaPlayer2)(Player)object).reset();
+    }
+}

@@ -1,0 +1,26 @@
+package com.telvovia.stbemu.player2;
+
+import com.b.a.a.b_2;
+import com.telvovia.stbemu.player.ui.MediaPlayer2;
+
+/**
+ * Stateless singleton; each call forwards to the given player and returns nothing.
+ */
+final class StopInvoker implements b_2 {
+    private static final StopInvoker INSTANCE = new StopInvoker();
+
+    private StopInvoker() {
+    }
+
+    public static b_2 getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Calls stop on the argument; a non-MediaPlayer2 argument throws ClassCastException.
+     */
+    @Override
+    public final void a(Object player) {
+        ((MediaPlayer2) player).stop();
+    }
+}

@@ -1,0 +1,10 @@
+package com.telvovia.stbemu.plugin.api;
+
+/**
+ * Key, label and value triple. FirmwareDescriptor and DeviceProfileProvider return lists of these.
+ */
+public interface UserAgentEntry {
+    String getKey();
+    String getLabel();
+    String getValue();
+}

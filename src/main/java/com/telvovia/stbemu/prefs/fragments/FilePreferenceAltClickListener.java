@@ -1,0 +1,32 @@
+package com.telvovia.stbemu.prefs.fragments;
+
+import android.preference.Preference;
+
+import java.io.File;
+
+/**
+ * Alternate per-file click listener that forwards the stored file and preference to access$1900
+ * instead of access$1800.
+ */
+final class FilePreferenceAltClickListener implements Preference.OnPreferenceClickListener {
+
+    private final PreferencesFragment fragment;
+    private final File file;
+    private final Preference preference;
+
+    private FilePreferenceAltClickListener(PreferencesFragment fragment, File file, Preference preference) {
+        this.fragment = fragment;
+        this.file = file;
+        this.preference = preference;
+    }
+
+    public static Preference.OnPreferenceClickListener create(PreferencesFragment fragment, File file, Preference preference) {
+        return new FilePreferenceAltClickListener(fragment, file, preference);
+    }
+
+    @Override
+    public final boolean onPreferenceClick(Preference preference) {
+        return PreferencesFragment.access$1900(fragment, file, this.preference);
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.telvovia.stbemu.prefs.fragments;
+
+import android.preference.Preference;
+
+import java.io.File;
+
+/**
+ * Per-file click listener; it keeps the preference it was built with and passes that, not the
+ * clicked one, to access$1800.
+ */
+final class FilePreferenceClickListener implements Preference.OnPreferenceClickListener {
+
+    private final PreferencesFragment fragment;
+    private final File file;
+    private final Preference preference;
+
+    private FilePreferenceClickListener(PreferencesFragment fragment, File file, Preference preference) {
+        this.fragment = fragment;
+        this.file = file;
+        this.preference = preference;
+    }
+
+    public static Preference.OnPreferenceClickListener create(PreferencesFragment fragment, File file, Preference preference) {
+        return new FilePreferenceClickListener(fragment, file, preference);
+    }
+
+    @Override
+    public final boolean onPreferenceClick(Preference preference) {
+        return PreferencesFragment.access$1800(fragment, file, this.preference);
+    }
+
+}

@@ -1,0 +1,216 @@
+package com.telvovia.stbemu.pvr;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
+import android.support.v4.app.am;
+import android.support.v4.app.w;
+
+import com.b.a.a.c_2;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Bound service that holds PVR tasks, numbers them and keeps one notification per task id.
+ */
+public final class MagPvrService extends Service implements PvrTaskProvider {
+
+    /**
+     * Guarded by its own monitor in schedule and cancel; callers of getTasks get the live list,
+     * not a copy.
+     */
+    public final List<PvrTask> tasks = new ArrayList<>();
+
+    private final IBinder binder = new LocalBinder();
+
+    private int taskCounter = 0;
+    /**
+     * Keyed by task id, which doubles as the notification id, so cancel can find and remove it.
+     */
+    private HashMap<Integer, Notification> notifications = new HashMap<Integer, Notification>();
+
+    /**
+     * Starts empty and is never set here, so the scheduled branch only logs until an activity is
+     * stored.
+     */
+    private WeakReference<Activity> activityRef = new WeakReference<>(null);
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return binder;
+    }
+
+    @Override
+    public final void onCreate() {
+        g.a.a_2.a("Service created");
+        // Runs every task already in the list; on a fresh service the list is empty and nothing
+        // happens.
+        publishTasks();
+    }
+
+    private w.d_2 createNotificationBuilder(String title, String message) {
+        return new w.d_2(this)
+                .setSmallIcon(R.drawable.pvr_record_active)
+                .setContentTitle(title)
+                .setContentText(message)
+                .setAutoCancel(false);
+    }
+
+    /**
+     * Posting again with the same id replaces the existing notification rather than adding a
+     * second one.
+     */
+    final void showNotification(int id, String title, String message) {
+        Notification n = createNotificationBuilder(title, message).build();
+        NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        nm.notify(id, n);
+        notifications.put(id, n);
+    }
+
+    @Override
+    public final List<PvrTask> getTasks() {
+        return tasks;
+    }
+
+    /**
+     * Always returns true; the task id comes from a counter, so the first task gets 1 and ids are
+     * never reused.
+     */
+    public final boolean schedule(final PvrTask task) {
+        g.a.a_2.a("schedule(%s)", task.toString());
+
+        synchronized (tasks) {
+            task.setId(++taskCounter);
+            tasks.add(task);
+
+            // States -1, 0 and 3 are ignored; 1 posts the scheduled notice, 2 posts the executing
+            // notice.
+            task.getStateSubject().b(state -> {
+                switch (state) {
+                    // error, initial and finished states need no notification here
+                    case -1:
+                    case 0:
+                    case 3: {
+                        break;
+                    }
+
+                    // scheduled
+                    case 1: {
+                        String title = getString(R.string.pvr_notification_title);
+                        String message = String.format(getString(R.string.pvr_notification_task_scheduled), task.getId(), new Date(task.getStartTime()));
+
+                        g.a.a_2.a("createNotification(%d, %s, %s)", task.getId(), title, message);
+
+                        final int notificationId = task.getId();
+
+                        // Without a live activity there is no target for the tap intent, so no
+                        // notification is posted at all.
+                        Activity activity = activityRef.get();
+                        if (activity == null) {
+                            g.a.a_2.a("No activity available");
+                        } else {
+                            Class activityCls = activity.getClass();
+
+                            w.d_2 nb = createNotificationBuilder(title, message);
+
+                            Intent resultIntent = new Intent(this, activityCls);
+                            am stackBuilder = am.a(this);
+                            stackBuilder.a(activityCls);
+                            stackBuilder.a(resultIntent);
+                            nb.setContentIntent(stackBuilder.a());
+
+                            NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+                            Notification n = nb.build();
+                            nm.notify(notificationId, n);
+                            notifications.put(notificationId, n);
+                        }
+
+                        break;
+                    }
+
+                    // executing
+                    case 2: {
+                        final int notificationId = task.getId();
+                        final String title = getString(R.string.pvr_notification_title);
+                        final String message = String.format(getString(R.string.pvr_notification_task_executing), task.getId(), new Date(task.getStopTime()));
+                        showNotification(notificationId, title, message);
+
+                        // Each result item refreshes the executing notification with the task's
+                        // current stop time.
+                        task.getResultSubject().c(new TaskExecutingConsumer(this, task));
+                        break;
+                    }
+
+                    default: {
+                        g.a.a_2.c("Incorrect task state: %d", state);
+                        break;
+                    }
+                }
+            }, ErrorLogConsumer.getInstance());
+        }
+
+        // Runs outside the lock and calls schedule on every task in the list, including ones
+        // already started.
+        publishTasks();
+        return true;
+    }
+
+    /**
+     * Stops the task before removal; if other tasks remain, the first one's notification is
+     * promoted to foreground.
+     */
+    public final void cancel(PvrTask task) {
+        synchronized (tasks) {
+            task.stop();
+            final int taskId = task.getId();
+
+            NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            nm.cancel(taskId);
+            notifications.remove(taskId);
+
+            tasks.remove(task);
+            if (tasks.isEmpty()) {
+                stopForeground(true);
+            } else {
+                final int nextTaskId = tasks.get(0).getId();
+
+                // If the next task has no stored notification, foreground is dropped instead.
+                com.b.a.d_2.b(notifications.get(nextTaskId)).a((c_2<Notification, Boolean>) notification -> {
+                    startForeground(nextTaskId, notification);
+                    return true;
+                }).a(() -> {
+                    stopForeground(true);
+                    return false;
+                });
+            }
+        }
+
+        publishTasks();
+    }
+
+    /**
+     * Locks the service, not the tasks list, so it does not exclude schedule or cancel.
+     */
+    private synchronized void publishTasks() {
+        com.b.a.e_2.a(tasks).b(TaskScheduleConsumer.getInstance());
+    }
+
+    @Override
+    public final void onDestroy() {
+        g.a.a_2.a("Service destroyed");
+    }
+
+    public final class LocalBinder extends Binder {
+
+    }
+
+}

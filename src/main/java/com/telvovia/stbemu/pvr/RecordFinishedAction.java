@@ -1,0 +1,23 @@
+package com.telvovia.stbemu.pvr;
+
+/**
+ * On normal completion, sets state 4 with no error and emits 3 as the finished state.
+ */
+final class RecordFinishedAction implements b.b.d.a_2 {
+
+    private final RecordTask task;
+
+    RecordFinishedAction(RecordTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void a() {
+        RecordTask record = task;
+        g.a.a_2.a("Record finished");
+        record.state = 4;
+        record.errorCode = 0;
+        record.stateSubject.a_(3);
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.telvovia.stbemu.pvr;
+
+import b.b.g_2;
+
+import com.telvovia.ffmpeg.AssetUtil;
+import com.telvovia.ffmpeg.FfmpegExecutor;
+import com.telvovia.ffmpeg.FfmpegRunner;
+
+import java.io.File;
+import java.util.Date;
+
+/**
+ * Starts ffmpeg for a task, copying the stream with no re-encode and overwriting the output
+ * because of -y.
+ */
+final class RecordStartRunnable implements Runnable {
+
+    private final RecordTask task;
+
+    private RecordStartRunnable(RecordTask task) {
+        this.task = task;
+    }
+
+    public static Runnable create(RecordTask task) {
+        return new RecordStartRunnable(task);
+    }
+
+    @Override
+    public final void run() {
+        RecordTask record = task;
+        g.a.a_2.a("Starting...");
+        record.state = 2;
+        record.errorCode = 0;
+        g.a.a_2.a("Starting record task at %s from URL: %s to file: %s", new Date(), record.url, record.fileName);
+        // A subscription left from an earlier run is disposed so two ffmpeg processes never write
+        // the same file.
+        if (record.recordDisposable != null) {
+            record.recordDisposable.a();
+        }
+
+        String outputFile = record.fileName;
+        FfmpegRunner runner = new FfmpegRunner.Builder(record.context)
+                .addOption("-loglevel", "info")
+                .addOption("-vcodec", "copy")
+                .addOption("-acodec", "copy")
+                .addOption("-y")
+                .setInputFile(record.url)
+                .setOutputFile(outputFile)
+                .setFfmpegListener(record)
+                .build();
+
+        // install the bundled ffmpeg binary unless an executable copy is already present
+        g.a.a_2.a("checkInstall(%s)", false);
+        File ffmpegFile = new File(runner.ffmpegPath);
+        if (ffmpegFile.exists() && ffmpegFile.canExecute()) {
+            g.a.a_2.a("FFMpeg exists. Skipping...");
+        } else {
+            AssetUtil.copyAsset(runner.context, "bin/ffmpeg", runner.ffmpegPath);
+            AssetUtil.makeExecutable(runner.ffmpegPath);
+        }
+
+        // Subscribe marks the task executing and arms the stop timer; dispose sends quit; errors
+        // set code -7.
+        record.recordDisposable = g_2.a(new FfmpegExecutor(runner))
+                .b(b.b.g.a_2.c())
+                .b(new RecordSubscribedConsumer(record))
+                .a(new RecordStopAction(runner))
+                .a(LogResultConsumer.getInstance(),
+                        new RecordErrorConsumer(record),
+                        new RecordFinishedAction(record));
+    }
+
+}

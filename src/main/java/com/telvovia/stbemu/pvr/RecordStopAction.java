@@ -1,0 +1,26 @@
+package com.telvovia.stbemu.pvr;
+
+import com.telvovia.ffmpeg.FfmpegRunner;
+import com.telvovia.ffmpeg.message.TrackLine;
+
+/**
+ * Runs when the record subscription is disposed; it sends ffmpeg its quit command through the
+ * runner.
+ */
+final class RecordStopAction implements b.b.d.a_2 {
+
+    private final FfmpegRunner runner;
+
+    RecordStopAction(FfmpegRunner runner) {
+        this.runner = runner;
+    }
+
+    @Override
+    public final void a() {
+        FfmpegRunner runner = this.runner;
+        g.a.a_2.a("stop()");
+        // "q" tells ffmpeg to quit
+        runner.resultSubject.a_(new TrackLine("q"));
+    }
+
+}

@@ -1,0 +1,204 @@
+package com.telvovia.stbemu.pvr;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.google.a.a.c_2;
+import com.telvovia.ffmpeg.FfmpegListener;
+
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Serialisable fields hold start and stop times in epoch milliseconds; the streams and timers are
+ * transient and not saved.
+ */
+public final class RecordTask implements FfmpegListener, PvrTask {
+
+    @c_2(a = "startTime")
+    public long startTime;
+    @c_2(a = "stopTime")
+    public long stopTime;
+    @c_2(a = "url")
+    public String url;
+
+    @c_2(a = "id")
+    public int id;
+
+    @c_2(a = "fileName")
+    public String fileName;
+
+    @c_2(a = "state")
+    public int state;
+
+    @c_2(a = "errorCode")
+    public int errorCode;
+
+    transient b.b.h.a_2<Integer> stateSubject = b.b.h.a_2.b();
+    private transient b.b.h.a_2<Object> resultSubject = b.b.h.a_2.b();
+    transient b.b.b.b_2 recordDisposable = null;
+    private transient b.b.b.b_2 stopTimerDisposable = null;
+
+    final Context context;
+
+    public RecordTask(Context context) {
+        this.context = context;
+    }
+
+    @SuppressLint("DefaultLocale")
+    @Override
+    public final String toString() {
+        return String.format("%s@%s {id: %d, state: %d, errorCode: %d, fileName: %s, url: %s, start: %d, stop: %d}",
+                getClass().getSimpleName(), Integer.valueOf(hashCode()), Integer.valueOf(id), Integer.valueOf(state), Integer.valueOf(errorCode), fileName, url, Long.valueOf(startTime), Long.valueOf(stopTime));
+    }
+
+    @Override
+    public final int getId() {
+        return id;
+    }
+
+    @Override
+    public final long getStartTime() {
+        return startTime;
+    }
+
+    @Override
+    public final long getStopTime() {
+        return stopTime;
+    }
+
+    public final void setStopTime(long stopTime, boolean resetStopTimer) {
+        this.stopTime = stopTime;
+        if (resetStopTimer) {
+            resetStopTimer();
+        }
+    }
+
+    @Override
+    public final void setId(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public final void schedule() {
+        g.a.a_2.a("schedule()");
+
+        // A start time already in the past gives a negative delay, which is clamped so recording
+        // starts at once.
+        long delay = startTime - new Date().getTime();
+        if (delay < 0) {
+            delay = 0L;
+        }
+        g.a.a_2.a("delay: %d", delay);
+
+        // scheduled
+        stateSubject.a_(1);
+
+        b.b.g.a_2.a().a().a(RecordStartRunnable.create(this), delay, TimeUnit.MILLISECONDS);
+    }
+
+    final void resetStopTimer() {
+        g.a.a_2.a("resetStopTimer()");
+        // An earlier pending stop timer is disposed, so only one timer is ever pending per task.
+        if (stopTimerDisposable != null && !stopTimerDisposable.b()) {
+            stopTimerDisposable.a();
+        }
+        // A stop time of 0 or less means no stop timer is set and recording runs until stopped.
+        if (stopTime > 0) {
+            long delay = stopTime - new Date().getTime();
+            g.a.a_2.a("Stop scheduled in %d seconds", Long.valueOf(delay / 1000));
+            stopTimerDisposable = b.b.g.a_2.c().a(StopTimerRunnable.create(this), delay > 0 ? delay : 0, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /**
+     * Sets the stored state to 3 but emits -1 on the state stream.
+     */
+    private void setErrorState(int errorCode) {
+        g.a.a_2.a("setErrorState(%d)", errorCode);
+
+        this.state = 3;
+        this.errorCode = errorCode;
+        stateSubject.a_(-1);
+    }
+
+    @Override
+    public final int stop() {
+        g.a.a_2.a("stop()");
+
+        state = 4;
+        errorCode = 0;
+
+        if (recordDisposable != null) {
+            if (recordDisposable.b()) {
+                g.a.a_2.c("Trying to stop task that is already stopped");
+            }
+            recordDisposable.a();
+        } else {
+            g.a.a_2.c("Record instance not found!");
+        }
+
+        g.a.a_2.a("Record task finished at %s", new Date());
+
+        return 4;
+    }
+
+    @Override
+    public final b.b.h.a_2<Integer> getStateSubject() {
+        return stateSubject;
+    }
+
+    @Override
+    public final b.b.h.a_2<Object> getResultSubject() {
+        return resultSubject;
+    }
+
+    @Override
+    public final void onStart() {
+        state = 1;
+        errorCode = 0;
+        stateSubject.a_(2);
+    }
+
+    @Override
+    public final void onFinish() {
+        state = 4;
+        errorCode = 0;
+        stateSubject.a_(3);
+    }
+
+    @Override
+    public final void onFailure() {
+        // The error code stays 0 here and no state is emitted.
+        state = 2;
+        errorCode = 0;
+    }
+
+    @Override
+    public final void onProgress(int reason) {
+        state = 3;
+        // map the ffmpeg result to the task error code
+        switch (reason) {
+            case 1:
+            case 3:
+                setErrorState(-7);
+                break;
+            case 2:
+                setErrorState(-10);
+                break;
+            case 10:
+                setErrorState(-8);
+                break;
+            case 11:
+                setErrorState(5);
+                break;
+            default:
+                state = 3;
+                errorCode = 0;
+                break;
+        }
+        // Emits -1 a second time after setErrorState, so subscribers may see the error twice.
+        stateSubject.a_(-1);
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.telvovia.stbemu.pvr;
+
+/**
+ * Fired at the stop time; it calls stop, which ends the ffmpeg subscription.
+ */
+final class StopTimerRunnable implements Runnable {
+
+    private final RecordTask task;
+
+    private StopTimerRunnable(RecordTask task) {
+        this.task = task;
+    }
+
+    public static Runnable create(RecordTask task) {
+        return new StopTimerRunnable(task);
+    }
+
+    @Override
+    public final void run() {
+        g.a.a_2.a("Stop timer!");
+        task.stop();
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.telvovia.stbemu.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.telvovia.stbemu.player.ui.device.ChannelRepository;
+import com.telvovia.stbemu.player.ui.device.model.MediaStateEvent;
+
+public final class MediaStateReceiver extends BroadcastReceiver implements ChannelRepository
+{
+	private b.b.h.a_2<MediaStateEvent> mediaEvents = b.b.h.a_2.b();
+
+	@Override
+	public final void onReceive(Context context, Intent intent)
+	{
+		String action = intent.getAction();
+		g.a.a_2.a("[MEDIA STATE]: %s, data: %s", action, intent.getData());
+		if (action.equals("android.intent.action.MEDIA_MOUNTED")) {
+			mediaEvents.a_(new MediaStateEvent(3, intent.getData().getPath(), intent.getExtras()));
+		} else if (action.equals("android.intent.action.MEDIA_UNMOUNTED")) {
+			mediaEvents.a_(new MediaStateEvent(4, intent.getData().getPath(), intent.getExtras()));
+		}
+	}
+
+	@Override
+	public final b.b.h.a_2<MediaStateEvent> getMediaEvents()
+	{
+		return mediaEvents;
+	}
+}

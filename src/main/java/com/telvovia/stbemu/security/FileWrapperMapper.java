@@ -1,0 +1,25 @@
+package com.telvovia.stbemu.security;
+
+import com.telvovia.stbemu.config.model.ConfigFileReader;
+import com.telvovia.stbemu.config.model.ConfigHolder;
+import com.telvovia.stbemu.config.model.ConfigParser;
+
+final class FileWrapperMapper implements b.b.d.f_2 {
+
+    private static final FileWrapperMapper INSTANCE = new FileWrapperMapper();
+
+    @Override
+    public final Object a(Object confHolderObj) {
+        ConfigHolder configHolder = (ConfigHolder) confHolderObj;
+        // The reader gets only the file while the parser gets the whole holder, so parsed results
+        // can refer back to it.
+        return b.b.g_2.a(new ConfigFileReader(configHolder.file))
+                .a(new ConfigParser(configHolder));
+    }
+
+    private FileWrapperMapper() {}
+
+    static b.b.d.f_2 getInstance() {
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package com.telvovia.stbemu.services;
+
+import java.io.Serializable;
+import java.util.Timer;
+
+/**
+ * Serializable scheduled task data object.
+ */
+public abstract class ScheduledTask implements Serializable {
+
+  @com.google.a.a.c_2(a = "startTime")
+  public long startTime;
+
+  @com.google.a.a.c_2(a = "endTime")
+  public long endTime;
+
+  TaskType type;
+
+  transient Timer timer;
+
+  public enum TaskType {
+    RECORD;
+
+    private int value = 0;
+  }
+}

@@ -1,0 +1,29 @@
+package com.telvovia.stbemu.services;
+
+import com.annimon.stream.function.Consumer;
+
+import io.reactivex.disposables.Disposable;
+import logging.core.AppLog;
+
+final class StopServiceAction implements Consumer {
+
+    private static final StopServiceAction INSTANCE;
+
+    @Override
+    public final void accept(Object obj) {
+        ((Disposable) obj).dispose();
+        AppLog.info("Service stopped", new Object[0]);
+    }
+
+    static {
+
+        INSTANCE = new StopServiceAction();
+    }
+
+    private StopServiceAction() {
+    }
+
+    public static Consumer getInstance() {
+        return INSTANCE;
+    }
+}

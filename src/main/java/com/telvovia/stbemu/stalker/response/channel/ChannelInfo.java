@@ -1,0 +1,30 @@
+package com.telvovia.stbemu.stalker.response.channel;
+
+import com.google.a.a.c_2;
+
+/**
+ * None of these fields carry the annotation the other models use, so they may not be mapped in the
+ * same way.
+ */
+public final class ChannelInfo {
+
+    @c_2(a = "name")
+    public String name;
+
+    @c_2(a = "logo")
+    public String logo;
+
+    @c_2(a = "id")
+    public Integer id;
+
+    @Override
+    public final String toString() {
+        // Includes the identity hash code, so equal data still prints differently for each object.
+        return String.format("%s@%s {id: %d, name: %s}",
+                getClass().getSimpleName(),
+                hashCode(),
+                id,
+                name
+        );
+    }
+}

@@ -1,0 +1,16 @@
+package com.telvovia.stbemu.storage;
+
+/**
+ * Lifecycle hooks, named in the order create, play, pause, stop, release.
+ */
+public interface PlaybackCallbacks {
+    void onCreate();
+
+    void onPlay();
+
+    void onPause();
+
+    void onStop();
+
+    void onRelease();
+}

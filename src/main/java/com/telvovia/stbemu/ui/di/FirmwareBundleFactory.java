@@ -1,0 +1,28 @@
+package com.telvovia.stbemu.ui.di;
+
+import com.telvovia.stbemu.emulator.firmware.portal.Portal;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Hands out firmwareBundle; throws on get() when the module could not build a firmware.
+ */
+public final class FirmwareBundleFactory implements Factory {
+    private final AppModule module;
+
+    private FirmwareBundleFactory(AppModule module) {
+        assert module != null;
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        // The field is read at each call, so later changes to the module are seen.
+        return (Portal) Preconditions.checkNotNull(module.firmwareBundle, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<Portal> create(AppModule module) {
+        return new FirmwareBundleFactory(module);
+    }
+}

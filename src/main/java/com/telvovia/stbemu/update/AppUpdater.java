@@ -1,0 +1,250 @@
+package com.telvovia.stbemu.update;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Environment;
+
+import b.b.g_2$1;
+
+import com.telvovia.stbemu.App;
+import com.telvovia.stbemu.player.ui.Recorder;
+import com.telvovia.stbemu.core.api.exception.UpdateException;
+import com.telvovia.stbemu.core.api.model.UpdateResponse;
+import com.telvovia.stbemu.storage.EntityStore;
+import com.telvovia.stbemu.database.DBSettings;
+import com.telvovia.stbemu.database.DBUpdate;
+import com.telvovia.stbemu.database.DBUpdateSettings;
+import com.telvovia.stbemu.services.AppUpdateService;
+import com.telvovia.stbemu.util.FormatUtils;
+import com.telvovia.stbemu.security.SettingsManager;
+import com.ok2.store.is.the.best.R;
+
+import java.io.File;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.SimpleTimeZone;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Application's update routines.
+ */
+public final class AppUpdater implements Recorder {
+
+  AppUpdateService service;
+  EntityStore repository;
+
+  private DBSettings settings;
+
+  public AppUpdater(AppUpdateService service,
+                    EntityStore repository,
+                    DBSettings settings) {
+    this.service = service;
+    this.repository = repository;
+    this.settings = settings;
+    // discover places where the system permits us to store online update file (if not set yet)
+    String updatePath = settings.temp_dir_for_updates;
+    if (updatePath == null || updatePath.isEmpty()) {
+      com.b.a.d_2 path =
+          com.b.a.e_2.a(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+              .getAbsoluteFile(), Environment.getExternalStorageDirectory().getAbsoluteFile())
+              .a(WritableDirectoryPredicate.getInstance()).c();
+      if (path.c()) {
+        settings.temp_dir_for_updates = ((File) path.b()).getAbsolutePath();
+      } else {
+        // notify code that no place found to store apk file
+        settings.temp_dir_for_updates = "";
+      }
+    }
+    // clean temporary files (if any)
+    g.a.a_2.a("cleanTemporaryData()");
+    File updateFile = new File(getUpdateFilePath());
+    if (updateFile.exists()) {
+      if (updateFile.delete()) {
+        g.a.a_2.a("Old update file deleted");
+      } else {
+        g.a.a_2.a("Cannot remote temporary apk file!");
+      }
+    }
+  }
+
+  /**
+   * Gets absolute path to update APK file.
+   *
+   * @return update file path
+   */
+  final String getUpdateFilePath() {
+    return settings.temp_dir_for_updates + "com.ok2.store.is.the.best.apk";
+  }
+
+  /**
+   * Checks for application updates.
+   *
+   * @return observable of {@link UpdateResponse} objects
+   */
+  @Override
+  public final b.b.g_2<UpdateResponse> checkUpdates2() {
+    g.a.a_2.a("checkUpdates()");
+
+    final String platform;
+    switch ("armv7") {
+      case "armv7":
+        platform = "armeabi-v7a";
+        break;
+      case "x86":
+        platform = "x86";
+        break;
+      default:
+        //support for non default "flavor"
+        platform = "any";
+        break;
+    }
+
+    g.a.a_2.a("Platform: %s, version code: %d, application id: %s",
+        platform, 10100602, "com.ok2.store.is.the.best");
+    return b.b.g_2.a(new UpdateChecker(this, platform));
+  }
+
+  /**
+   * Schedules next check according to user settings.
+   */
+  @SuppressLint("SimpleDateFormat")
+  @Override
+  public final Calendar scheduleNextCheck() {
+    DBUpdateSettings settings = SettingsManager.getInstance().getUpdateSettings();
+    final Locale current = App.getAppResources().getConfiguration().locale;
+    final String[] days = settings.days_to_install.split(":");
+
+    // first parse time string back to Date instance
+    final SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
+    formatter.setTimeZone(new SimpleTimeZone(2, "UTC"));
+    Date parsed;
+    try {
+      parsed = formatter.parse(settings.time_to_install);
+    } catch (ParseException e) {
+      g.a.a_2.c(e);
+      parsed = new Date();
+    }
+    g.a.a_2.a("Parsed time " + parsed + ", ms " + parsed.getTime() + ", required " +
+        settings.time_to_install);
+
+    final Calendar now = Calendar.getInstance(current);
+    int today = now.get(Calendar.DAY_OF_WEEK);
+    final int todayIndex = today;
+    // lets see next nearest day to schedule
+    int diff = 0;
+    for (String entry : days) {
+      g.a.a_2.a("Check day " + entry);
+      int dayIndex = Integer.parseInt(entry);
+      int currentDiff = dayIndex - todayIndex;
+      if (diff > currentDiff || diff == 0) {
+        diff = currentDiff;
+        g.a.a_2.a("next diff " + diff);
+      }
+    }
+    // prevent negative diff value
+    if (diff < 0) {
+      diff = 7 + diff;
+    }
+    g.a.a_2.a("Diff: " + diff);
+    final Calendar next = (Calendar) now.clone();
+    next.add(Calendar.DAY_OF_WEEK, diff);
+    next.set(Calendar.HOUR_OF_DAY, 0);
+    next.set(Calendar.MINUTE, 0);
+    next.set(Calendar.SECOND, 0);
+    next.add(Calendar.MILLISECOND, (int) parsed.getTime());
+
+    // compare with current
+    if (next.getTimeInMillis() < System.currentTimeMillis()) {
+      next.add(Calendar.DAY_OF_WEEK, 7);
+    }
+    // some debug logging
+    g.a.a_2.a(
+        "Scheduling at " + new SimpleDateFormat("dd/MM/yyyy HH:mm:ss z").format(next.getTime()));
+    g.a.a_2.a("Time " + (int) parsed.getTime());
+    settings.next_check_timestamp = next.getTimeInMillis();
+    repository.update(settings);
+    return next;
+  }
+
+  @Override
+  public final void downloadUpdate(Context context, final long update_id)
+      throws UpdateException {
+    g.a.a_2.a("downloadUpdateWithProgress(%s, %d)", context, update_id);
+    final DBUpdate info = (DBUpdate) repository.findById(DBUpdate.class, update_id);
+    g.a.a_2.a("Downloading update %s", info);
+
+    final String temp_dir_for_updates = settings.temp_dir_for_updates;
+    if (temp_dir_for_updates == null || temp_dir_for_updates.isEmpty()) {
+      g.a.a_2.a("Temp folder is either NULL or not resolved");
+      throw new UpdateException();
+    }
+
+    final String tempFilePath = getUpdateFilePath();
+    final ProgressDialog dialog = new ProgressDialog(context);
+    b.b.g_2 source = b.b.g_2.a(repository).b(new DownloadStarter(update_id))
+        .b(b.b.g.a_2.b())
+        .a(new DownloadStatusUpdate(this))
+        .a(new ErrorLogger(this));
+    // pick the backpressure handling for the buffering strategy
+    int strategy = b.b.a_2.BUFFER$2b037b2f;
+    b.b.c_2 flowable = new b.b.e.e.a.e_2<>(source);
+    switch (g_2$1.a[strategy - 1]) {
+      case 1:
+        flowable = b.b.f.a_2.a(new b.b.e.e.a.j(flowable));
+        break;
+      case 2:
+        flowable = b.b.f.a_2.a(new b.b.e.e.a.l(flowable));
+        break;
+      case 3:
+        break;
+      case 4:
+        flowable = b.b.f.a_2.a(new b.b.e.e.a.k(flowable));
+        break;
+      default:
+        flowable = flowable.b();
+        break;
+    }
+    TimeUnit unit = TimeUnit.MILLISECONDS;
+    b.b.l scheduler = b.b.g.a_2.a();
+    b.b.e.b.b_2.a(unit, "unit is null");
+    b.b.e.b.b_2.a(scheduler, "scheduler is null");
+    final b.b.b.b_2 subscription =
+        b.b.f.a_2.a(new b.b.e.e.a.m(flowable, unit, scheduler))
+            .b(b.b.g.a_2.b())
+            .a(b.b.a.b.a_2.a())
+            .a(new DownloadStatusListener(dialog),
+                new DownloadErrorHandler(tempFilePath, dialog),
+                new InstallLauncher(this, dialog, context, tempFilePath),
+                b.b.e.e.a.f_2.a_2.INSTANCE);
+    dialog.setTitle(R.string.downloading_update_title);
+    dialog.setCancelable(true);
+    dialog.setIndeterminate(false);
+    dialog.setButton(DialogInterface.BUTTON_POSITIVE,
+        context.getString(R.string.btn_cancel), CancelDownloadListener.create(subscription));
+    g.a.a_2.a("Show progress dialog");
+    dialog.show();
+  }
+
+  final class DownloadStatus implements Recorder.DownloadProgress {
+    long downloadedBytes = 0;
+    long totalBytes = 0;
+
+    DownloadStatus(long downloadedBytes, long totalBytes) {
+      this.downloadedBytes = downloadedBytes;
+      this.totalBytes = totalBytes;
+    }
+
+    @SuppressLint("DefaultLocale")
+    @Override
+    public final String toString() {
+      return String.format("Downloaded %1$s of %2$s",
+          FormatUtils.formatSize(downloadedBytes),
+          FormatUtils.formatSize(totalBytes));
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.telvovia.stbemu.update;
+
+import android.app.ProgressDialog;
+
+import java.io.File;
+
+final class DownloadErrorHandler implements b.b.d.e_2 {
+
+  private final String tempFilePath;
+  private final ProgressDialog dialog;
+
+  @Override
+  public final void a(Object object) {
+    // dismiss progress and delete file
+    g.a.a_2.c((Throwable) object);
+    File tempFile = new File(tempFilePath);
+    if (tempFile.exists()) {
+      if (!tempFile.delete()) {
+        g.a.a_2.c("Cannot delete temporary update file");
+      }
+    }
+    dialog.dismiss();
+  }
+
+  DownloadErrorHandler(String tempFilePath,
+                       ProgressDialog dialog) {
+    this.tempFilePath = tempFilePath;
+    this.dialog = dialog;
+  }
+}

@@ -1,0 +1,31 @@
+package com.telvovia.stbemu.update;
+
+import com.telvovia.stbemu.errors.MissingFileException;
+
+import java.io.File;
+
+final class DownloadStarter implements b.b.d.f_2 {
+    private final AppUpdater owner;
+
+    @Override
+    public final Object a(Object url) {
+        AppUpdater updater = this.owner;
+        String downloadUrl = (String)url;
+        String updatePath = updater.getUpdateFilePath();
+        File f = new File(updatePath);
+        if (f.exists()) {
+            if (!f.delete()) {
+                return b.b.g_2.a(new MissingFileException(""));
+            }
+
+            g.a.a_2.a("Previous update deleted");
+        }
+
+        g.a.a_2.a("Temporary file %s", updatePath);
+        return b.b.g_2.a(new UpdateDownloader(updater, downloadUrl, updatePath));
+    }
+
+    DownloadStarter(AppUpdater owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,21 @@
+package com.telvovia.stbemu.update;
+
+import android.app.ProgressDialog;
+
+import com.telvovia.stbemu.player.ui.Recorder;
+
+final class DownloadStatusListener implements b.b.d.e_2 {
+
+  private final ProgressDialog dialog;
+
+  @Override
+  public final void a(Object object) {
+    Recorder.DownloadProgress download = (Recorder.DownloadProgress) object;
+    g.a.a_2.a("Download status: " + download);
+    dialog.setMessage(download.toString());
+  }
+
+  DownloadStatusListener(ProgressDialog dialog) {
+    this.dialog = dialog;
+  }
+}

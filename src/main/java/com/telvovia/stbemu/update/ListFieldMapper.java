@@ -1,0 +1,20 @@
+package com.telvovia.stbemu.update;
+
+import com.b.a.a.c_2;
+import com.telvovia.stbemu.player.ui.api.UpdateResponse;
+
+final class ListFieldMapper implements c_2 {
+    private static final ListFieldMapper INSTANCE = new ListFieldMapper();
+
+    @Override
+    public final Object a(Object response) {
+        return ((UpdateResponse)response).updates;
+    }
+
+    private ListFieldMapper() {
+    }
+
+    public static c_2 getInstance() {
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package com.telvovia.stbemu.update;
+
+import b.b.h_2;
+import b.b.i_2;
+
+import com.telvovia.stbemu.core.api.model.UpdateUrlResponse;
+import com.telvovia.stbemu.database.DBUpdate;
+import com.telvovia.stbemu.security.SettingsManager;
+
+import java.io.IOException;
+
+final class UpdateCheckSubscriber implements i_2 {
+  private final AppUpdater updater;
+  private final DBUpdate updateInfo;
+
+  @Override
+  public final void a(h_2 subscriber) throws IOException {
+    final AppUpdater updater = this.updater;
+    final DBUpdate global = updateInfo;
+    if (!subscriber.b()) {
+      if (global != null) {
+        g.a.a_2.a("update: %s, %d, %s", global.flavor, global.version_id,
+            global.version_name);
+        SettingsManager.getInstance()
+            .getUpdateSettings()
+            .last_check_timestamp = System.currentTimeMillis();
+        final UpdateUrlResponse response =
+            (UpdateUrlResponse) updater.service.getUpdateUrl(global.hash).execute().body();
+        boolean whiteError =
+            (Boolean) com.b.a.d_2.b(response)
+                .a(ResponseErrorMapper.getInstance())
+                .a(ErrorStatusMapper.getInstance())
+                .a(ErrorFlagMapper.getInstance())
+                .c(false);
+        if (whiteError) {
+          g.a.a_2.c("Cannot get update URL!");
+        } else if (response != null && response.data != null) {
+          subscriber.a(response.data.url);
+        }
+        subscriber.m_();
+      }
+    }
+  }
+
+  UpdateCheckSubscriber(AppUpdater updater, DBUpdate updateInfo) {
+    this.updater = updater;
+    this.updateInfo = updateInfo;
+  }
+}

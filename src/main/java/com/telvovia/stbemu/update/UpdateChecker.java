@@ -1,0 +1,46 @@
+package com.telvovia.stbemu.update;
+
+import b.b.h_2;
+import b.b.i_2;
+
+import com.telvovia.stbemu.player.ui.api.UpdateResponse;
+import com.telvovia.stbemu.security.SettingsManager;
+
+import java.io.IOException;
+
+import retrofit2.Call;
+
+final class UpdateChecker implements i_2 {
+    private final AppUpdater owner;
+    private final String flavor;
+
+    @Override
+    public final void a(h_2 emitter) {
+        final AppUpdater updater = this.owner;
+        String updaterFlavor = this.flavor;
+        SettingsManager.getInstance();
+        SettingsManager.getUpdateSettings().last_check_timestamp = System.currentTimeMillis();
+        Call<UpdateResponse> call = updater.service.checkUpdates(10100602, "com.ok2.store.is.the.best", updaterFlavor, "");
+
+        try {
+            UpdateResponse updateData = call.execute().body();
+            g.a.a_2.a("Got response: " + updateData + " -> "
+                    + (updateData != null ? updateData.updates.size() : 0));
+            if (updateData == null) {
+                g.a.a_2.c("Update data is NULL");
+            } else {
+                com.b.a.d_2.a(updater.repository).a(DaoSessionMapper.getInstance()).a(EntityIdMapper.getInstance()).a(new UpdateListSynchronizer(updater, updateData));
+            }
+
+            emitter.a(updateData);
+            emitter.m_();
+        } catch (IOException ex) {
+            emitter.a(ex);
+        }
+    }
+
+    UpdateChecker(AppUpdater owner, String flavor) {
+        this.owner = owner;
+        this.flavor = flavor;
+    }
+}

@@ -1,0 +1,83 @@
+package com.telvovia.stbemu.update;
+
+import b.b.h_2;
+import b.b.i_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InterruptedIOException;
+
+final class UpdateDownloader implements i_2 {
+    private final AppUpdater owner;
+    private final String url;
+    private final String filePath;
+
+    @Override
+    public final void a(h_2 emitter) {
+        AppUpdater updater = this.owner;
+        String downloadUrl = this.url;
+        String destinationFilePath = this.filePath;
+        e.e_2 updateSrc = null;
+        e.d_2 updateDst = null;
+
+        download:
+        {
+            try {
+                d.aa updateReq = (new d.aa.a_2()).a(downloadUrl).a();
+                d.ac updateResp = (new d.x()).a(updateReq).b();
+                if (!updateResp.a()) {
+                    g.a.a_2.c("Cannot get response from server");
+                    break download;
+                }
+
+                updateSrc = updateResp.g.source();
+                long fileSize = updateResp.g.contentLength();
+                g.a.a_2.a("Update file length %d", fileSize);
+                updateDst = e.l.a(e.l.b(new File(destinationFilePath)));
+                long totalBytesRead = 0L;
+                long totalBytesReadCheckpoint = 0L;
+
+                while (!emitter.b()) {
+                    long bytesRead = updateSrc.read(updateDst.a(), 4096L);
+                    if (bytesRead == -1L) {
+                        break;
+                    }
+                    totalBytesRead += bytesRead;
+                    totalBytesReadCheckpoint += bytesRead;
+                    // Report progress roughly every 100 KiB
+                    if (totalBytesReadCheckpoint > 102400L) {
+                        totalBytesReadCheckpoint = 0L;
+                        emitter.a(updater.new Progress(totalBytesRead, fileSize));
+                    }
+                }
+
+                g.a.a_2.a("Closing input and output. Downloaded %d of %d", totalBytesRead, fileSize);
+                updateSrc.close();
+                updateDst.flush();
+                updateDst.close();
+                emitter.m_();
+                return;
+            } catch (InterruptedIOException ex) {
+                // When already disposed, fall through to the generic download error
+                if (!emitter.b()) {
+                    emitter.a(ex);
+                    return;
+                }
+            } catch (IOException ex) {
+                emitter.a(ex);
+                return;
+            } finally {
+                org.apache.commons.d.d_2.a(updateSrc);
+                org.apache.commons.d.d_2.a(updateDst);
+            }
+        }
+
+        emitter.a(new RuntimeException("Cannot download update file"));
+    }
+
+    UpdateDownloader(AppUpdater owner, String url, String filePath) {
+        this.owner = owner;
+        this.url = url;
+        this.filePath = filePath;
+    }
+}

@@ -1,0 +1,21 @@
+package com.telvovia.stbemu.update;
+
+import com.b.a.a.b_2;
+import com.telvovia.stbemu.player.ui.api.UpdateInfo;
+
+final class UpdateLogConsumer implements b_2 {
+    private static final UpdateLogConsumer INSTANCE = new UpdateLogConsumer();
+
+    @Override
+    public final void a(Object item) {
+        UpdateInfo entry = (UpdateInfo) item;
+        g.a.a_2.a("Update: %d, %s, %d", entry.versionId, entry.versionName, entry.updateSize);
+    }
+
+    private UpdateLogConsumer() {
+    }
+
+    public static b_2 getInstance() {
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package com.telvovia.webbridge;
+
+/**
+ * Logs each stream notification through its toString.
+ */
+final class ErrorLogger implements b.b.d.e_2 {
+    private static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    private ErrorLogger() {
+    }
+
+    public static b.b.d.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final void a(Object target) throws Exception {
+        b.b.f_2 actualError = (b.b.f_2) target;
+        g.a.a_2.a(actualError.toString());
+    }
+}

@@ -1,0 +1,46 @@
+package com.telvovia.webbridge;
+
+import b.b.i_2;
+
+import com.telvovia.stbemu.player.ui.device.DeviceState;
+import com.telvovia.stbemu.player.ui.tracks.TrackInfo;
+import com.telvovia.stbemu.player2.MediaTrack;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class LanguageLoader {
+    /**
+     * Matches a whole line of the form "code","name"; group 1 is the code and group 2 the name.
+     */
+    private static final Pattern languagePattern = Pattern.compile("\\A\"(\\w+)\",\"(.*?)\"\\Z");
+
+    public static b.b.g_2<TrackInfo> loadLanguages(DeviceState deviceState) {
+        // Reads the language file and emits one track per line, then completes.
+        b.b.g_2 languages = b.b.g_2.a((i_2<Object>) emitter -> {
+            final String langContent = deviceState.readTextFile("mag/languages_utf8.txt");
+            // The index counts every line, including ones that don't match, so track numbers
+            // follow line order.
+            final AtomicInteger langIndex = new AtomicInteger(0);
+            com.b.a.e_2.a(langContent.split("\\r?\\n"))
+                    .a(LanguageLogger.getInstance())
+                    .a((com.b.a.a.c_2<String, MediaTrack>) line -> {
+                        final Matcher languageMatcher = languagePattern.matcher(line);
+                        // A non-matching line still gives a track, named "unknown" with no labels;
+                        // for example a blank line.
+                        return languageMatcher.find() ?
+                                new MediaTrack(langIndex.getAndIncrement(), languageMatcher.group(1), new String[]{languageMatcher.group(0), languageMatcher.group(1)}) :
+                                new MediaTrack(langIndex.getAndIncrement(), "unknown", new String[0]);
+                    })
+                    .b((com.b.a.a.b_2<MediaTrack>) emitter::a);
+            emitter.m_();
+        });
+        // Every notification of the stream is passed to the logger
+        b.b.d.e_2 errorLogger = ErrorLogger.getInstance();
+        b.b.e.b.b_2.a(errorLogger, "consumer is null");
+        // The logger is wired to every notification, including errors and completion.
+        return languages.a(b.b.e.b.a_2.a(errorLogger), b.b.e.b.a_2.b(errorLogger), b.b.e.b.a_2.c(errorLogger),
+                b.b.e.b.a_2.c);
+    }
+}

@@ -1,0 +1,21 @@
+package com.telvovia.webbridge;
+
+/**
+ * Logs each raw language line before it is parsed.
+ */
+final class LanguageLogger implements com.b.a.a.b_2 {
+    private static final LanguageLogger INSTANCE = new LanguageLogger();
+
+    private LanguageLogger() {
+    }
+
+    public static com.b.a.a.b_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final void a(Object target) {
+        final String lang = (String) target;
+        g.a.a_2.a("Lang: %s", lang);
+    }
+}

@@ -1,0 +1,23 @@
+package com.telvovia.webbridge;
+
+import com.telvovia.stbemu.a.aa.B;
+
+public final class SaltProvider {
+
+    /**
+     * One shared Gson instance, built once at class load and returned by every gson() call.
+     */
+    private static final com.google.a.f_2 gson = new com.google.a.g_2().a();
+
+    public static com.google.a.f_2 gson() {
+        return gson;
+    }
+
+    public static String getSalt() {
+        // May return null; the log line then prints null instead of the mask.
+        final String salt = B.b();
+        // The salt value itself is not written to the log
+        g.a.a_2.a("Salt: %s", salt == null ? null : "***");
+        return salt;
+    }
+}
