@@ -8,8 +8,8 @@ import com.appbrain.adloader.AdBlacklist;
 import com.appbrain.adloader.ConfigCallback;
 import com.appbrain.adloader.InterstitialController2;
 import com.appbrain.adloader.MediationConfigCache;
-import com.appbrain.c.MainThread;
-import com.appbrain.h.EventProto;
+import com.appbrain.util.MainThread;
+import com.appbrain.model.AdModel.AdPlacement;
 
 /**
  * Object you get when you request an interstitial and can set options on it before showing it.
@@ -29,7 +29,7 @@ public final class InterstitialBuilder {
     public final InterstitialBuilder setAdId(AdId adId) {
         // A non-interstitial adId is logged and dropped, so the builder keeps whatever adId it had
         // before; a null adId passes this check and clears it.
-        if (adId != null && !adId.interstitial) {
+        if (adId != null && !adId.interstitialEnabled) {
             String error = "Cannot set non-interstitial adId " + adId + " on InterstitialBuilder. "
                     + "AdId was not set.";
             // The exception is only constructed, never thrown, so this call never fails for the
@@ -142,8 +142,8 @@ public final class InterstitialBuilder {
                                     private boolean clicked;
 
                                     @Override
-                                    public void onProgress(int reason) {
-                                        // A progress report from the controller is passed to the
+                                    public void onFailed(int reason) {
+                                        // A failure report from the controller is passed to the
                                         // listener as a load failure, with the reason unchanged.
                                         if (listener != null) {
                                             listener.onAdFailed(reason);
@@ -185,7 +185,7 @@ public final class InterstitialBuilder {
                         state.setState(InterstitialState.State.PRELOADED);
                         new StringBuilder("Interstitial request for: ").append(controller.adId);
                         MediationConfigCache.getInstance().fetchConfig(controller.adId,
-                                EventProto.AdInfo.AdFormat.INTERSTITIAL,
+                                AdPlacement.AdType.INTERSTITIAL,
                                 new ConfigCallback(controller));
                     }
                 }

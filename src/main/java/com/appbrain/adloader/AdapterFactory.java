@@ -10,8 +10,8 @@ import com.appbrain.mediation.AppBrainAppBrainBannerAdapter;
 import com.appbrain.mediation.AppBrainAppBrainInterstitialAdapter;
 import com.appbrain.mediation.AppBrainBannerAdapter;
 import com.appbrain.mediation.AppBrainInterstitialAdapter;
-import com.appbrain.proto.AdProto.AdEvent;
-import com.appbrain.proto.AdProto.AdEvent.AdType;
+import com.appbrain.model.AdModel.AdPlacement;
+import com.appbrain.model.AdModel.AdPlacement.AdType;
 
 /**
  * Creates adapters for a given AdOption.
@@ -121,7 +121,7 @@ public final class AdapterFactory {
      * Creates the ad proto. Returns null if the ad id does not support the
      * given type.
      */
-    static AdEvent toProto(AdId adId, AdType adType) {
+    static AdPlacement toProto(AdId adId, AdType adType) {
         // Any type other than INTERSTITIAL or BANNER leaves ok false, so the method returns null.
         boolean ok = false;
         switch (adType) {
@@ -136,7 +136,7 @@ public final class AdapterFactory {
             new StringBuilder("AdId ").append(adId).append(" can not be converted to a proto with type ").append(adType);
             return null;
         }
-        AdEvent.Builder ad = AdEvent.newBuilder().setType(adType).setAdId(adId.id);
+        AdPlacement.Builder ad = AdPlacement.newBuilder().setType(adType).setAdId(adId.id);
         return ad.build();
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
 import com.appbrain.AdId;
 import com.appbrain.adloader.AdapterFactory.BannerAdapterWrapper;
 import com.appbrain.config.MediationProto.AdOption;
-import com.appbrain.config.MediationProto.ConfigResponse;
+import com.appbrain.protos.Mediation.MediationConfigResponse;
 import com.appbrain.mediation.AppBrainBannerAdapter;
-import com.appbrain.proto.AdProto.AdEvent.AdType;
+import com.appbrain.model.AdModel.AdPlacement.AdType;
 import com.appbrain.tracking.AppPrefs;
 import com.appbrain.util.MainThread;
 import com.appbrain.util.ResultCallback;
@@ -109,15 +109,15 @@ public class BannerController {
      */
     public static BannerController create(Context context, AdId adId,
             final BannerListener listener) {
-        AdStore adStore = AdStore.getInstance(context);
-        final String key = adStore.keyFor(adId, AdType.BANNER);
+        EventLogger adStore = EventLogger.getInstance(context);
+        final String key = adStore.createMediationKey(adId, AdType.BANNER);
         final BannerController r = new BannerController(context, adId, key,
                 listener);
         MediationConfigCache c = MediationConfigCache.getInstance();
         c.fetchConfig(r.adId, AdType.BANNER, new ResultCallback() {
             @Override
             public final void onResult(Object result) {
-                ConfigResponse config = (ConfigResponse) result;
+                MediationConfigResponse config = (MediationConfigResponse) result;
                 // The config may arrive after destroy, and nothing is loaded then.
                 if (r.destroyed) {
                     return;
@@ -128,7 +128,7 @@ public class BannerController {
                     listener.onClicked();
                     return;
                 }
-                AdStore.getInstance(r.context).putConfig(r.key, config.config);
+                EventLogger.getInstance(r.context).logConfigLoaded(r.key, config.configId);
                 r.mediationConfig.update(config);
                 r.loadNext();
             }
@@ -224,10 +224,10 @@ public class BannerController {
                     // This load is already LOADED, so cancelLoads destroys only the other
                     // unfinished loads and then empties the list.
                     cancelLoads();
-                    AdStore adStore = AdStore.getInstance(BannerController.this.context);
+                    EventLogger adStore = EventLogger.getInstance(BannerController.this.context);
                     adStore.markRequested(key, opt.adUnitId);
-                    adStore.markLoaded(key);
-                    adStore.markShown(key, opt.adUnitId);
+                    adStore.logLoaded(key, opt.network);
+                    adStore.logOpened(key, opt.network);
                     currentBanner = load.wrapper;
                     listener.onBannerView(currentBanner.adapter.getView());
                     new StringBuilder("Scheduling refresh in ")
@@ -241,7 +241,7 @@ public class BannerController {
                 MainThread.assertMainThread();
                 if (load.state == BannerLoadState.LOADED) {
                     new StringBuilder().append(opt.network()).append(" banner clicked.");
-                    AdStore.getInstance(BannerController.this.context).markClicked(key);
+                    EventLogger.getInstance(BannerController.this.context).logClicked(key);
                     listener.onGiveUp();
                 }
             }
@@ -287,7 +287,7 @@ public class BannerController {
     final void onLoadFailed(AdOption opt, AdError reason) {
         new StringBuilder().append(opt.network()).append(" banner failed to load: ")
                 .append(reason);
-        AdStore.getInstance(context).recordFailure(key, opt.adUnitId, reason);
+        EventLogger.getInstance(context).logLoadFailed(key, opt.network, reason);
         loadNext();
     }
 
@@ -313,7 +313,7 @@ public class BannerController {
      * banner is available.
      */
     final void notifyNoFill() {
-        AdStore.getInstance(context).clear(key);
+        EventLogger.getInstance(context).logNoFill(key);
         listener.onBannerView(null);
     }
 }

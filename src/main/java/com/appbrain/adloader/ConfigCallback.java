@@ -21,13 +21,13 @@ public final class ConfigCallback implements ResultCallback {
     if (controller.destroyed) {
       return;
     }
-    // A missing or empty config destroys the controller and calls onLoaded, not onFailed.
+    // A missing or empty config destroys the controller and reports no fill.
     if (config == null || config.getAdapterCount() == 0) {
       controller.destroy();
-      controller.listener.onLoaded();
+      controller.onNoFill();
     } else {
       EventLogger.getInstance(controller.context).logConfigLoaded(controller.mediationKey, config.configId);
-      controller.waterfall.load(config);
+      controller.waterfall.update(config);
       // Starts the waterfall only after the options are loaded.
       InterstitialController2.loadNextAd(controller);
     }

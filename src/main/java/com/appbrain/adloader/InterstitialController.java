@@ -46,6 +46,19 @@ public class InterstitialController implements AppBrainInterstitialAdapter.Inter
     }
 
     /**
+     * Starts loading through the adapter, with the refresh params after a no fill. A request the
+     * adapter refuses fails at once; otherwise the load timeout starts.
+     */
+    final void requestAd(boolean firstPick) {
+        state = InterstitialState.LOADING;
+        if (!adapterWrapper.requestAd(context, AdapterFactory.selectName(adOption, firstPick), this)) {
+            onAdFailedToLoad(AdError.ERROR);
+            return;
+        }
+        MainThread.postDelayed(new InterstitialLoadTimeout(this), loadTimeoutMs);
+    }
+
+    /**
      * Must run on the main thread. Returns true only when the current state is in states;
      * otherwise the callback is ignored.
      */

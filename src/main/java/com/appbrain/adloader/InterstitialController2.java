@@ -3,10 +3,10 @@ package com.appbrain.adloader;
 import android.content.Context;
 
 import com.appbrain.AdId;
-import com.appbrain.InterstitialEvents;
+import com.appbrain.InterstitialListener.AdFailureReason;
 import com.appbrain.model.AdModel.AdPlacement;
 import com.appbrain.protos.Mediation;
-import com.appbrain.protos.Mediation.AdOption;
+import com.appbrain.config.MediationProto.AdOption;
 import com.appbrain.tracking.AppPrefs;
 import com.appbrain.tracking.LifecycleTracker;
 import com.appbrain.util.MainThread;
@@ -103,7 +103,7 @@ public class InterstitialController2 {
                 return;
             }
             // A null option means the waterfall is exhausted.
-            option = controller.waterfall.nextOption();
+            option = controller.waterfall.next();
             if (option == null) {
                 // An interstitial that timed out may still finish loading, so the no-fill report
                 // is delayed instead of sent now. The flag keeps repeated calls from posting more
@@ -257,6 +257,6 @@ public class InterstitialController2 {
     final void onNoFill() {
         EventLogger.getInstance(context).logNoFill(mediationKey);
         destroy();
-        listener.onFailed(InterstitialEvents.AdFailureReason.NO_FILL);
+        listener.onFailed(AdFailureReason.NO_FILL);
     }
 }

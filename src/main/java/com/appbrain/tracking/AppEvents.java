@@ -3,8 +3,8 @@ package com.appbrain.tracking;
 import android.content.Context;
 import android.os.SystemClock;
 
-import com.appbrain.c.BackgroundTask;
-import com.appbrain.c.MainThread;
+import com.appbrain.util.BackgroundTask;
+import com.appbrain.util.MainThread;
 import com.appbrain.h.AppProto;
 import com.appbrain.h.EventProto;
 
@@ -46,7 +46,7 @@ public class AppEvents {
 
     public static AppEvents getInstance() {
         // Must be called on the main thread, which also makes the lazy creation single-threaded.
-        MainThread.checkMainThread();
+        MainThread.assertMainThread();
         if (instance == null) {
             instance = new AppEvents();
         }
@@ -65,8 +65,8 @@ public class AppEvents {
             InstallTracker tracker = clickTracker;
             new StringBuilder("Start tracking: ").append(pkg).append(", ").append(adTag)
                     .append(", ").append(source);
-            tracker.installs.put(pkg, EventProto.TrackedInstall.newBuilder()
-                    .setStartTime(System.currentTimeMillis())
+            tracker.installs.put(pkg, com.appbrain.proto.TrackingProtos.InstallRecord.newBuilder()
+                    .setClickTime(System.currentTimeMillis())
                     .setCheckCount(0)
                     .setAdTag(adTag)
                     .setSource(source)

@@ -25,7 +25,7 @@ public final class InstallSampler {
     } else {
       return;
     }
-    AppPrefs appPrefs = AppPrefs.get();
+    AppPrefs appPrefs = AppPrefs.getInstance();
 
     // This gives a probability of 1/2^sampleBT that we will send a sample.
     int sampleBT = appPrefs.getInt(prefBase, 3);

@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.appbrain.proto.TrackingProtos.EventType;
+import com.appbrain.h.EventProto.EventType;
 import com.appbrain.proto.TrackingProtos.InstallRecord;
 import com.appbrain.util.Checks;
 import com.appbrain.util.MainThread;
@@ -40,7 +40,7 @@ abstract class InstallTracker {
       this.context = context;
       // The "instpa" preference chooses a per-package lookup (1, the default) over loading the
       // full installed list once.
-      useQuickCheck = AppPrefs.get().getInt("instpa", 1) == 1;
+      useQuickCheck = AppPrefs.getInstance().getInt("instpa", 1) == 1;
     }
 
     private boolean isInstalled(String packageName) {
@@ -63,8 +63,8 @@ abstract class InstallTracker {
    * the package names of the clicked apps and the values the installation state
    * of the apps.
    */
-  final Map<String, InstallRecord> installs = new Prefs.PrefsMap<String, InstallRecord>(
-      "InstallTrackingMap", InstallRecord.getDefaultInstance());
+  final Map<String, InstallRecord> installs = new PrefsStorage.PrefsMap(
+      "InstallTrackingMap", InstallRecord.codec());
 
   /*
    * Checks if any app install changed and sends corresponding events. Returns
@@ -72,7 +72,7 @@ abstract class InstallTracker {
    */
   final long checkInstalls(final Context context) {
     long startTime = System.currentTimeMillis();
-    final SharedPreferences prefs = AppPrefs.get().prefs;
+    final SharedPreferences prefs = AppPrefs.getInstance().prefs;
     // Runs once: the flag is set only after every old event key has been moved or removed.
     if (!prefs.getBoolean("converted_old_app_events", false)) {
       for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
@@ -160,7 +160,7 @@ abstract class InstallTracker {
         value = value.toBuilder().setStatus(1).build();
         installs.put(packageName, value);
 
-        AppPrefs appPrefs = AppPrefs.get();
+        AppPrefs appPrefs = AppPrefs.getInstance();
         appPrefs.increment("ow_inst");
         if (TextUtils.equals(Extras.get(value.getExtras(), "as"), "1")) {
           long aSMaxMsec = appPrefs.getInt("asmd", 900) * 1000L;

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.appbrain.c.MainThread;
+import com.appbrain.util.MainThread;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,7 +48,7 @@ public final class LifecycleTracker {
         }
         // Fallback for when the application context is not an Application: use the Activity behind
         // the context, if there is one. This may return null.
-        Activity activity = MainThread.getActivity(context);
+        Activity activity = MainThread.from(context);
         Application app = activity == null ? null : activity.getApplication();
         return app;
     }

@@ -29,4 +29,13 @@ public interface Preferences {
 	
 	boolean putBoolean(String key, Boolean value);
 	
+	boolean remove(String key);
+	
+	/**
+	 * Removes every key of this group.
+	 */
+	boolean clear();
+	
+	Collection<String> getValues();
+	
 }

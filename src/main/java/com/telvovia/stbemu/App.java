@@ -130,16 +130,16 @@ public class App extends Application implements PlayerHost {
         // built.
         serviceListener.bind(playerManager);
 
-        final AppComponent2.Builder componentBuilder = AppComponent2.builder();
-        componentBuilder.appModule = a.a.c_2.a(appModule);
+        final AppComponent2.ComponentBuilder componentBuilder = AppComponent2.builder();
+        componentBuilder.providersModule = a.a.c_2.a(appModule);
         componentBuilder.networkModule = a.a.c_2.a(new NetworkModule());
-        componentBuilder.emptyModule = a.a.c_2.a(appHolderModule);
+        componentBuilder.appModule = a.a.c_2.a(appHolderModule);
         componentBuilder.settingsModule = a.a.c_2.a(settingsModule);
         componentBuilder.storageModule = a.a.c_2.a(storageModule);
         if (componentBuilder.storageModule == null) {
             throw new IllegalStateException(StorageModule.class.getCanonicalName() + " must be set");
         }
-        if (componentBuilder.appModule == null) {
+        if (componentBuilder.providersModule == null) {
             throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
         }
         if (componentBuilder.settingsModule == null) {
@@ -150,10 +150,10 @@ public class App extends Application implements PlayerHost {
         if (componentBuilder.networkModule == null) {
             componentBuilder.networkModule = new NetworkModule();
         }
-        if (componentBuilder.emptyModule == null) {
-            componentBuilder.emptyModule = new EmptyModule();
+        if (componentBuilder.appModule == null) {
+            componentBuilder.appModule = new EmptyModule();
         }
-        ComponentHolder.appComponent = new AppComponent2(componentBuilder, (byte) 0);
+        ComponentHolder.component = new AppComponent2(componentBuilder, (byte) 0);
 
         final PlaybackComponent.Builder playbackComponentBuilder = PlaybackComponent.builder();
         playbackComponentBuilder.settingsModule = a.a.c_2.a(settingsModule);

@@ -4,26 +4,26 @@ public final class CacheKeys {
     /**
      * Gson serialises this field under the JSON name "pages".
      */
-    @com.google.a.a.c_2(a = "pages")
+    @com.google.gson.annotations.SerializedName("pages")
     public final PageKeys pages = new PageKeys();
 
     public static final class PageKeys {
-        @com.google.a.a.c_2(a = "systemSettings")
+        @com.google.gson.annotations.SerializedName("systemSettings")
         private final String systemSettingsKey = "systemSettings";
     }
 
     /**
      * Serialised under "events"; both key holders are final and built once per instance.
      */
-    @com.google.a.a.c_2(a = "events")
+    @com.google.gson.annotations.SerializedName("events")
     public final EventKeys events = new EventKeys();
 
 
     public static final class EventKeys {
-        @com.google.a.a.c_2(a = "portalOpen")
+        @com.google.gson.annotations.SerializedName("portalOpen")
         private final String portalOpenKey = "portalOpen";
 
-        @com.google.a.a.c_2(a = "loader")
+        @com.google.gson.annotations.SerializedName("loader")
         private final String loaderKey = portalOpenKey;
     }
 }

@@ -4,13 +4,13 @@ package com.telvovia.webbridge;
  * Gson names: enabled is read and written as "enable".
  */
 public final class DeviceConfig {
-    @com.google.a.a.c_2(a = "enable")
+    @com.google.gson.annotations.SerializedName("enable")
     public final boolean enabled;
 
-    @com.google.a.a.c_2(a = "deviceName")
+    @com.google.gson.annotations.SerializedName("deviceName")
     public final String deviceName;
 
-    @com.google.a.a.c_2(a = "password")
+    @com.google.gson.annotations.SerializedName("password")
     public final String password;
 
     public DeviceConfig(boolean enabled, String deviceName, String password) {

@@ -2,7 +2,7 @@ package com.telvovia.webbridge;
 
 import b.b.i_2;
 
-import com.telvovia.stbemu.player.ui.device.DeviceState;
+import com.telvovia.stbemu.device.api.DeviceState;
 import com.telvovia.stbemu.player.ui.tracks.TrackInfo;
 import com.telvovia.stbemu.player2.MediaTrack;
 
@@ -19,7 +19,7 @@ public final class LanguageLoader {
     public static b.b.g_2<TrackInfo> loadLanguages(DeviceState deviceState) {
         // Reads the language file and emits one track per line, then completes.
         b.b.g_2 languages = b.b.g_2.a((i_2<Object>) emitter -> {
-            final String langContent = deviceState.readTextFile("mag/languages_utf8.txt");
+            final String langContent = deviceState.readAsset("mag/languages_utf8.txt");
             // The index counts every line, including ones that don't match, so track numbers
             // follow line order.
             final AtomicInteger langIndex = new AtomicInteger(0);

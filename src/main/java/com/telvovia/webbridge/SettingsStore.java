@@ -73,6 +73,21 @@ public final class SettingsStore implements Preferences {
     }
 
     @Override
+    public final boolean isEmpty() {
+        return this.values.isEmpty();
+    }
+
+    @Override
+    public final Collection<String> getKeys() {
+        return this.values.keySet();
+    }
+
+    @Override
+    public final boolean containsKey(String key) {
+        return this.values.containsKey(key);
+    }
+
+    @Override
     public final Collection<String> getValues() {
         // Returns the map's live view, so later changes show through it.
         return this.values.values();

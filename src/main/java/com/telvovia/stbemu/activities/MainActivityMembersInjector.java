@@ -6,11 +6,11 @@ import com.telvovia.stbemu.player.ui.ActivityHook;
 import com.telvovia.stbemu.player.ui.ContextHook;
 import com.telvovia.stbemu.player.ui.Recorder;
 import com.telvovia.stbemu.player.ui.WebViewManager;
-import com.telvovia.stbemu.player.ui.data.ChannelRepository;
-import com.telvovia.stbemu.player.ui.data.FirmwareEventSource;
+import com.telvovia.stbemu.device.api.ChannelRepository;
+import com.telvovia.stbemu.device.api.FirmwareEventSource;
 import com.telvovia.stbemu.security.SettingsManager;
 import com.telvovia.stbemu.storage.EntityStore;
-import com.telvovia.stbemu.upnp.browse.model.ProfileInfo;
+import com.telvovia.stbemu.upnp.api.ProfileInfo;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 

@@ -154,7 +154,7 @@ public class NewKeymapActivity extends AppCompatActivity {
                     // A new entry is stored only if this remote has no entry for the same action and press type
                     if (activity.database.findFirstWhere(RemoteKey.class,
                             DBRcKeyDao.Properties.RemoteControlId.eq(activity.keymapEntry.remoteControlId),
-                            DBRcKeyDao.Properties.Is_long_press.eq(activity.keymapEntry.is_long_press),
+                            DBRcKeyDao.Properties.IsLongPress.eq(activity.keymapEntry.is_long_press),
                             DBRcKeyDao.Properties.Action.eq(activity.keymapEntry.action)) == null) {
                         activity.database.insert(activity.keymapEntry);
                     } else {

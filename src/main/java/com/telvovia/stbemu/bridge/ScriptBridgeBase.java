@@ -8,22 +8,22 @@ import android.webkit.JavascriptInterface;
 import com.telvovia.stbemu.device.base.StbDeviceBase;
 import com.telvovia.stbemu.ui.di.ComponentContract;
 import com.telvovia.stbemu.upnp.model.MountRegistry;
-import com.telvovia.stbemu.data.profiles.model.ProfileInfo;
+import com.telvovia.stbemu.upnp.api.ProfileInfo;
 import com.telvovia.stbemu.player.api.Player;
 import com.telvovia.stbemu.player.api.PlayerSettings;
-import com.telvovia.stbemu.player.firmware.FirmwareCache;
-import com.telvovia.stbemu.player.firmware.FirmwareState;
+import com.telvovia.stbemu.crypto.FirmwareCache;
+import com.telvovia.stbemu.crypto.FirmwareState;
 import com.telvovia.stbemu.player.ui.ActivityHook;
 import com.telvovia.stbemu.player.ui.BrowserView;
 import com.telvovia.stbemu.player.ui.ExtendedBrowserView;
 import com.telvovia.stbemu.player.ui.WebViewManager;
-import com.telvovia.stbemu.player.ui.device.ChannelRepository;
-import com.telvovia.stbemu.player.ui.device.DeviceConfig;
-import com.telvovia.stbemu.player.ui.device.DeviceEventSource;
-import com.telvovia.stbemu.player.ui.device.DeviceState;
-import com.telvovia.stbemu.player.ui.device.FirmwareEventSource;
-import com.telvovia.stbemu.player.ui.service.FirmwareHelper;
-import com.telvovia.stbemu.player.ui.service.ServiceHandler;
+import com.telvovia.stbemu.device.api.ChannelRepository;
+import com.telvovia.stbemu.device.api.DeviceConfig;
+import com.telvovia.stbemu.device.api.DeviceEventSource;
+import com.telvovia.stbemu.device.api.DeviceState;
+import com.telvovia.stbemu.device.api.FirmwareEventSource;
+import com.telvovia.stbemu.plugin.api.FirmwareHelper;
+import com.telvovia.stbemu.plugin.api.ServiceHandler;
 
 import java.lang.reflect.Method;
 
@@ -83,7 +83,7 @@ public abstract class ScriptBridgeBase implements ServiceHandler
 	protected static <T> T logStubReturn(T returnValue, Object... args)
 	{
 		StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[3];
-		g.a.a_2.a(getSourceName(stackTraceElement)).a("[STUB:%d]: %s(%s) -> %s", stackTraceElement.getLineNumber(), stackTraceElement.getMethodName(),
+		timber.log.Timber.tag(getSourceName(stackTraceElement)).d("[STUB:%d]: %s(%s) -> %s", stackTraceElement.getLineNumber(), stackTraceElement.getMethodName(),
 				org.apache.commons.e.e_2.a(args, ", "), returnValue);
 		return returnValue;
 	}
@@ -91,7 +91,7 @@ public abstract class ScriptBridgeBase implements ServiceHandler
 	protected static void logStub(Object... args)
 	{
 		StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[3];
-		g.a.a_2.a(getSourceName(stackTraceElement)).a("[STUB:%d]: %s(%s)", stackTraceElement.getLineNumber(), stackTraceElement.getMethodName(),
+		timber.log.Timber.tag(getSourceName(stackTraceElement)).d("[STUB:%d]: %s(%s)", stackTraceElement.getLineNumber(), stackTraceElement.getMethodName(),
 				org.apache.commons.e.e_2.a(args, ", "));
 	}
 

@@ -1,17 +1,17 @@
 package com.telvovia.stbemu.bridge;
 
 import com.telvovia.stbemu.upnp.model.MountRegistry;
-import com.telvovia.stbemu.data.profiles.model.ProfileInfo;
+import com.telvovia.stbemu.upnp.api.ProfileInfo;
 import com.telvovia.stbemu.player.api.PlayerSettings;
-import com.telvovia.stbemu.player.firmware.FirmwareCache;
-import com.telvovia.stbemu.player.firmware.FirmwareState;
+import com.telvovia.stbemu.crypto.FirmwareCache;
+import com.telvovia.stbemu.crypto.FirmwareState;
 import com.telvovia.stbemu.player.ui.ActivityHook;
-import com.telvovia.stbemu.player.ui.device.ChannelRepository;
-import com.telvovia.stbemu.player.ui.device.DeviceConfig;
-import com.telvovia.stbemu.player.ui.device.DeviceEventSource;
-import com.telvovia.stbemu.player.ui.device.DeviceState;
-import com.telvovia.stbemu.player.ui.device.FirmwareEventSource;
-import com.telvovia.stbemu.player.ui.service.FirmwareHelper;
+import com.telvovia.stbemu.device.api.ChannelRepository;
+import com.telvovia.stbemu.device.api.DeviceConfig;
+import com.telvovia.stbemu.device.api.DeviceEventSource;
+import com.telvovia.stbemu.device.api.DeviceState;
+import com.telvovia.stbemu.device.api.FirmwareEventSource;
+import com.telvovia.stbemu.plugin.api.FirmwareHelper;
 
 import dagger.MembersInjector;
 

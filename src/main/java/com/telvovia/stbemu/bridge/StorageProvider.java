@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.bridge;
 
-import com.telvovia.stbemu.player.ui.device.model.StorageEntry;
+import com.telvovia.stbemu.device.api.storage.MountPoint;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ public interface StorageProvider {
 
     void close();
 
-    List<StorageEntry> listEntries();
+    List<MountPoint> listEntries();
 
     FileSystem getFileSystem2();
 }

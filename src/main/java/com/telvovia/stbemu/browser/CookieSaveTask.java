@@ -20,6 +20,6 @@ final class CookieSaveTask implements com.b.a.a.b_2 {
     public final void a(Object obj) {
         DBPortalData portalDbEntry = store.findCookieEntity(url.a + "://" + url.b);
         portalDbEntry.value = CookieStore.GSON.b(cookies);
-        store.daoSession.update(portalDbEntry);
+        store.daoSession.save(portalDbEntry);
     }
 }

@@ -1,10 +1,10 @@
 package com.telvovia.stbemu.browser;
 
-import com.telvovia.stbemu.browser.di.BrowserComponent;
+import com.telvovia.stbemu.ui.di.ComponentContract;
 import com.telvovia.stbemu.database.DBPortalData;
 import com.telvovia.stbemu.database.DBPortalDataDao;
 import com.telvovia.stbemu.database.Profile;
-import com.telvovia.stbemu.player.ui.di.component.ActivityComponent;
+import com.telvovia.stbemu.plugin.api.marker.ActivityComponent;
 import com.telvovia.stbemu.storage.EntityStore;
 
 import java.lang.reflect.Type;
@@ -21,15 +21,44 @@ public final class CookieStore implements d.m {
 
     CookieStore(ActivityComponent component, Profile profile) {
         this.profile = profile;
-        ((BrowserComponent) component).inject(this);
+        ((ComponentContract) component).inject(this);
     }
 
     @Override
     public final void a(d.t url, List<d.l> list) {
-        com.b.a.e_2.a(list).b(new CookieSaveTask(this, url, list));
+        com.b.a.e_2.a(list).b(new CookieSaveTask(this, url, merge(a(url), list)));
     }
 
     private Profile profile;
+
+    /**
+     * The stored cookies with the new ones in place of those with the same name, domain and path;
+     * expired ones (a portal deleting a cookie) are left out.
+     */
+    static List<d.l> merge(final List<d.l> stored, final List<d.l> received) {
+        final List<d.l> merged = new ArrayList<>();
+        final long now = System.currentTimeMillis();
+        for (final d.l cookie : stored) {
+            boolean replaced = false;
+            for (final d.l update : received) {
+                replaced |= sameCookie(cookie, update);
+            }
+            if (!replaced && (!cookie.h || cookie.e > now)) {
+                merged.add(cookie);
+            }
+        }
+        for (final d.l update : received) {
+            if (!update.h || update.e > now) {
+                merged.add(update);
+            }
+        }
+        return merged;
+    }
+
+    private static boolean sameCookie(final d.l first, final d.l second) {
+        return first.a.equals(second.a) && String.valueOf(first.c).equals(String.valueOf(second.c))
+                && String.valueOf(first.d).equals(String.valueOf(second.d));
+    }
 
     @Override
     public final List<d.l> a(d.t url) {

@@ -33,7 +33,7 @@ import javax.net.ssl.X509TrustManager;
  * Builds the HTTP client configuration and holds the transformers applied to every response.
  */
 final class HttpClientHolder {
-    static final List<RequestInterceptor> interceptors;
+    static final List<ResponseTransformer> interceptors;
     static final Pattern scriptPattern;
     
     static {
@@ -185,8 +185,8 @@ final class HttpClientHolder {
         final d.aa request = chain.a();
         d.ac response = chain.a(request);
         // Runs in list order, each transformer working on the previous result.
-        for (final RequestInterceptor interceptor : interceptors) {
-            response = interceptor.intercept(request, response);
+        for (final ResponseTransformer interceptor : interceptors) {
+            response = interceptor.transform(request, response);
         }
         return response;
     }
@@ -247,8 +247,24 @@ final class HttpClientHolder {
         }
         return response;
     }
+
+    static boolean access$1800() {
+        return acceptAnyHostname();
+    }
+
+    static d.ac access$1900(final d.u.a_2 chain) throws IOException {
+        return applyInterceptors(chain);
+    }
+
+    static d.ac access$2000(final d.aa request, final d.ac response) {
+        return replaceMissingScript(request, response);
+    }
+
+    static d.ac access$2100(final d.aa request, final d.ac response) {
+        return patchLocalStorage(request, response);
+    }
     
-    interface RequestInterceptor {
-        d.ac intercept(final d.aa request, final d.ac response);
+    interface ResponseTransformer {
+        d.ac transform(final d.aa request, final d.ac response);
     }
 }

@@ -33,4 +33,12 @@ public final class MainActivityHolder implements ActivityHook
     public final String getTag() {
         return App.cacheDirectory;
     }
+
+    /**
+     * Reloads the portal on the activity's UI thread.
+     */
+    @Override
+    public final void reload() {
+        activity.runOnUiThread(ActivityRefreshRunnable.create((MainActivity) activity));
+    }
 }

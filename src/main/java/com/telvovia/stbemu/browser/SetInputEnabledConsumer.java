@@ -4,13 +4,13 @@ import com.b.a.a.b_2;
 import com.telvovia.stbemu.player.ui.BrowserView;
 
 /**
- * Always passes false to setInputEnabled, because the flag is fixed in the constructor.
+ * Always passes true to setInputEnabled, because the flag is fixed in the constructor.
  */
 final class SetInputEnabledConsumer implements b_2 {
     private final boolean enabled;
     
     SetInputEnabledConsumer() {
-        this.enabled = false;
+        this.enabled = true;
     }
     
     @Override

@@ -86,7 +86,7 @@ public final class WebViewManager implements ExtendedBrowserView {
     public final d_2<BrowserView> getTopWebView() {
         // peek on an empty Stack throws EmptyStackException, hence this check.
         if (this.webViews.isEmpty()) {
-            return (d_2<BrowserView>)com.b.a.d_2.a();
+            return com.b.a.d_2.a();
         }
         return com.b.a.d_2.b((BrowserView)this.webViews.peek());
     }
@@ -228,5 +228,52 @@ public final class WebViewManager implements ExtendedBrowserView {
     @Override
     public final void setInputHandler(final ActivityComponent inputHandler) {
         this.inputHandler = inputHandler;
+    }
+
+    @Override
+    public final ActivityComponent getComponent() {
+        return getInputHandler();
+    }
+
+    /**
+     * The view that takes keys and events: the top one.
+     */
+    @Override
+    public final d_2<BrowserView> getWebView() {
+        return getTopWebView();
+    }
+
+    /**
+     * The portal view, the one the video is laid out against: the main one.
+     */
+    @Override
+    public final d_2<BrowserView> getBrowserView() {
+        return getMainWebView();
+    }
+
+    /**
+     * Raises a view made by createWebView (a popup) to the top; it is pushed only when it is not
+     * in the stack yet.
+     */
+    public final void addWebView(final BrowserHost browserHost) {
+        synchronized (this.webViews) {
+            if (!this.webViews.contains(browserHost)) {
+                this.webViews.push(browserHost);
+            }
+        }
+        setTopWebView(browserHost);
+    }
+
+    /**
+     * The main view, created (on about:blank, in the manager's context) when there is none;
+     * setContainer must have run.
+     */
+    public static BrowserView createBrowserView() {
+        final WebViewManager instance = getInstance();
+        final d_2<BrowserView> main = instance.getMainWebView();
+        if (main.c()) {
+            return main.b();
+        }
+        return createWebView(instance.context);
     }
 }

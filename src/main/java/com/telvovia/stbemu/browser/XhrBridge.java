@@ -228,7 +228,7 @@ final class XhrBridge {
                  .a(UriParseFunction.getInstance())
                  .a(UriHostFunction.getInstance())
                  .a(StringResolveFunction.getInstance()).c(""));
-         int port = rl.getPort();
+         int port = rl.getHost() == null ? ref.getPort() : rl.getPort();
          if (port != 80 && port != -1) {
             host = String.format(Locale.getDefault(), "%s:%d", new Object[]{host, port});
          }
@@ -245,7 +245,7 @@ final class XhrBridge {
          this.isFile = args.isFile;
          (new StringBuilder()).append("Loading ").append(this.url);
          this.selectPortalHandler(this.url);
-         this.host.getPortalHandler().onRequest(this.url);
+         this.host.getPortalHandler().checkUrl2(this.url);
          if (!this.isFile) {
             this.requestBuilder.a(this.url);
             String cookie;
@@ -444,7 +444,7 @@ final class XhrBridge {
 
       try {
          this.selectPortalHandler(response.a.a.toString());
-         this.host.getPortalHandler().onResponse(response, this.responseHolder.body);
+         this.host.getPortalHandler().checkData2(response, this.responseHolder.body);
       } catch (IllegalArgumentException e) {
          g.a.a_2.c(e);
       }
@@ -583,14 +583,40 @@ final class XhrBridge {
       this.withCredentials = withCredentials;
    }
 
+   static boolean access$2100(d.s headers) {
+      return hasHeaders(headers);
+   }
+
+   static boolean access$2200(String value) {
+      return isNotEmpty(value);
+   }
+
+   static String access$2300(String name) {
+      return capitalizeHeaderName(name);
+   }
+
+   static String access$2400(String path) {
+      return stripTrailingSlash(path);
+   }
+
+   static ResponseType access$2700(String contentType) {
+      return toResponseType(contentType);
+   }
+
+   enum ResponseType {
+      JSON,
+      TEXT,
+      EMPTY
+   }
+
    private static final class JsonResponse {
-      @com.google.a.a.c_2(a = "statusCode")
+      @com.google.gson.annotations.SerializedName("statusCode")
       int statusCode;
-      @com.google.a.a.c_2(a = "statusText")
+      @com.google.gson.annotations.SerializedName("statusText")
       String statusText;
-      @com.google.a.a.c_2(a = "responseType")
+      @com.google.gson.annotations.SerializedName("responseType")
       String responseType;
-      @com.google.a.a.c_2(a = "responseHeaders")
+      @com.google.gson.annotations.SerializedName("responseHeaders")
       Map<String, String> responseHeaders;
 
       JsonResponse(int statusCode, String statusText, String responseType, Map<String, String> headers) {

@@ -1,8 +1,8 @@
 package com.telvovia.stbemu.crypto;
 
 /**
- * Converts a raw timestamp string into a long value.
+ * Converts a duration string "[h:]m:s[.f]" into milliseconds (system.impl.DurationParser).
  */
 public interface FirmwareState {
-    long parseTimestamp(String rawTimestamp);
+    long parseDuration2(String rawTimestamp);
 }

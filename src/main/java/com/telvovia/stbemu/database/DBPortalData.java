@@ -6,11 +6,11 @@ import com.telvovia.stbemu.player.ui.VolumeControl;
 public class DBPortalData extends BaseEntity implements VolumeControl {
 
     Long id;
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.Expose
     public String tag;
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.Expose
     public String name;
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.Expose
     public String value;
     public Long profileId;
 
@@ -32,7 +32,7 @@ public class DBPortalData extends BaseEntity implements VolumeControl {
     }
 
     @Override
-    public final Long getDuration() {
+    public final Long getId() {
         return id;
     }
 

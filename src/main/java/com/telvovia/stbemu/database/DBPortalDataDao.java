@@ -9,7 +9,7 @@ import java.util.List;
  * Data access for portal_data rows; column indexes 0 to 4 must match the Properties ordinals and
  * the bind and cursor order below.
  */
-public class DBPortalDataDao extends org.a.a.a_2 {
+public class DBPortalDataDao extends org.a.a.a_2<DBPortalData, Long> {
 
     public static final String TABLENAME = "portal_data";
 
@@ -19,23 +19,23 @@ public class DBPortalDataDao extends org.a.a.a_2 {
 
     public static class Properties {
         public final static org.a.a.f_2 Id = new org.a.a.f_2(0, Long.class, "id", true, "_id");
-        public final static org.a.a.f_2 Tag = new org.a.a.f_2(1, String.class, "tag", false, "TAG");
-        public final static org.a.a.f_2 Name = new org.a.a.f_2(2, String.class, "name", false, "NAME");
+        public final static org.a.a.f_2 tag = new org.a.a.f_2(1, String.class, "tag", false, "TAG");
+        public final static org.a.a.f_2 name = new org.a.a.f_2(2, String.class, "name", false, "NAME");
         public final static org.a.a.f_2 Value = new org.a.a.f_2(3, String.class, "value", false, "VALUE");
-        public final static org.a.a.f_2 ProfileId = new org.a.a.f_2(4, Long.class, "profileId", false, "PROFILE_ID");
+        public final static org.a.a.f_2 profileId = new org.a.a.f_2(4, Long.class, "profileId", false, "PROFILE_ID");
     }
 
 
-    public DBPortalDataDao(org.a.a.c.a_2 config, DaoSession daoSession) {
+    public DBPortalDataDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.a.a_2 db) {
+    public static void createTable(org.greenrobot.greendao.database.Database db) {
         // The empty string takes the place of an IF NOT EXISTS clause, so running this on an
         // existing table fails.
-        db.a("CREATE TABLE " + ("") + "\"portal_data\" (" +
+        db.execSQL("CREATE TABLE " + ("") + "\"portal_data\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"TAG\" TEXT," + // 1: tag
                 "\"NAME\" TEXT," + // 2: name
@@ -43,15 +43,15 @@ public class DBPortalDataDao extends org.a.a.a_2 {
                 "\"PROFILE_ID\" INTEGER);"); // 4: profileId
 
         // One value per profile, tag and name; inserting a duplicate triple violates this index.
-        db.a("CREATE UNIQUE INDEX " + ("") +
+        db.execSQL("CREATE UNIQUE INDEX " + ("") +
                 "profile_name_tag ON portal_data" +
                 " (\"PROFILE_ID\" ASC,\"TAG\" ASC,\"NAME\" ASC);");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.a.a_2 db) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db) {
         String sql = "DROP TABLE IF EXISTS \"portal_data\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
 
@@ -180,7 +180,7 @@ public class DBPortalDataDao extends org.a.a.a_2 {
         synchronized (this) {
             if (DBProfile_PortalDataQuery == null) {
                 org.a.a.d.h queryBuilder = org.a.a.d.h.a(this);
-                queryBuilder.a(Properties.ProfileId.a(null));
+                queryBuilder.a(Properties.profileId.a(null));
                 DBProfile_PortalDataQuery = queryBuilder.a();
             }
         }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Data access for profile_channels; profile id is a primitive and required, other fields optional.
  */
-public class DBProfileChannelDao extends org.a.a.a_2 {
+public class DBProfileChannelDao extends org.a.a.a_2<ProfileChannel, Long> {
 
     public static final String TABLENAME = "profile_channels";
 
@@ -25,16 +25,16 @@ public class DBProfileChannelDao extends org.a.a.a_2 {
     }
 
 
-    public DBProfileChannelDao(org.a.a.c.a_2 config, DaoSession daoSession) {
+    public DBProfileChannelDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // Only this table takes the IF NOT EXISTS flag; the others always create unconditionally.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.a("CREATE TABLE " + constraint + "\"profile_channels\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"profile_channels\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"CHANNEL_NUM\" INTEGER," + // 1: channel_num
                 "\"MEDIA_PLAYER\" TEXT," + // 2: media_player
@@ -43,9 +43,9 @@ public class DBProfileChannelDao extends org.a.a.a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.a.a_2 db) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db) {
         String sql = "DROP TABLE IF EXISTS \"profile_channels\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
 

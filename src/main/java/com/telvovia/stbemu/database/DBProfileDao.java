@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 /**
  * DAO for table "profiles".
  */
-public class DBProfileDao extends org.a.a.a_2 {
+public class DBProfileDao extends org.a.a.a_2<Profile, Long> {
 
     public static final String TABLENAME = "profiles";
 
@@ -850,7 +850,7 @@ public class DBProfileDao extends org.a.a.a_2 {
      * The session is kept here as well as passed to the base class, because the attach step needs
      * its profileDao.
      */
-    public DBProfileDao(org.a.a.c.a_2 config, DaoSession daoSession) {
+    public DBProfileDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
@@ -859,7 +859,7 @@ public class DBProfileDao extends org.a.a.a_2 {
      * Column order in this statement must match the Properties ordinals and both bind methods; _id
      * is INTEGER PRIMARY KEY, so a NULL id on insert gets a fresh row id.
      */
-    public static void createTable(org.a.a.a.a_2 db) {
+    public static void createTable(org.greenrobot.greendao.database.Database db) {
         StringBuilder sql = new StringBuilder("CREATE TABLE ");
         sql.append("");
         sql.append("\"profiles\" (");
@@ -939,14 +939,14 @@ public class DBProfileDao extends org.a.a.a_2 {
         // Only CREATED_BY_USER is NOT NULL; every other column accepts NULL, which the reader maps
         // to a null field.
         sql.append("\"CREATED_BY_USER\" INTEGER NOT NULL );");
-        db.a(sql.toString());
+        db.execSQL(sql.toString());
     }
 
     /**
      * IF EXISTS makes dropping a table that is not there a no-op instead of an error.
      */
-    public static void dropTable(org.a.a.a.a_2 db) {
-        db.a("DROP TABLE IF EXISTS \"profiles\"");
+    public static void dropTable(org.greenrobot.greendao.database.Database db) {
+        db.execSQL("DROP TABLE IF EXISTS \"profiles\"");
     }
 
     /**

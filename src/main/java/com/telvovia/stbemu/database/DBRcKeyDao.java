@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Data access for rc_keys; the booleans are stored as 0 or 1 integers.
  */
-public class DBRcKeyDao extends org.a.a.a_2 {
+public class DBRcKeyDao extends org.a.a.a_2<RemoteKey, Long> {
 
     public static final String TABLENAME = "rc_keys";
 
@@ -26,15 +26,15 @@ public class DBRcKeyDao extends org.a.a.a_2 {
     }
 
 
-    public DBRcKeyDao(org.a.a.c.a_2 config, DaoSession daoSession) {
+    public DBRcKeyDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.a.a_2 db) {
+    public static void createTable(org.greenrobot.greendao.database.Database db) {
         // Without IF NOT EXISTS this fails if the table already exists.
-        db.a("CREATE TABLE " + ("") + "\"rc_keys\" (" +
+        db.execSQL("CREATE TABLE " + ("") + "\"rc_keys\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"KEY\" INTEGER," + // 1: key
                 "\"ACTION\" TEXT," + // 2: action
@@ -44,15 +44,15 @@ public class DBRcKeyDao extends org.a.a.a_2 {
 
         // One action per remote, key and press type; a second entry for the same key and
         // long-press flag is rejected.
-        db.a("CREATE UNIQUE INDEX " + ("") +
+        db.execSQL("CREATE UNIQUE INDEX " + ("") +
                 "IDX_rc_keys_REMOTE_CONTROL_ID_KEY_IS_LONG_PRESS " +
                 "ON rc_keys (\"REMOTE_CONTROL_ID\" ASC,\"KEY\" ASC,\"IS_LONG_PRESS\" ASC);");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.a.a_2 db) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db) {
         String sql = "DROP TABLE IF EXISTS \"rc_keys\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
 

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 /**
  * Data access for remote_controls; name is required, descriptor optional.
  */
-public class DBRemoteControlDao extends org.a.a.a_2 {
+public class DBRemoteControlDao extends org.a.a.a_2<RemoteControl, Long> {
 
     public static final String TABLENAME = "remote_controls";
 
@@ -20,24 +20,24 @@ public class DBRemoteControlDao extends org.a.a.a_2 {
     }
 
 
-    public DBRemoteControlDao(org.a.a.c.a_2 config, DaoSession daoSession) {
+    public DBRemoteControlDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.a.a_2 db) {
+    public static void createTable(org.greenrobot.greendao.database.Database db) {
         // Name is NOT NULL, so every stored remote control needs one.
-        db.a("CREATE TABLE " + ("") + "\"remote_controls\" (" +
+        db.execSQL("CREATE TABLE " + ("") + "\"remote_controls\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"NAME\" TEXT NOT NULL ," + // 1: name
                 "\"DESCRIPTOR\" TEXT);"); // 2: descriptor
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.a.a_2 db) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db) {
         String sql = "DROP TABLE IF EXISTS \"remote_controls\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
 

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 /**
  * DAO for table "updates".
 */
-public class DBUpdateDao extends org.a.a.a_2 {
+public class DBUpdateDao extends org.a.a.a_2<DBUpdate, Long> {
 
     public static final String TABLENAME = "updates";
 
@@ -30,17 +30,17 @@ public class DBUpdateDao extends org.a.a.a_2 {
         public final static org.a.a.f_2 createdAt = new org.a.a.f_2(8, Long.class, "created_at", false, "CREATED_AT");
     }
 
-    public DBUpdateDao(org.a.a.c.a_2 config, DaoSession daoSession) {
+    public DBUpdateDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
     
 
-    public static void createTable(org.a.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order must match Properties ordinals 0 to 8, because binding and reading go by
         // position, not by name.
-        db.a("CREATE TABLE " + constraint + "\"updates\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"updates\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"VERSION_ID\" INTEGER," + // 1: versionId
                 "\"VERSION_NAME\" TEXT," + // 2: versionName
@@ -53,9 +53,9 @@ public class DBUpdateDao extends org.a.a.a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.a.a_2 db) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db) {
         String sql = "DROP TABLE IF EXISTS \"updates\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
     
     /** @inheritdoc */

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * DAO for table "update_news".
 */
-public class DBUpdateNewsDao extends org.a.a.a_2 {
+public class DBUpdateNewsDao extends org.a.a.a_2<DBUpdateNews, Long> {
 
     public static final String TABLENAME = "update_news";
 
@@ -28,15 +28,15 @@ public class DBUpdateNewsDao extends org.a.a.a_2 {
 
     private org.a.a.d.g_2<DBUpdateNews> updateIdQuery;
 
-    public DBUpdateNewsDao(org.a.a.c.a_2 config, DaoSession daoSession) {
+    public DBUpdateNewsDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
     
 
-    public static void createTable(org.a.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"update_news\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"update_news\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"LANG\" TEXT," + // 1: lang
                 "\"TEXT\" TEXT," + // 2: text
@@ -44,9 +44,9 @@ public class DBUpdateNewsDao extends org.a.a.a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.a.a_2 db) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db) {
         String sql = "DROP TABLE IF EXISTS \"update_news\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
     
     /** @inheritdoc */
@@ -103,7 +103,7 @@ public class DBUpdateNewsDao extends org.a.a.a_2 {
         super.c(entity);
         DaoSession session = this.daoSession;
         entity.daoSession = session;
-        entity.myDao = session != null ? session.updateNewsDao : null;
+        entity.myDao = session != null ? session.newsDao : null;
     }
 
     /** @inheritdoc */

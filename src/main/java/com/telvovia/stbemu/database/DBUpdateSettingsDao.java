@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 /**
  * DAO for table "update_settings".
 */
-public class DBUpdateSettingsDao extends org.a.a.a_2 {
+public class DBUpdateSettingsDao extends org.a.a.a_2<DBUpdateSettings, Long> {
 
     public static final String TABLENAME = "update_settings";
 
@@ -29,17 +29,17 @@ public class DBUpdateSettingsDao extends org.a.a.a_2 {
     }
 
 
-    public DBUpdateSettingsDao(org.a.a.c.a_2 config, DaoSession daoSession) {
+    public DBUpdateSettingsDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
     
 
-    public static void createTable(org.a.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Boolean settings are INTEGER columns holding 1 or 0, and the timestamps are INTEGER; the
         // install day and time settings are kept as free text.
-        db.a("CREATE TABLE " + constraint + "\"update_settings\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"update_settings\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"AUTO_CHECK_UPDATES\" INTEGER," + // 1: autoCheckUpdates
                 "\"LAST_CHECK_TIMESTAMP\" INTEGER," + // 2: lastCheckTimestamp
@@ -51,9 +51,9 @@ public class DBUpdateSettingsDao extends org.a.a.a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.a.a_2 db) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db) {
         String sql = "DROP TABLE IF EXISTS \"update_settings\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
     
     /** @inheritdoc */

@@ -16,12 +16,14 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
  */
 public final class DaoMaster extends AbstractDaoMaster {
 
+    public static final int SCHEMA_VERSION = 17;
+
     public DaoMaster(SQLiteDatabase db) {
         this(new StandardDatabase(db));
     }
 
     private DaoMaster(Database db) {
-        super(db);
+        super(db, SCHEMA_VERSION);
         registerDaoClass(DBUpdateNewsDao.class);
         registerDaoClass(DBPortalDataDao.class);
         registerDaoClass(DBRcKeyDao.class);
@@ -41,9 +43,13 @@ public final class DaoMaster extends AbstractDaoMaster {
         return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
+    public final DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
+    }
+
     public static abstract class CreateOpenHelper extends DatabaseOpenHelper {
         public CreateOpenHelper(Context context, String name) {
-            super(context, name);
+            super(context, name, SCHEMA_VERSION);
         }
 
         /**

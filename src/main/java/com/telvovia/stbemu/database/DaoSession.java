@@ -95,4 +95,19 @@ public final class DaoSession extends AbstractDaoSession {
         registerDao(DBSettings.class, settingsDao);
     }
     
+    /**
+     * Empties every DAO's identity scope, so the next load reads fresh objects from the database.
+     */
+    public void clear() {
+        newsIdentityScope.clearIdentityScope();
+        portalDataIdentityScope.clearIdentityScope();
+        rcKeyIdentityScope.clearIdentityScope();
+        profileIdentityScope.clearIdentityScope();
+        updateIdentityScope.clearIdentityScope();
+        updateSettingsIdentityScope.clearIdentityScope();
+        remoteControlIdentityScope.clearIdentityScope();
+        profileChannelIdentityScope.clearIdentityScope();
+        settingsIdentityScope.clearIdentityScope();
+    }
+
 }

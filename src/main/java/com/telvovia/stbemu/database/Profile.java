@@ -25,7 +25,7 @@ public class Profile extends BaseEntity implements Playlist
      * until the cache is cleared.
      */
     @Override
-    public final List<ProfileChannel> getDbChannelList() {
+    public final List<ProfileChannel> getChannels() {
         if (dbChannelList == null) {
             DaoSession daoSession = this.daoSession;
             // A profile built with new and never loaded or inserted has no session, so the first
@@ -50,10 +50,10 @@ public class Profile extends BaseEntity implements Playlist
 
     /**
      * Unboxes the Boolean field, so it throws NullPointerException when the column is null.
-     * getMediaPlayerPerChannel returns the raw value.
+     * isPlayerLocked returns the raw value.
      */
     @Override
-    public final boolean isMediaPlayerPerChannel() {
+    public final boolean isChannelBased() {
         return media_player_per_channel;
     }
 
@@ -186,7 +186,7 @@ public class Profile extends BaseEntity implements Playlist
     }
 
     @Override
-    public final Boolean getMediaPlayerPerChannel() {
+    public final Boolean isPlayerLocked() {
         return media_player_per_channel;
     }
 
@@ -196,16 +196,16 @@ public class Profile extends BaseEntity implements Playlist
     }
 
     /**
-     * getMediaPlayer, getMediaPlayerAlias and getMediaPlayerCommand all return the same
-     * media_player field. Likewise setMediaPlayer and setMediaPlayerName both write it.
+     * getMediaPlayer, getPlayerId and getDefaultPlayerId all return the same
+     * media_player field. Likewise setMediaPlayer and setPlayerId both write it.
      */
     @Override
-    public final String getMediaPlayerAlias() {
+    public final String getPlayerId() {
         return media_player;
     }
 
     @Override
-    public final void setMediaPlayerName(String media_player) {
+    public final void setPlayerId(String media_player) {
         this.media_player = media_player;
     }
 
@@ -286,7 +286,7 @@ public class Profile extends BaseEntity implements Playlist
     }
 
     @Override
-    public final String getMediaPlayerCommand() {
+    public final String getDefaultPlayerId() {
         return media_player;
     }
 

@@ -18,7 +18,7 @@ public class ProfileChannel extends BaseEntity implements Channel
      */
     private transient Long profile__resolvedKey;
     @Override
-    public final Integer getType() {
+    public final Integer getName() {
         return type;
     }
 
@@ -27,32 +27,32 @@ public class ProfileChannel extends BaseEntity implements Channel
      * Only the object reference is set here; profileId is left unchanged.
      */
     @Override
-    public final void setProfile(Playlist playlist) {
+    public final void setPlaylist(Playlist playlist) {
         profile = (Profile)playlist;
     }
 
     @Override
-    public final void setMediaPlayer(String media_player_command) {
+    public final void setPlayerId(String media_player_command) {
         media_player = media_player_command;
     }
 
     @Override
-    public final void setType(Integer type) {
+    public final void setModelType(Integer type) {
         this.type = type;
     }
 
     @Override
-    public final String getMediaPlayer() {
+    public final String getPlayerId() {
         return media_player;
     }
 
     @Override
-    public final Integer getChannelNum() {
+    public final Integer getNumber() {
         return channel_num;
     }
 
     @Override
-    public final void setChannelNum(Integer channel_num) {
+    public final void setPosition(Integer channel_num) {
         this.channel_num = channel_num;
     }
 

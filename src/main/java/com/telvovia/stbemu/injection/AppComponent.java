@@ -20,26 +20,21 @@ import com.telvovia.stbemu.services.UpdateRecommendationsService;
 import com.telvovia.stbemu.actions.ActionHandler;
 import com.telvovia.stbemu.notification.InjectableBase;
 import com.telvovia.stbemu.browser.portal.UrlChecker;
-import com.telvovia.stbemu.gui.GuiController;
-import com.telvovia.stbemu.gui.GuiPresenter;
-import com.telvovia.stbemu.gui.GuiService;
-import com.telvovia.stbemu.gui.activities.BaseActivity;
 import com.telvovia.stbemu.gui.activities.fragments.SaveSettingsFragment;
 import com.telvovia.stbemu.gui.masters.ProviderListFragment;
-import com.telvovia.stbemu.player.firmware.FirmwareCache;
-import com.telvovia.stbemu.player.firmware.FirmwareState;
-import com.telvovia.stbemu.player.ui.device.DeviceConfig;
-import com.telvovia.stbemu.player.ui.device.DeviceEventSource;
-import com.telvovia.stbemu.player.ui.device.DeviceState;
-import com.telvovia.stbemu.player.ui.device.ViewFactory;
-import com.telvovia.stbemu.prefs.fragments.BaseSettingsFragment;
-import com.telvovia.stbemu.prefs.helpers.PreferenceHelper;
+import com.telvovia.stbemu.crypto.FirmwareCache;
+import com.telvovia.stbemu.crypto.FirmwareState;
+import com.telvovia.stbemu.device.api.DeviceConfig;
+import com.telvovia.stbemu.device.api.DeviceEventSource;
+import com.telvovia.stbemu.device.api.DeviceState;
+import com.telvovia.stbemu.device.api.FirmwareEventSource;
+import com.telvovia.stbemu.prefs.fragments.ProfileSettingsFragment;
 import com.telvovia.stbemu.security.SettingsManager;
 import com.telvovia.stbemu.security.SignatureVerifier;
 import com.telvovia.stbemu.services.RemoteControlManager;
 import com.telvovia.stbemu.portal.data.BootSettings;
 import com.telvovia.stbemu.storage.EntityStore;
-import com.telvovia.stbemu.update.ui.UpdatesAdapter;
+import com.telvovia.stbemu.updates.adapter.UpdatesAdapter;
 
 /**
  * Dependency graph entry point: getters expose shared objects and inject methods fill the
@@ -73,13 +68,11 @@ public interface AppComponent {
 
     void inject(InjectableBase target);
 
-    void inject(BaseActivity target);
 
     void inject(RestoreSettingsFragment target);
 
     void inject(SaveSettingsFragment target);
 
-    void inject(GuiController target);
 
     void inject(ProviderListFragment target);
 
@@ -93,9 +86,7 @@ public interface AppComponent {
 
     void inject(SubtitleLanguageActionProvider target);
 
-    void inject(GuiPresenter target);
 
-    void inject(GuiService target);
 
     void inject(ActionHandler target);
 
@@ -103,7 +94,6 @@ public interface AppComponent {
 
     void inject(Analytics target);
 
-    void inject(PreferenceHelper target);
 
     void inject(CommonSettingsFragment target);
 
@@ -111,7 +101,7 @@ public interface AppComponent {
 
     void inject(UpdateSettingsFragment target);
 
-    void inject(BaseSettingsFragment target);
+    void inject(ProfileSettingsFragment target);
 
     void inject(BootReceiver target);
 
@@ -137,5 +127,5 @@ public interface AppComponent {
 
     FirmwareCache getClock();
 
-    ViewFactory getViewFactory();
+    FirmwareEventSource getViewFactory();
 }

@@ -2,7 +2,7 @@ package com.telvovia.stbemu.injection;
 
 import android.content.Context;
 
-import com.telvovia.stbemu.actions.ActionSettings;
+import com.telvovia.stbemu.actions.ActionHandler;
 import com.telvovia.stbemu.actions.SettingsInjector;
 import com.telvovia.stbemu.activities.AppSettings;
 import com.telvovia.stbemu.activities.AppSettingsMembersInjector;
@@ -17,14 +17,6 @@ import com.telvovia.stbemu.system.impl.AssetReaderFactory;
 import com.telvovia.stbemu.browser.portal.UrlChecker;
 import com.telvovia.stbemu.browser.portal.UrlCheckerInjector;
 import com.telvovia.stbemu.database.DBSettings;
-import com.telvovia.stbemu.gui.ChannelListFragment;
-import com.telvovia.stbemu.gui.ChannelListFragmentInjector;
-import com.telvovia.stbemu.gui.FileBrowserFragment;
-import com.telvovia.stbemu.gui.FileBrowserFragmentInjector;
-import com.telvovia.stbemu.gui.PlayerFragment;
-import com.telvovia.stbemu.gui.PlayerFragmentInjector;
-import com.telvovia.stbemu.gui.activities.SettingsActivity;
-import com.telvovia.stbemu.gui.activities.SettingsActivityInjector;
 import com.telvovia.stbemu.gui.activities.fragments.RestoreSettingsFragment;
 import com.telvovia.stbemu.gui.activities.fragments.RestoreSettingsFragmentInjector;
 import com.telvovia.stbemu.gui.activities.fragments.SaveSettingsFragment;
@@ -45,24 +37,22 @@ import com.telvovia.stbemu.notification.InjectableBase;
 import com.telvovia.stbemu.notification.InjectableMembersInjector;
 import com.telvovia.stbemu.player.api.MediaSource;
 import com.telvovia.stbemu.player.api.Playlist;
-import com.telvovia.stbemu.player.di.MediaSourceFactory;
-import com.telvovia.stbemu.player.di.PlaylistFactory;
-import com.telvovia.stbemu.player.di.SettingsModule;
-import com.telvovia.stbemu.player.di.StorageModule;
-import com.telvovia.stbemu.player.di.WebViewManagerFactory;
+import com.telvovia.stbemu.player2.di.MediaSourceFactory;
+import com.telvovia.stbemu.player2.di.PlaylistFactory;
+import com.telvovia.stbemu.player2.di.SettingsModule;
+import com.telvovia.stbemu.player2.di.StorageModule;
+import com.telvovia.stbemu.player2.di.WebViewManagerFactory;
 import com.telvovia.stbemu.portal.data.BootSettings;
 import com.telvovia.stbemu.portal.data.ConfigMembersInjector;
 import com.telvovia.stbemu.prefs.fragments.CommonSettingsFragment;
 import com.telvovia.stbemu.prefs.fragments.CommonSettingsFragmentInjector;
 import com.telvovia.stbemu.prefs.fragments.ProfilesFragment;
 import com.telvovia.stbemu.prefs.fragments.ProfilesFragmentInjector;
-import com.telvovia.stbemu.prefs.fragments.Settings;
+import com.telvovia.stbemu.prefs.fragments.ProfileSettingsFragment;
 import com.telvovia.stbemu.prefs.fragments.SettingsMembersInjector;
 import com.telvovia.stbemu.prefs.fragments.UpdateSettingsFragment;
 import com.telvovia.stbemu.prefs.fragments.UpdateSettingsFragmentInjector;
-import com.telvovia.stbemu.prefs.helpers.PreferencesHelper;
-import com.telvovia.stbemu.prefs.helpers.PreferencesHelperInjector;
-import com.telvovia.stbemu.profile.data.model.ProfileInfo;
+import com.telvovia.stbemu.upnp.api.ProfileInfo;
 import com.telvovia.stbemu.receiver.BootReceiver;
 import com.telvovia.stbemu.receiver.BootReceiverMembersInjector;
 import com.telvovia.stbemu.security.Analytics;
@@ -83,16 +73,16 @@ import com.telvovia.stbemu.player.ui.ContextHook;
 import com.telvovia.stbemu.player.ui.ExtendedBrowserView;
 import com.telvovia.stbemu.player.ui.Recorder;
 import com.telvovia.stbemu.player.ui.WebViewManager;
-import com.telvovia.stbemu.stb.core.device.ChannelRepository;
-import com.telvovia.stbemu.stb.core.device.DeviceConfig;
-import com.telvovia.stbemu.stb.core.device.DeviceEventSource;
-import com.telvovia.stbemu.stb.core.device.DeviceState;
-import com.telvovia.stbemu.stb.core.device.FirmwareEventSource;
-import com.telvovia.stbemu.stb.firmware.FirmwareCache;
-import com.telvovia.stbemu.stb.firmware.FirmwareState;
+import com.telvovia.stbemu.device.api.ChannelRepository;
+import com.telvovia.stbemu.device.api.DeviceConfig;
+import com.telvovia.stbemu.device.api.DeviceEventSource;
+import com.telvovia.stbemu.device.api.DeviceState;
+import com.telvovia.stbemu.device.api.FirmwareEventSource;
+import com.telvovia.stbemu.crypto.FirmwareCache;
+import com.telvovia.stbemu.crypto.FirmwareState;
 import com.telvovia.stbemu.storage.EntityStore;
-import com.telvovia.stbemu.updates.ui.UpdatesAdapter;
-import com.telvovia.stbemu.updates.ui.UpdatesAdapterInjector;
+import com.telvovia.stbemu.updates.adapter.UpdatesAdapter;
+import com.telvovia.stbemu.updates.adapter.UpdatesAdapterInjector;
 
 import javax.inject.Provider;
 
@@ -138,11 +128,9 @@ public final class AppComponent2 implements AppComponent {
 
   private MembersInjector<UrlChecker> urlCheckerInjector;
 
-  private MembersInjector<PlayerFragment> playerFragmentInjector;
+  private MembersInjector<ActionHandler> actionSettingsInjector;
 
-  private MembersInjector<ActionSettings> actionSettingsInjector;
-
-  private MembersInjector<Settings> settingsInjector;
+  private MembersInjector<ProfileSettingsFragment> settingsInjector;
 
   private MembersInjector<AudioLanguageActionProvider> audioLanguageActionProviderInjector;
 
@@ -153,8 +141,6 @@ public final class AppComponent2 implements AppComponent {
   private MembersInjector<ProfileListActionProvider> profileListActionProviderInjector;
 
   private MembersInjector<AspectRatioActionProvider> aspectRatioActionProviderInjector;
-
-  private MembersInjector<ChannelListFragment> channelListFragmentInjector;
 
   private Provider<AppPortalsService> portalsServiceProvider;
 
@@ -174,8 +160,6 @@ public final class AppComponent2 implements AppComponent {
 
   private MembersInjector<Analytics> analyticsInjector;
 
-  private MembersInjector<FileBrowserFragment> fileBrowserFragmentInjector;
-
   private MembersInjector<NewKeymapActivity> newKeymapActivityInjector;
 
   private MembersInjector<SaveSettingsFragment> saveSettingsFragmentInjector;
@@ -184,13 +168,9 @@ public final class AppComponent2 implements AppComponent {
 
   private MembersInjector<TaskSchedulerService> taskSchedulerServiceInjector;
 
-  private MembersInjector<SettingsActivity> settingsActivityInjector;
-
   private MembersInjector<ProfilesFragment> profilesFragmentInjector;
 
   private MembersInjector<CommonSettingsFragment> commonSettingsFragmentInjector;
-
-  private MembersInjector<PreferencesHelper> preferencesHelperInjector;
 
   private MembersInjector<BootSettings> bootSettingsInjector;
 
@@ -297,21 +277,14 @@ public final class AppComponent2 implements AppComponent {
     // Unscoped, so UrlChecker gets a new Playlist each time it is injected.
     this.playlistProvider = PlaylistFactory.create(builder.settingsModule);
     this.urlCheckerInjector =
-        UrlCheckerInjector.create(playlistProvider, settingsManagerProvider);
-    this.playerFragmentInjector =
-        PlayerFragmentInjector.create(
-            settingsManagerProvider,
-            configProvider,
-            databaseProvider,
-            preferenceStoreProvider,
-            webViewManagerProvider);
+        UrlCheckerInjector.create(playlistProvider::get, settingsManagerProvider::get);
     this.actionSettingsInjector =
-        SettingsInjector.create(configProvider, preferenceStoreProvider);
+        SettingsInjector.create(configProvider::get, preferenceStoreProvider::get);
     this.settingsInjector =
         SettingsMembersInjector.create(
             settingsManagerProvider, configProvider, preferenceStoreProvider);
     this.audioLanguageActionProviderInjector =
-        AudioLanguageActionProviderMembersInjector.create(configProvider);
+        AudioLanguageActionProviderMembersInjector.create(configProvider::get);
     this.subtitleLanguageActionProviderInjector =
         SubtitleLanguageActionProviderInjector.create(configProvider);
     this.mediaPlayerActionProviderInjector =
@@ -324,13 +297,11 @@ public final class AppComponent2 implements AppComponent {
             keyRepositoryProvider);
     this.aspectRatioActionProviderInjector =
         AspectRatioActionProviderMembersInjector.create(
-            preferenceStoreProvider, databaseProvider, configProvider);
-    this.channelListFragmentInjector =
-        ChannelListFragmentInjector.create(webViewManagerProvider);
+            preferenceStoreProvider::get, databaseProvider::get, configProvider::get);
     // Unscoped, so each ProviderListFragment injection creates its own portals service object.
     this.portalsServiceProvider = PortalsServiceFactory.create(builder.networkModule);
     this.providerListFragmentInjector =
-        ProviderListFragmentMembersInjector.create(portalsServiceProvider);
+        ProviderListFragmentMembersInjector.create(portalsServiceProvider::get);
     this.restoreSettingsFragmentInjector =
         RestoreSettingsFragmentInjector.create(settingsManagerProvider, preferenceStoreProvider);
     this.appSettingsInjector = AppSettingsMembersInjector.create(settingsManagerProvider);
@@ -339,22 +310,18 @@ public final class AppComponent2 implements AppComponent {
     this.injectableBaseProvider = DoubleCheck.provider(HelperFactory.create(builder.appModule));
     this.bootReceiverInjector =
         BootReceiverMembersInjector.create(databaseProvider, injectableBaseProvider);
-    this.injectableBaseInjector = InjectableMembersInjector.create(databaseProvider);
+    this.injectableBaseInjector = InjectableMembersInjector.create(databaseProvider::get);
     this.updateRecommendationsServiceInjector =
-        UpdateRecommendationsServiceInjector.create(preferenceStoreProvider);
-    this.analyticsInjector = AnalyticsInjector.create(settingsManagerProvider);
-    this.fileBrowserFragmentInjector = FileBrowserFragmentInjector.create(databaseProvider);
+        UpdateRecommendationsServiceInjector.create(preferenceStoreProvider::get);
+    this.analyticsInjector = AnalyticsInjector.create(settingsManagerProvider::get);
     this.newKeymapActivityInjector = NewKeymapActivityMembersInjector.create(preferenceStoreProvider);
-    this.saveSettingsFragmentInjector = SaveSettingsFragment_MembersInjector.create(preferenceStoreProvider);
+    this.saveSettingsFragmentInjector = SaveSettingsFragment_MembersInjector.create(preferenceStoreProvider::get);
     this.updatesAdapterInjector =
         UpdatesAdapterInjector.create(preferenceStoreProvider, deviceRepositoryProvider);
-    this.taskSchedulerServiceInjector = TaskSchedulerServiceInjector.create(preferenceStoreProvider);
-    this.settingsActivityInjector = SettingsActivityInjector.create(preferenceStoreProvider);
+    this.taskSchedulerServiceInjector = TaskSchedulerServiceInjector.create(preferenceStoreProvider::get);
     this.profilesFragmentInjector = ProfilesFragmentInjector.create(preferenceStoreProvider);
     this.commonSettingsFragmentInjector =
         CommonSettingsFragmentInjector.create(contextHookProvider, preferenceStoreProvider);
-    this.preferencesHelperInjector =
-        PreferencesHelperInjector.create(settingsManagerProvider, preferenceStoreProvider);
     this.bootSettingsInjector =
         ConfigMembersInjector.create(preferenceStoreProvider, databaseProvider, contextProvider);
     // firmwareCacheProvider has to be set before signatureVerifierInjector, which captures it.
@@ -367,13 +334,13 @@ public final class AppComponent2 implements AppComponent {
     // captures it.
     this.extendedBrowserViewProvider =
         DoubleCheck.provider(RepositoryFactory.create(builder.providersModule));
-    this.remoteControlManagerInjector = AppServiceInjector.create(extendedBrowserViewProvider);
+    this.remoteControlManagerInjector = AppServiceInjector.create(extendedBrowserViewProvider::get);
     this.firstStartDialogActivityInjector = FirstStartDialogActivityMembersInjector.create(settingsManagerProvider);
     this.deviceConfigProvider =
         DoubleCheck.provider(StorageFactory.create(builder.providersModule, contextProvider));
     // Unscoped, so each DeviceEventSource build asks for a fresh AssetReader; DeviceEventSource
     // itself is cached, so in practice this happens once.
-    this.assetReaderProvider = AssetReaderFactory.create(contextProvider);
+    this.assetReaderProvider = AssetReaderFactory.create(contextProvider::get);
     this.deviceEventSourceProvider =
         DoubleCheck.provider(
             DeviceInfoFactory.create(builder.providersModule, contextProvider, assetReaderProvider));
@@ -396,17 +363,12 @@ public final class AppComponent2 implements AppComponent {
   }
 
   @Override
-  public void inject(PlayerFragment playerFragment) {
-    playerFragmentInjector.injectMembers(playerFragment);
-  }
-
-  @Override
-  public void inject(ActionSettings settings) {
+  public void inject(ActionHandler settings) {
     actionSettingsInjector.injectMembers(settings);
   }
 
   @Override
-  public void inject(Settings settings) {
+  public void inject(ProfileSettingsFragment settings) {
     settingsInjector.injectMembers(settings);
   }
 
@@ -433,11 +395,6 @@ public final class AppComponent2 implements AppComponent {
   @Override
   public void inject(AspectRatioActionProvider aspectRatioActionProvider) {
     aspectRatioActionProviderInjector.injectMembers(aspectRatioActionProvider);
-  }
-
-  @Override
-  public void inject(ChannelListFragment channelListFragment) {
-    channelListFragmentInjector.injectMembers(channelListFragment);
   }
 
   @Override
@@ -476,11 +433,6 @@ public final class AppComponent2 implements AppComponent {
   }
 
   @Override
-  public void inject(FileBrowserFragment fileBrowserFragment) {
-    fileBrowserFragmentInjector.injectMembers(fileBrowserFragment);
-  }
-
-  @Override
   public void inject(NewKeymapActivity shortcutActivity) {
     newKeymapActivityInjector.injectMembers(shortcutActivity);
   }
@@ -501,11 +453,6 @@ public final class AppComponent2 implements AppComponent {
   }
 
   @Override
-  public void inject(SettingsActivity settingsActivity) {
-    settingsActivityInjector.injectMembers(settingsActivity);
-  }
-
-  @Override
   public void inject(ProfilesFragment profilesFragment) {
     profilesFragmentInjector.injectMembers(profilesFragment);
   }
@@ -513,11 +460,6 @@ public final class AppComponent2 implements AppComponent {
   @Override
   public void inject(CommonSettingsFragment commonSettingsFragment) {
     commonSettingsFragmentInjector.injectMembers(commonSettingsFragment);
-  }
-
-  @Override
-  public void inject(PreferencesHelper preferencesHelper) {
-    preferencesHelperInjector.injectMembers(preferencesHelper);
   }
 
   @Override

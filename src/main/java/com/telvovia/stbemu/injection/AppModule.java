@@ -4,29 +4,30 @@ import android.app.Application;
 import android.content.Context;
 
 import com.telvovia.stbemu.services.AppUpdateService;
-import com.telvovia.stbemu.browser.BrowserActivityHook;
+import com.telvovia.stbemu.browser.MainActivityHolder;
 import com.telvovia.stbemu.browser.WebViewManager;
 import com.telvovia.stbemu.Dependencies;
 import com.telvovia.stbemu.database.DBSettings;
-import com.telvovia.stbemu.gui.FirmwareEventDispatcher;
+import com.telvovia.stbemu.gui.SettingsMenuController;
 import com.telvovia.stbemu.system.impl.AssetReader;
 import com.telvovia.stbemu.system.impl.CommandRunner;
-import com.telvovia.stbemu.platform.impl.FirmwareCacheImpl;
-import com.telvovia.stbemu.platform.impl.FirmwareStateImpl;
+import com.telvovia.stbemu.system.impl.DigestHasher;
+import com.telvovia.stbemu.system.impl.DurationParser;
 import com.telvovia.stbemu.system.impl.NetworkInfoProvider;
-import com.telvovia.stbemu.player.firmware.FirmwareCache;
-import com.telvovia.stbemu.player.firmware.FirmwareState;
+import com.telvovia.stbemu.crypto.FirmwareCache;
+import com.telvovia.stbemu.crypto.FirmwareState;
 import com.telvovia.stbemu.player.ui.ActivityHook;
 import com.telvovia.stbemu.player.ui.BrowserView;
 import com.telvovia.stbemu.player.ui.ContextHook;
+import com.telvovia.stbemu.player.ui.ExtendedBrowserView;
 import com.telvovia.stbemu.player.ui.Recorder;
-import com.telvovia.stbemu.player.ui.device.ChannelRepository;
-import com.telvovia.stbemu.player.ui.device.DeviceConfig;
-import com.telvovia.stbemu.player.ui.device.DeviceEventSource;
-import com.telvovia.stbemu.player.ui.device.DeviceState;
-import com.telvovia.stbemu.player.ui.device.ViewFactory;
-import com.telvovia.stbemu.profiles.info.ProfileInfoImpl;
-import com.telvovia.stbemu.profiles.info.api.ProfileInfo;
+import com.telvovia.stbemu.device.api.ChannelRepository;
+import com.telvovia.stbemu.device.api.DeviceConfig;
+import com.telvovia.stbemu.device.api.DeviceEventSource;
+import com.telvovia.stbemu.device.api.DeviceState;
+import com.telvovia.stbemu.device.api.FirmwareEventSource;
+import com.telvovia.stbemu.upnp.browse.UpnpConnection;
+import com.telvovia.stbemu.upnp.api.ProfileInfo;
 import com.telvovia.stbemu.receiver.MediaStateReceiver;
 import com.telvovia.stbemu.security.SettingsManager;
 import com.telvovia.stbemu.services.RemoteControlManager;
@@ -71,12 +72,19 @@ public final class AppModule {
         return SettingsManager.getInstance().settings;
     }
 
+    /**
+     * The app-wide registry of portal views.
+     */
+    static ExtendedBrowserView provideSettingsStore() {
+        return WebViewManager.getInstance();
+    }
+
     static BrowserView provideBrowserView() {
         return WebViewManager.createBrowserView();
     }
 
     static ActivityHook provideNotifier() {
-        return new BrowserActivityHook();
+        return new MainActivityHolder();
     }
 
     static DeviceConfig provideStorage(Context context) {
@@ -96,14 +104,14 @@ public final class AppModule {
     } 
 
     static FirmwareCache provideClock() {
-        return new FirmwareCacheImpl();
+        return new DigestHasher();
     } 
 
     /**
      * Takes DeviceState, which in this module is provided as an AssetReader.
      */
-    static ViewFactory provideViewFactory(Context context, DeviceState fileSystem) {
-        return new FirmwareEventDispatcher(context, fileSystem);
+    static FirmwareEventSource provideViewFactory(Context context, DeviceState fileSystem) {
+        return new SettingsMenuController(context, fileSystem);
     } 
 
     static ChannelRepository provideBootReceiver() {
@@ -111,10 +119,10 @@ public final class AppModule {
     } 
 
     static ProfileInfo provideDisplayFormatter() {
-        return new ProfileInfoImpl();
+        return new UpnpConnection();
     } 
 
     static FirmwareState provideLogger() {
-        return new FirmwareStateImpl();
+        return new DurationParser();
     }
 }

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.injection;
 
-import com.telvovia.stbemu.player.firmware.FirmwareCache;
+import com.telvovia.stbemu.crypto.FirmwareCache;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package com.telvovia.stbemu.injection;
 
 import android.content.Context;
 
-import com.telvovia.stbemu.player.ui.device.DeviceEventSource;
+import com.telvovia.stbemu.device.api.DeviceEventSource;
 import com.telvovia.stbemu.system.impl.AssetReader;
 
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.injection;
 
-import com.telvovia.stbemu.stb.core.device.ChannelRepository;
+import com.telvovia.stbemu.device.api.ChannelRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

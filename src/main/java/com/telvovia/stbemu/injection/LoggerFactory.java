@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.injection;
 
-import com.telvovia.stbemu.player.firmware.FirmwareState;
+import com.telvovia.stbemu.crypto.FirmwareState;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

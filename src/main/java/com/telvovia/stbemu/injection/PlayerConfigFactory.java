@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.injection;
 
-import com.telvovia.stbemu.profile.data.model.ProfileInfo;
+import com.telvovia.stbemu.upnp.api.ProfileInfo;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

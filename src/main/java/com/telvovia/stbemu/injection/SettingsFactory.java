@@ -2,8 +2,8 @@ package com.telvovia.stbemu.injection;
 
 import android.content.Context;
 
-import com.telvovia.stbemu.stb.core.device.DeviceState;
-import com.telvovia.stbemu.stb.core.device.FirmwareEventSource;
+import com.telvovia.stbemu.device.api.DeviceState;
+import com.telvovia.stbemu.device.api.FirmwareEventSource;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the FirmwareEventSource built by AppModule.provideDeviceInfo from a Context and a
+ * Supplies the FirmwareEventSource built by AppModule.provideViewFactory from a Context and a
  * DeviceState, each pulled fresh from its provider on every get().
  */
 public final class SettingsFactory implements Factory<FirmwareEventSource> {
@@ -40,7 +40,7 @@ public final class SettingsFactory implements Factory<FirmwareEventSource> {
     // The two providers are read in this order, context first, so any side effects of obtaining a
     // Context happen before the DeviceState is produced.
     return Preconditions.checkNotNull(
-        AppModule.provideDeviceInfo(contextProvider.get(), settingsProvider.get()),
+        AppModule.provideViewFactory(contextProvider.get(), settingsProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

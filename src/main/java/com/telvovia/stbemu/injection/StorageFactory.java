@@ -2,7 +2,7 @@ package com.telvovia.stbemu.injection;
 
 import android.content.Context;
 
-import com.telvovia.stbemu.player.ui.device.DeviceConfig;
+import com.telvovia.stbemu.device.api.DeviceConfig;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

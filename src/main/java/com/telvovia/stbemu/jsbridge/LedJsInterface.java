@@ -2,7 +2,7 @@ package com.telvovia.stbemu.jsbridge;
 
 import android.webkit.JavascriptInterface;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.telvovia.webbridge.SaltProvider;
 import com.telvovia.stbemu.player.ui.BrowserView;
 
@@ -131,19 +131,19 @@ public class LedJsInterface extends DeviceJsInterface {
 		/**
 		 * LED模式.
 		 */
-		@c_2(a = "mode")
+		@SerializedName("mode")
 		int mode = 0;
 		
 		/**
 		 * LED基础亮度.
 		 */
-		@c_2(a = "levelBase")
+		@SerializedName("levelBase")
 		int levelBase = 0;
 		
 		/**
 		 * LED闪烁亮度.
 		 */
-		@c_2(a = "levelBlink")
+		@SerializedName("levelBlink")
 		int levelBlink = 0;
 		
 		/**
@@ -164,7 +164,7 @@ public class LedJsInterface extends DeviceJsInterface {
 		/**
 		 * HLS变体列表.
 		 */
-		 @c_2(a = "variants")
+		 @SerializedName("variants")
 		 List<String> variants = new ArrayList<>();
 	
 	}

@@ -2,13 +2,13 @@ package com.telvovia.stbemu.jsbridge;
 
 import android.webkit.JavascriptInterface;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.telvovia.webbridge.SaltProvider;
 import com.telvovia.webbridge.WebEvents;
 import com.telvovia.stbemu.tvhelper.DeviceHelperBase;
 import com.telvovia.stbemu.profile.mag275.Mag275Generic;
 import com.telvovia.stbemu.settings.AppSettings2;
-import com.telvovia.stbemu.events.ScanStatus;
+import com.telvovia.stbemu.player.ui.Catalog.ScanProgress;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -216,8 +216,8 @@ public class ScanJsInterface extends DeviceHelperBase {
 
             String data;
             int type;
-            if (item instanceof ScanStatus) {
-                data = SaltProvider.gson().b(new ScanProgressEvent((ScanStatus) item));
+            if (item instanceof ScanProgress) {
+                data = SaltProvider.gson().b(new ScanProgressEvent((ScanProgress) item));
                 type = 40;
             }
             else if(item instanceof AppSettings2) {
@@ -245,10 +245,10 @@ public class ScanJsInterface extends DeviceHelperBase {
     }
 
     private final class ScanType {
-        @c_2(a = "name")
+        @SerializedName("name")
         String name;
 
-        @c_2(a = "type")
+        @SerializedName("type")
         int type;
 
         ScanType(String name, int type) {
@@ -262,7 +262,7 @@ public class ScanJsInterface extends DeviceHelperBase {
         EventList() {
         }
 
-        @c_2(a = "events")
+        @SerializedName("events")
         List<Object> events = new ArrayList<>();
     }
 
@@ -271,34 +271,34 @@ public class ScanJsInterface extends DeviceHelperBase {
      * script.
      */
     private static final class ChannelInfo {
-        @c_2(a = "id")
+        @SerializedName("id")
         int channelId;
 
-        @c_2(a = "name")
+        @SerializedName("name")
         String name;
 
-        @c_2(a = "channel_number")
+        @SerializedName("channel_number")
         String channelNumber;
 
-        @c_2(a = "isRadio")
+        @SerializedName("isRadio")
         boolean isRadio = false;
 
-        @c_2(a = "polarization")
+        @SerializedName("polarization")
         String polarization;
 
-        @c_2(a = "provider")
+        @SerializedName("provider")
         String provider;
 
-        @c_2(a = "scrambled")
+        @SerializedName("scrambled")
         boolean scrambled = false;
 
-        @c_2(a = "frequency")
+        @SerializedName("frequency")
         int frequency;
 
-        @c_2(a = "symbolRate")
+        @SerializedName("symbolRate")
         int symbolRate;
 
-        @c_2(a = "frontendIndex")
+        @SerializedName("frontendIndex")
         int frontendIndex;
 
         /**
@@ -322,7 +322,7 @@ public class ScanJsInterface extends DeviceHelperBase {
      * Wrapper serialised as an object with a single "channels" array; the list itself is the lock.
      */
     private final class ChannelStore {
-        @c_2(a = "channels")
+        @SerializedName("channels")
         final List<ChannelInfo> channels = new ArrayList<>();
 
         private ChannelStore() {
@@ -338,13 +338,13 @@ public class ScanJsInterface extends DeviceHelperBase {
 
     private final class ScanProgressEvent {
 
-        @c_2(a = "progress")
+        @SerializedName("progress")
         int progress;
 
-        @c_2(a = "state")
+        @SerializedName("state")
         String state;
 
-        @c_2(a = "frequency")
+        @SerializedName("frequency")
         int frequency;
 
         /**

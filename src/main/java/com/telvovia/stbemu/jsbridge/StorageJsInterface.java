@@ -13,7 +13,7 @@ extends DeviceHelperBase {
 
     @JavascriptInterface
     public void clear() {
-        this.getModuleE().clearAll();
+        this.getModuleE().clear();
     }
 
     @JavascriptInterface
@@ -24,17 +24,17 @@ extends DeviceHelperBase {
 
     @JavascriptInterface
     public void setItem(String string, String string2) {
-        this.getModuleE().putValue(string, string2);
+        this.getModuleE().putString(string, string2);
     }
 
     @JavascriptInterface
     public void removeItem(String string) {
-        this.getModuleE().removeValue(string);
+        this.getModuleE().remove(string);
     }
 
     @JavascriptInterface
     public String getItem(String string) {
-        String string2 = this.getModuleE().getValue(string);
+        String string2 = this.getModuleE().getString(string);
         return string2;
     }
 }

@@ -7,7 +7,7 @@ import b.b.h_2;
 import b.b.i_2;
 
 import com.b.a.d_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.telvovia.stbemu.player.ui.BrowserView;
 import com.telvovia.stbemu.tvhelper.DeviceHelperBase;
 import com.telvovia.webbridge.SaltProvider;
@@ -170,13 +170,13 @@ extends DeviceHelperBase {
     }
 
     final class BrowseItem {
-        @c_2(a = "Resources")
+        @SerializedName("Resources")
         List<Object> resources = new ArrayList();
-        @c_2(a = "ID")
+        @SerializedName("ID")
         String id;
-        @c_2(a = "Title")
+        @SerializedName("Title")
         String title;
-        @c_2(a = "ContentType")
+        @SerializedName("ContentType")
         int contentType;
 
         BrowseItem(String string, String string2, int n) {
@@ -187,9 +187,9 @@ extends DeviceHelperBase {
     }
 
     static final class DeviceInfo {
-        @c_2(a = "FriendlyName")
+        @SerializedName("FriendlyName")
         String friendlyName;
-        @c_2(a = "UDN")
+        @SerializedName("UDN")
         String udn;
 
         DeviceInfo(Device device) {

@@ -17,10 +17,10 @@ final class AudioTrackListGetter implements c_2 {
     }
 
     /**
-     * Returns getAudioTrackList unchanged; a non-MediaPlayer2 argument throws ClassCastException.
+     * Returns getAudioTracks unchanged; a non-MediaPlayer2 argument throws ClassCastException.
      */
     @Override
     public final Object a(Object player) {
-        return ((MediaPlayer2) player).getAudioTrackList();
+        return ((MediaPlayer2) player).getAudioTracks();
     }
 }

@@ -7,8 +7,8 @@ import android.view.SurfaceView;
 
 import com.b.a.d_2;
 import com.b.a.e_2;
-import com.telvovia.stbemu.player.ui.tracks.TrackInfo;
-import com.telvovia.stbemu.player2.api.MediaItem;
+import com.telvovia.stbemu.player.ui.media.TrackInfo;
+import com.telvovia.stbemu.player.api.PlayerState;
 import com.telvovia.stbemu.player.api.Player;
 
 import b.b.b.b_2;
@@ -120,9 +120,9 @@ extends BasePlayer {
             // whichever player is active.
             b.b.h.a_2 subject = PlayerManager.getInstance().playerStatus;
             AutoPlayer self = this;
-            this.statusSubscription = this.currentPlayer.getStatusObservable().a(status -> {
+            this.statusSubscription = this.currentPlayer.getStateSubject().a(status -> {
                 a_2.a("Got status from player: %s", status);
-                switch (status.getEventCode()) {
+                switch (status.getValue()) {
                     case 6: {
                         a_2.a("Got error on player " + self.currentPlayer + ". Switching to the next one.", new Object[0]);
                         // Drops the old player's subscription before switching so its later events
@@ -186,18 +186,19 @@ extends BasePlayer {
     @Override
     public final void play() {
         super.play();
-        // Base play() runs first, then the current player's play action if a player exists.
-        d_2.b(this.currentPlayer).a(PlayAction.getInstance());
+        // Base play() runs first (resume and state 2), then the current player is started if a
+        // player exists.
+        d_2.b(this.currentPlayer).a(StartInvoker.getInstance());
     }
 
     @Override
     public final void stop() {
-        d_2.b(this.currentPlayer).a(ActionInvoker.getInstance());
+        d_2.b(this.currentPlayer).a(StopInvoker.getInstance());
     }
 
     @Override
     public final void seekTo(long position) {
-        d_2.b(this.currentPlayer).a(player -> player.seekTo(position));
+        d_2.b(this.currentPlayer).a(player -> { player.seekTo(position); });
     }
 
     @Override
@@ -252,7 +253,7 @@ extends BasePlayer {
 
     @Override
     public final void setVolume(int volume) {
-        d_2.b(this.currentPlayer).a(player -> player.setVolume(volume));
+        d_2.b(this.currentPlayer).a(player -> { player.setVolume(volume); });
     }
 
     @Override
@@ -267,17 +268,17 @@ extends BasePlayer {
 
     @Override
     public final void setSpeed(int speed) {
-        d_2.b(this.currentPlayer).a(player -> player.setSpeed(speed));
+        d_2.b(this.currentPlayer).a(player -> { player.setSpeed(speed); });
     }
 
     @Override
     public final void setAudioTrack(int track) {
-        d_2.b(this.currentPlayer).a(player -> player.setAudioTrack(track));
+        d_2.b(this.currentPlayer).a(player -> { player.setAudioTrack(track); });
     }
 
     @Override
     public final void setSubtitleTrack(int track) {
-        d_2.b(this.currentPlayer).a(player -> player.setSubtitleTrack(track));
+        d_2.b(this.currentPlayer).a(player -> { player.setSubtitleTrack(track); });
     }
 
     @Override
@@ -292,7 +293,7 @@ extends BasePlayer {
 
     @Override
     public final void setUrl(String url) {
-        d_2.b(this.currentPlayer).a(player -> player.setUrl(url));
+        d_2.b(this.currentPlayer).a(player -> { player.setUrl(url); });
     }
 
     @Override
@@ -307,13 +308,13 @@ extends BasePlayer {
     }
 
     @Override
-    public final MediaItem getSource() {
-        return (MediaItem)d_2.b(this.currentPlayer).a(PlayerSourceFunction.getInstance()).a(StateFactory.getInstance());
+    public final PlayerState getSource() {
+        return (PlayerState)d_2.b(this.currentPlayer).a(PlayerSourceFunction.getInstance()).a(StateFactory.getInstance());
     }
 
     @Override
-    public final void setSource(MediaItem item) {
-        d_2.b(this.currentPlayer).a(player -> player.setSource(item));
+    public final void setSource(PlayerState item) {
+        d_2.b(this.currentPlayer).a(player -> { player.setSource(item); });
     }
 
     @Override
@@ -332,11 +333,16 @@ extends BasePlayer {
     }
 
     @Override
-    public final void open(MediaItem item) {
+    public final void open(PlayerState item) {
         // Each open restarts the fallback chain from the first player, discarding any earlier
         // switch.
         this.resetPlayerOrder();
-        d_2.b(this.currentPlayer).a(player -> player.open(item));
+        d_2.b(this.currentPlayer).a(player -> { player.open(item); });
+    }
+
+    @Override
+    public final void startPlayback() {
+        d_2.b(this.currentPlayer).a((com.b.a.a.b_2<Player>) Player::startPlayback);
     }
 
     @Override
@@ -355,17 +361,17 @@ extends BasePlayer {
 
     @Override
     public final void setMuted(boolean muted) {
-        d_2.b(this.currentPlayer).a(player -> player.setMuted(muted));
+        d_2.b(this.currentPlayer).a(player -> { player.setMuted(muted); });
     }
 
     @Override
     public final void setVideoLayout(int x, int y, int width, int height) {
-        d_2.b(this.currentPlayer).a(player -> player.setVideoLayout(x, y, width, height));
+        d_2.b(this.currentPlayer).a(player -> { player.setVideoLayout(x, y, width, height); });
     }
 
     @Override
     public final void applyVideoSize(int x, int y, int width, int height) {
-        d_2.b(this.currentPlayer).a(player -> player.applyVideoSize(x, y, width, height));
+        d_2.b(this.currentPlayer).a(player -> { player.applyVideoSize(x, y, width, height); });
     }
 
     @Override
@@ -386,42 +392,42 @@ extends BasePlayer {
 
     @Override
     public final void setStateFlag(boolean flag) {
-        d_2.b(this.currentPlayer).a(player -> player.setStateFlag(flag));
+        d_2.b(this.currentPlayer).a(player -> { player.setStateFlag(flag); });
     }
 
     @Override
     public final void changeAudioTrack(int index) {
-        d_2.b(this.currentPlayer).a(player -> player.changeAudioTrack(index));
+        d_2.b(this.currentPlayer).a(player -> { player.changeAudioTrack(index); });
     }
 
     @Override
     public final void changeSubtitleTrack(int index) {
-        d_2.b(this.currentPlayer).a(player -> player.changeSubtitleTrack(index));
+        d_2.b(this.currentPlayer).a(player -> { player.changeSubtitleTrack(index); });
     }
 
     @Override
     public final TrackInfo getAudioTrack() {
-        return (TrackInfo)d_2.b(this.currentPlayer).a(AudioTrackGetter.getInstance()).a(DefaultAudioTrackSupplier.getInstance());
+        return (TrackInfo)d_2.b(this.currentPlayer).a(CurrentAudioTrackGetter.getInstance()).a(BasePlayerImplSupplier.getInstance());
     }
 
     @Override
     public final List<TrackInfo> getAudioTracks() {
-        return (List<TrackInfo>)d_2.b(this.currentPlayer).a(AudioTracksGetter.getInstance()).c(new ArrayList<TrackInfo>());
+        return (List<TrackInfo>)d_2.b(this.currentPlayer).a(AudioTrackListGetter.getInstance()).c(new ArrayList<TrackInfo>());
     }
 
     @Override
     public final TrackInfo getSubtitleTrack() {
-        return (TrackInfo)d_2.b(this.currentPlayer).a(SubtitleTrackGetter.getInstance()).a(DefaultSubtitleTrackSupplier.getInstance());
+        return (TrackInfo)d_2.b(this.currentPlayer).a(CurrentSubtitleTrackGetter.getInstance()).a(FallbackPlayerSupplier.getInstance());
     }
 
     @Override
     public final List<TrackInfo> getSubtitleTracks() {
-        return (List<TrackInfo>)d_2.b(this.currentPlayer).a(SubtitleTracksGetter.getInstance()).c(new ArrayList<TrackInfo>());
+        return (List<TrackInfo>)d_2.b(this.currentPlayer).a(SubtitleTrackListGetter.getInstance()).c(new ArrayList<TrackInfo>());
     }
 
     @Override
     public final TrackInfo getVideoTrack() {
-        return (TrackInfo)d_2.b(this.currentPlayer).a(MappedGetter.getInstance()).a(DefaultVideoTrackSupplier.getInstance());
+        return (TrackInfo)d_2.b(this.currentPlayer).a(MappedGetter.getInstance()).a(MediaTrackSupplier.getInstance());
     }
 
     @Override
@@ -444,7 +450,7 @@ extends BasePlayer {
     @Override
     public final void setAspectRatio(int ratio) {
         a_2.a("setAspectRatio(" + ratio + ")", new Object[0]);
-        d_2.b(this.currentPlayer).a(player -> player.setAspectRatio(ratio));
+        d_2.b(this.currentPlayer).a(player -> { player.setAspectRatio(ratio); });
     }
 
     @Override
@@ -459,7 +465,7 @@ extends BasePlayer {
 
     @Override
     public final void setPictureInPicture(boolean enabled) {
-        d_2.b(this.currentPlayer).a(player -> player.setPictureInPicture(enabled));
+        d_2.b(this.currentPlayer).a(player -> { player.setPictureInPicture(enabled); });
     }
 
 }

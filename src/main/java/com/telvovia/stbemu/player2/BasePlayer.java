@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.util.DisplayMetrics;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -56,7 +57,7 @@ public abstract class BasePlayer implements Player {
     View shutter;
 
     protected LayoutRect defaultLayout;
-    com.telvovia.stbemu.player2.api.MediaItem source;
+    com.telvovia.stbemu.player.api.PlayerState source;
     private DisplayMetrics displayMetrics;
     private boolean stateFlag;
 
@@ -77,10 +78,10 @@ public abstract class BasePlayer implements Player {
     }
 
     @Override
-    public void play() {
+    public void stop() {
 
-        this.playerControl.onPlay();
-        stateSubject.a_(new com.telvovia.stbemu.player2.PlayerStatusImpl(5));
+        this.playerControl.onStopped();
+        setState(5);
         // hide and show the surface again
         this.handler.post(() -> {
             if (surfaceView != null) {
@@ -91,14 +92,14 @@ public abstract class BasePlayer implements Player {
     }
 
     @Override
-    public void stop() {
+    public void play() {
 
-        halt();
+        resume();
         stateSubject.a_(new com.telvovia.stbemu.player2.PlayerStatusImpl(2));
     }
 
     @Override
-    public void setAspectRatioMode(int mode) {
+    public void setAspectRatio(int mode) {
         applyAspectMode(mode);
     }
 
@@ -116,7 +117,7 @@ public abstract class BasePlayer implements Player {
         this.surfaceHolder.setFormat(PixelFormat.RGBX_8888);
         addSurfaceCallback(this.surfaceHolder);
 
-        this.source = new SimpleMediaItem();
+        this.source = new MediaSourceInfo();
 
         displayMetrics = DeviceHelper.getDisplayMetrics(activity);
         g.a.a_2.a("displayMetrics: " + displayMetrics.widthPixels + "x" + displayMetrics.heightPixels);
@@ -142,23 +143,23 @@ public abstract class BasePlayer implements Player {
     protected void removeSurfaceCallback(final SurfaceHolder surfaceHolder) {
         // Both callback helpers do nothing when the holder is absent.
         com.b.a.d_2.b(surfaceHolder).a(holder ->
-            holder.removeCallback(this.surfaceCallback)
+            { holder.removeCallback(this.surfaceCallback); }
         );
     }
 
     protected void addSurfaceCallback(final SurfaceHolder surfaceHolder) {
         com.b.a.d_2.b(surfaceHolder).a(holder ->
-            holder.addCallback(this.surfaceCallback)
+            { holder.addCallback(this.surfaceCallback); }
         );
     }
 
     @Override
-    public com.telvovia.stbemu.player2.api.MediaItem getSource() {
+    public com.telvovia.stbemu.player.api.PlayerState getSource() {
         return source;
     }
 
     @Override
-    public void setSource(com.telvovia.stbemu.player2.api.MediaItem source) {
+    public void setSource(com.telvovia.stbemu.player.api.PlayerState source) {
 
         this.source = source;
     }
@@ -175,7 +176,7 @@ public abstract class BasePlayer implements Player {
     @Override
     public String getUrl() {
         // Returns the empty string when the media has no URL.
-        return (String) source.getMedia().c("");
+        return (String) source.getUrl().c("");
     }
 
     /**
@@ -250,12 +251,12 @@ public abstract class BasePlayer implements Player {
      * @param msg media item to play
      */
     @Override
-    public void open(com.telvovia.stbemu.player2.api.MediaItem msg) {
+    public void open(com.telvovia.stbemu.player.api.PlayerState msg) {
         // The shutter is shown before any of the early returns below, so a rejected URL still
         // leaves it visible.
         scheduleStateRefresh();
 
-        String url = (String) msg.getMedia().c("");
+        String url = (String) msg.getUrl().c("");
         if (url.isEmpty()) {
             g.a.a_2.c("URL is empty");
             return;
@@ -292,7 +293,7 @@ public abstract class BasePlayer implements Player {
         try {
             if (emptyMedia) {
                 g.a.a_2.a("Skipping empty media URL");
-                play();
+                stop();
             } else {
                 startPlayback();
             }
@@ -376,7 +377,7 @@ public abstract class BasePlayer implements Player {
         playerState.setDirectStream(directStream);
         playerState.setUdpxyAddress(udpxyAddress);
 
-        g.a.a_2.a("file metadata: url: %s", source.getMedia().b());
+        g.a.a_2.a("file metadata: url: %s", source.getUrl().b());
 
         return true;
     }
@@ -644,7 +645,7 @@ public abstract class BasePlayer implements Player {
             surfaceHolder.setFixedSize(playerState.getPixelWidth(), playerState.getPixelHeight());
         }
 
-        activity.runOnUiThread(() -> surfaceView.setLayoutParams(lp));
+        activity.runOnUiThread(ResizeTask.create(this, lp));
     }
 
     // Callbacks
@@ -705,8 +706,8 @@ public abstract class BasePlayer implements Player {
     @Override
     public void changeAudioTrack(int step) {
         try {
-            com.telvovia.stbemu.player.ui.track.TrackInfo current = getAudioTrack();
-            List<com.telvovia.stbemu.player.ui.track.TrackInfo> tracks = getAudioTracks();
+            com.telvovia.stbemu.player.ui.media.TrackInfo current = getAudioTrack();
+            List<com.telvovia.stbemu.player.ui.media.TrackInfo> tracks = getAudioTracks();
             for (int i = 0; i < tracks.size(); i++) {
                 if (tracks.get(i).getId() == current.getId()) {
                     // The index wraps at both ends. Only a step of ±1 is guaranteed to land on the
@@ -731,8 +732,8 @@ public abstract class BasePlayer implements Player {
 
     @Override
     public void changeSubtitleTrack(int step) {
-        com.telvovia.stbemu.player.ui.track.TrackInfo current = getSubtitleTrack();
-        List<com.telvovia.stbemu.player.ui.track.TrackInfo> tracks = getSubtitleTracks();
+        com.telvovia.stbemu.player.ui.media.TrackInfo current = getSubtitleTrack();
+        List<com.telvovia.stbemu.player.ui.media.TrackInfo> tracks = getSubtitleTracks();
         for (int i = 0; i < tracks.size(); i++) {
             if (tracks.get(i).getId() == current.getId()) {
                 int track = i + step;
@@ -750,12 +751,12 @@ public abstract class BasePlayer implements Player {
     }
 
     @Override
-    public final com.telvovia.stbemu.player.api.PlayerConfig getPlayerState() {
+    public final com.telvovia.stbemu.player.api.PlayerConfig getConfig() {
         return playerState;
     }
 
     @Override
-    public final void setPlayerState(com.telvovia.stbemu.player.api.PlayerConfig playerState) {
+    public final void setConfig(com.telvovia.stbemu.player.api.PlayerConfig playerState) {
         this.playerState = playerState;
         g.a.a_2.a("Player state: %s", playerState);
     }
@@ -827,5 +828,250 @@ public abstract class BasePlayer implements Player {
                 setVideoLayout(defaultLayout.width, defaultLayout.height, defaultLayout.left, defaultLayout.top);
             }
         }
+    }
+
+    // Video facts, duration and progress of the engine, filled by the players' callbacks
+
+    protected final com.telvovia.stbemu.player2.video.VideoInfo videoInfo = new com.telvovia.stbemu.player2.video.VideoInfo();
+    protected long duration;
+    protected final PlaybackMonitor playbackMonitor = new PlaybackMonitor(this);
+
+    public Context getContext() {
+        return this.context;
+    }
+
+    /**
+     * Whether the player is loading or playing something, so open can leave the same URL alone.
+     */
+    protected boolean isActive() {
+        return state == 0 || state == 2 || state == 8 || state == 9 || state == 11 || state == 13;
+    }
+
+    /**
+     * Publishes an event code to the state subscribers without making it the player's state.
+     */
+    protected void notifyEvent(int code) {
+        stateSubject.a_(new com.telvovia.stbemu.player2.PlayerStatusImpl(code));
+    }
+
+    /**
+     * Takes the video size from videoInfo and lays the surface out again.
+     */
+    protected void notifyVideoInfoChanged() {
+        playerState.setVideoWidth(videoInfo.getWidth());
+        playerState.setVideoHeight(videoInfo.getHeight());
+        playerState.setPixelWidth(videoInfo.getDisplayWidth());
+        playerState.setPixelHeight(videoInfo.getDisplayHeight());
+        activity.runOnUiThread(DeferredRunnable.create(this));
+    }
+
+    // Statics of the small Runnable classes
+
+    static void clearBrowser(BasePlayer player, com.telvovia.stbemu.player.ui.BrowserView view) {
+        player.updateLayout();
+        player.applyLayoutMargins();
+        view.invalidate();
+    }
+
+    static void runClearSurface(BasePlayer player) {
+        player.releaseSurface();
+    }
+
+    static void access$1800(BasePlayer player) {
+        player.updateVideoSize();
+        player.updateLayout();
+    }
+
+    /**
+     * Copies position and duration to the stream info the pages read, while the player plays.
+     */
+    static void pollProgress(BasePlayer player) {
+        StreamInfo info = StreamInfo.getInstance();
+        info.setPosition((int) (player.getPosition() / 1000));
+        info.setDuration((int) (player.getDuration() / 1000));
+        info.setActive(player.isPlaying());
+    }
+
+    static void applyLayoutParams(BasePlayer player, FrameLayout.LayoutParams lp) {
+        if (player.surfaceView != null) {
+            player.surfaceView.setLayoutParams(lp);
+        }
+    }
+
+    // Defaults for what only some players have
+
+    @Override
+    public void start() {
+        resume();
+    }
+
+    @Override
+    public void reset() {
+        stop();
+    }
+
+    @Override
+    public void release() {
+        if (wakeLock != null && wakeLock.isHeld()) wakeLock.release();
+    }
+
+    @Override
+    public void destroy() {
+        deinit();
+    }
+
+    public void deinit() {
+        removeSurfaceCallback(surfaceHolder);
+        if (wakeLock != null && wakeLock.isHeld()) wakeLock.release();
+    }
+
+    @Override
+    public void onPrepared() {
+        com.b.a.d_2.b(source).a((com.b.a.a.b_2<com.telvovia.stbemu.player.api.PlayerState>) this::open);
+    }
+
+    @Override
+    public void update() {
+        updateLayout();
+    }
+
+    @Override
+    public void setUrl(String url) {
+        source.setUrl(url);
+    }
+
+    @Override
+    public boolean isReady() {
+        return state == 2 || state == 4 || state == 8 || state == 9;
+    }
+
+    @Override
+    public boolean isFullScreen() {
+        return isAutoSize();
+    }
+
+    @Override
+    public int getWidth() {
+        return playerState.getWidth();
+    }
+
+    @Override
+    public int getHeight() {
+        return playerState.getHeight();
+    }
+
+    @Override
+    public boolean isSeekable() {
+        return false;
+    }
+
+    @Override
+    public boolean isLive() {
+        return false;
+    }
+
+    @Override
+    public void seekRelative(int offset) {
+        seekTo(Math.max(0L, getPosition() + offset));
+    }
+
+    @Override
+    public long getTotalDuration() {
+        return getDuration();
+    }
+
+    @Override
+    public long getTimeShift() {
+        return 0L;
+    }
+
+    @Override
+    public long getBufferedPosition() {
+        return getPosition();
+    }
+
+    @Override
+    public long getAudioDuration() {
+        return isPlaying() ? getDuration() : 0L;
+    }
+
+    @Override
+    public long getAudioPosition() {
+        return isPlaying() ? getPosition() : 0L;
+    }
+
+    @Override
+    public int getBufferPercent() {
+        return 100;
+    }
+
+    @Override
+    public void releaseSurface() {
+    }
+
+    @Override
+    public void onSurfaceCreated() {
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    @Override
+    public int getVolume() {
+        return playerState.getVolume();
+    }
+
+    @Override
+    public void setVolume(int volume) {
+        playerState.setVolume(volume);
+    }
+
+    @Override
+    public int getMaxVolume() {
+        return 100;
+    }
+
+    @Override
+    public int getSpeed() {
+        return playerState.getSpeed();
+    }
+
+    @Override
+    public void setSpeed(int speed) {
+        playerState.setSpeed(speed);
+    }
+
+    @Override
+    public void setSubtitlesEncoding(String encoding) {
+        g.a.a_2.b("setSubtitlesEncoding(" + encoding + ")");
+    }
+
+    @Override
+    public com.telvovia.stbemu.player.ui.media.TrackInfo newTrackPlaceholder() {
+        return new MediaTrack();
+    }
+
+    @Override
+    public com.telvovia.stbemu.player.ui.media.TrackInfo getVideoTrack() {
+        return newTrackPlaceholder();
+    }
+
+    @Override
+    public void selectVideoTrack(int trackId) {
+    }
+
+    @Override
+    public int getDefaultSelectionFlag() {
+        return 1;
+    }
+
+    @Override
+    public int getAutoSelectionFlag() {
+        return 0;
     }
 }

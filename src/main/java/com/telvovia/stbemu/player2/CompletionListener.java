@@ -18,6 +18,6 @@ final class CompletionListener implements IMediaPlayer.OnCompletionListener {
 
     @Override
     public final void onCompletion(final IMediaPlayer mp) {
-        IjkPlayerCore.handleCompletion(playerHost, mp);
+        IjkPlayerCore.onCompletion(playerHost, mp);
     }
 }

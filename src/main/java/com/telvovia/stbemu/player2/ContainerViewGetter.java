@@ -17,10 +17,10 @@ final class ContainerViewGetter implements c_2 {
     }
 
     /**
-     * Returns getContainerView unchanged; a non-Player argument throws ClassCastException.
+     * Returns getVideoSurface unchanged; a non-Player argument throws ClassCastException.
      */
     @Override
     public final Object a(Object player) {
-        return ((Player) player).getContainerView();
+        return ((Player) player).getVideoSurface();
     }
 }

@@ -17,10 +17,10 @@ final class CurrentAudioTrackGetter implements c_2 {
     }
 
     /**
-     * Returns getCurrentAudioTrack unchanged; a non-Player argument throws ClassCastException.
+     * Returns getAudioTrack unchanged; a non-Player argument throws ClassCastException.
      */
     @Override
     public final Object a(Object player) {
-        return ((Player) player).getCurrentAudioTrack();
+        return ((Player) player).getAudioTrack();
     }
 }

@@ -17,10 +17,10 @@ final class CurrentSubtitleTrackGetter implements c_2 {
     }
 
     /**
-     * Returns getCurrentSubtitleTrack unchanged; a non-Player argument throws ClassCastException.
+     * Returns getSubtitleTrack unchanged; a non-Player argument throws ClassCastException.
      */
     @Override
     public final Object a(Object player) {
-        return ((Player) player).getCurrentSubtitleTrack();
+        return ((Player) player).getSubtitleTrack();
     }
 }

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.player2;
 import com.b.a.a.f_2;
 
 /**
- * Stateless supplier; every call goes to ExoPlayerCore.getDefaultValue, so one shared instance
+ * Stateless supplier; every call goes to PlayerController.missingWidth, so one shared instance
  * suffices.
  */
 final class DefaultSupplier implements f_2 {
@@ -19,6 +19,6 @@ final class DefaultSupplier implements f_2 {
 
     @Override
     public final Object a() {
-        return ExoPlayerCore.getDefaultValue();
+        return PlayerController.missingWidth();
     }
 }

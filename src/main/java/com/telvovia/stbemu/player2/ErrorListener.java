@@ -18,6 +18,6 @@ final class ErrorListener implements IMediaPlayer.OnErrorListener {
 
     @Override
     public final boolean onError(final IMediaPlayer mp, final int what, final int extra) {
-        return IjkPlayerCore.handleError(playerHost, mp, what, extra);
+        return IjkPlayerCore.onError(playerHost, mp, what, extra);
     }
 }

@@ -9,7 +9,7 @@ import android.view.Surface;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.telvovia.stbemu.device.info.TrackInfo;
+import com.telvovia.stbemu.player.ui.media.TrackInfo;
 import g.a.a_2;
 
 /**
@@ -18,7 +18,7 @@ import g.a.a_2;
  */
 public class ExternalPlayer extends BasePlayer {
     @Override
-    public final void play2() {
+    public final void resume() {
         setState(2);
     }
 
@@ -43,19 +43,19 @@ public class ExternalPlayer extends BasePlayer {
                 activity.startActivityForResult(intent, 1002);
             } catch (ActivityNotFoundException e) {
                 // No application can handle the video intent
-                play();
+                stop();
             }
         }
     }
 
     @Override
-    public final void play() {
-        super.play();
+    public final void stop() {
+        super.stop();
         setState(5);
     }
 
     @Override
-    public final void pause2() {
+    public final void pause() {
         setState(4);
     }
 
@@ -76,7 +76,7 @@ public class ExternalPlayer extends BasePlayer {
 
     @Override
     public final boolean isPlaying() {
-        // Only state 2, which play2 sets, counts as playing.
+        // Only state 2, which resume sets, counts as playing.
         return state == 2;
     }
 
@@ -90,11 +90,11 @@ public class ExternalPlayer extends BasePlayer {
     }
 
     @Override
-    public final void detachDisplay() {
+    public final void releaseSurface() {
     }
 
     @Override
-    public final void noop() {
+    public final void onSurfaceCreated() {
     }
 
     @Override
@@ -103,17 +103,17 @@ public class ExternalPlayer extends BasePlayer {
     }
 
     @Override
-    public final void release2() {
+    public final void release() {
         a_2.a("release()", new Object[0]);
     }
 
     @Override
-    public final void setSpeed3(int speed) {
+    public final void setSpeed(int speed) {
         a_2.a("setSpeed(" + speed + ")", new Object[0]);
     }
 
     @Override
-    public final int getSpeed3() {
+    public final int getSpeed() {
         return 0;
     }
 
@@ -128,12 +128,12 @@ public class ExternalPlayer extends BasePlayer {
     }
 
     @Override
-    public final void setAudioTrack3(int npt) {
+    public final void setAudioTrack(int npt) {
         a_2.a("setAudioTrack()", new Object[0]);
     }
 
     @Override
-    public final void setSpuTrack3(int spu) {
+    public final void setSubtitleTrack(int spu) {
         a_2.a("setSpuTrack(" + spu + ")", new Object[0]);
     }
 
@@ -148,33 +148,33 @@ public class ExternalPlayer extends BasePlayer {
     }
 
     @Override
-    public final void setSubtitlesEncoding3(String encoding) {
+    public final void setSubtitlesEncoding(String encoding) {
         a_2.a("setSubtitlesEncoding(" + encoding + ")", new Object[0]);
     }
 
     @Override
-    public final TrackInfo getVideoPid() {
+    public final TrackInfo getVideoTrack() {
         return new MediaTrack();
     }
 
     @Override
-    public final List<TrackInfo> getAudioPids() {
+    public final List<TrackInfo> getAudioTracks() {
         return new ArrayList<>();
     }
 
     @Override
-    public final TrackInfo getAudioPid() {
-        return new AudioTrackInfo();
+    public final TrackInfo getAudioTrack() {
+        return new BasePlayerImpl();
     }
 
     @Override
-    public final List<TrackInfo> getSubtitlePids() {
+    public final List<TrackInfo> getSubtitleTracks() {
         return new ArrayList<>();
     }
 
     @Override
-    public final TrackInfo getSubtitlePid() {
-        return new SubtitleTrackInfo();
+    public final TrackInfo getSubtitleTrack() {
+        return new FallbackPlayer();
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.Format;
 import com.b.a.a.c_2;
 
 /**
- * Stateless; one shared instance maps each Format through ExoPlayerCore.getFormatKey.
+ * Stateless; one shared instance maps each Format through PlayerController.widthOf.
  */
 final class FormatKeyMapper implements c_2 {
 
@@ -20,6 +20,6 @@ final class FormatKeyMapper implements c_2 {
     @Override
     public final Object a(Object obj) {
         // Any argument that isn't a Format throws ClassCastException here.
-        return ExoPlayerCore.getFormatKey((Format) obj);
+        return PlayerController.widthOf((Format) obj);
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.Format;
 import com.b.a.a.c_2;
 
 /**
- * Stateless mapper; the one shared instance passes each Format to ExoPlayerCore.getLanguage.
+ * Stateless mapper; the one shared instance passes each Format to PlayerController.heightOf.
  */
 final class FormatValueMapper implements c_2 {
 
@@ -20,6 +20,6 @@ final class FormatValueMapper implements c_2 {
     @Override
     public final Object a(Object obj) {
         // Any argument that isn't a Format throws ClassCastException here.
-        return ExoPlayerCore.getLanguage((Format) obj);
+        return PlayerController.heightOf((Format) obj);
     }
 }

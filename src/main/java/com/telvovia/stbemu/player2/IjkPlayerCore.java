@@ -14,8 +14,8 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 import com.b.a.d_2;
-import com.telvovia.stbemu.device.info.TrackInfo;
-import com.telvovia.stbemu.player2.api.VideoInfo;
+import com.telvovia.stbemu.player.ui.media.TrackInfo;
+import com.telvovia.stbemu.player2.video.VideoInfo;
 import com.telvovia.stbemu.resources.common.R;
 import g.a.a_2;
 
@@ -78,7 +78,7 @@ public class IjkPlayerCore extends BasePlayer {
             mediaPlayer.setSurface(null);
             mediaPlayer.reset();
             mediaPlayer.release();
-            activity.runOnUiThread(SurfaceRefreshTask.create(this));
+            activity.runOnUiThread(SurfaceRefreshRunnable.create(this));
             mediaPlayer = null;
         }
         mediaPlayer = new IjkMediaPlayer();
@@ -130,7 +130,7 @@ public class IjkPlayerCore extends BasePlayer {
             videoInfo.setHeight(height);
             videoInfo.setVideoWidth(width);
             videoInfo.setVideoHeight(height);
-            player.updateVideoLayout();
+            player.notifyVideoInfoChanged();
         }
     }
 
@@ -247,12 +247,12 @@ public class IjkPlayerCore extends BasePlayer {
                 message = "HZ what " + what;
                 break;
         }
-        a_2.d("Video error: " + message + ", what = " + describeError(mp, Integer.valueOf(what)) + ", extra: " + extra);
+        a_2.d("Video error: " + message + ", what = " + errorName(mp, Integer.valueOf(what)) + ", extra: " + extra);
         a_2.a("URL: '" + player.getUrl() + "'", new Object[0]);
-        // play() stops and resets the player and releases the wake lock. An IllegalStateException
+        // stop() stops and resets the player and releases the wake lock. An IllegalStateException
         // is only printed, so the reset and state 6 still follow.
         try {
-            player.play();
+            player.stop();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
@@ -273,7 +273,7 @@ public class IjkPlayerCore extends BasePlayer {
             player.mediaPlayer.start();
         }
         player.setState(8);
-        player.source.getPosition().a(PositivePositionFilter.get()).a(new PositionConsumer(player));
+        player.source.getPosition().a(PositiveLongPredicate.get()).a(new SeekConsumer(player));
     }
 
     static boolean isPositivePosition(Long position) {
@@ -298,7 +298,7 @@ public class IjkPlayerCore extends BasePlayer {
     }
 
     @Override
-    public final void play2() {
+    public final void resume() {
         // An empty URL sets state 5 instead of starting. An IllegalStateException from start() is
         // logged and leaves the state unchanged.
         if (getUrl().isEmpty())
@@ -322,9 +322,9 @@ public class IjkPlayerCore extends BasePlayer {
             if (!wakeLock.isHeld())
                 wakeLock.acquire();
 
-            // A player that is still playing is stopped through play() first.
+            // A player that is still playing is stopped through stop() first.
             if (mediaPlayer.isPlaying())
-                play();
+                stop();
 
             try {
                 a_2.a("Cleaning media player info...", new Object[0]);
@@ -345,11 +345,11 @@ public class IjkPlayerCore extends BasePlayer {
                 a_2.a("Set URL to MP: " + url.b(), new Object[0]);
 
                 // The surface is attached on the UI thread, after the data source is set.
-                activity.runOnUiThread(SurfaceAttachTask.create(this));
+                activity.runOnUiThread(InternalUpdateRunnable.create(this));
 
                 setState(13);
 
-                playerControl.onLoadStarted();
+                playerControl.onStarted();
                 // Preparation is asynchronous; onPrepared starts playback later.
                 mediaPlayer.prepareAsync();
             } catch (IllegalStateException | IOException e) {
@@ -362,8 +362,8 @@ public class IjkPlayerCore extends BasePlayer {
     }
 
     @Override
-    public final void play() {
-        super.play();
+    public final void stop() {
+        super.stop();
         a_2.a("stop()", new Object[0]);
 
         try {
@@ -383,7 +383,7 @@ public class IjkPlayerCore extends BasePlayer {
     }
 
     @Override
-    public final void pause2() {
+    public final void pause() {
         a_2.a("pause()", new Object[0]);
 
         // State 4 is set only if the player was playing; the wake lock is released either way.
@@ -450,7 +450,7 @@ public class IjkPlayerCore extends BasePlayer {
     }
 
     @Override
-    public final void detachDisplay() {
+    public final void releaseSurface() {
         try {
             mediaPlayer.setDisplay(null);
         } catch (Exception e) {
@@ -459,12 +459,12 @@ public class IjkPlayerCore extends BasePlayer {
     }
 
     @Override
-    public final void noop() {
+    public final void onSurfaceCreated() {
 
     }
 
     @Override
-    public final void release2() {
+    public final void release() {
         a_2.a("release()", new Object[0]);
         mediaPlayer.release();
         if (wakeLock.isHeld())
@@ -472,12 +472,12 @@ public class IjkPlayerCore extends BasePlayer {
     }
 
     @Override
-    public final void setSpeed3(int speed) {
+    public final void setSpeed(int speed) {
         a_2.b("setSpeed(" + speed + ")");
     }
 
     @Override
-    public final int getSpeed3() {
+    public final int getSpeed() {
         a_2.b("getSpeed(): 1");
         return 1;
     }
@@ -505,47 +505,47 @@ public class IjkPlayerCore extends BasePlayer {
     }
 
     @Override
-    public final void setAudioTrack3(int npt) {
+    public final void setAudioTrack(int npt) {
         a_2.b("setAudioTrack(" + npt + ")");
     }
 
     @Override
-    public final void setSpuTrack3(int spu) {
+    public final void setSubtitleTrack(int spu) {
         a_2.b("setSpuTrack(" + spu + ")");
     }
 
     @Override
-    public final void setSubtitlesEncoding3(String encoding) {
+    public final void setSubtitlesEncoding(String encoding) {
         a_2.b("setSubtitlesEncoding(" + encoding + ")");
     }
 
     @Override
-    public final TrackInfo getVideoPid() {
+    public final TrackInfo getVideoTrack() {
         a_2.b("getVideoPID()");
         // Always the shared placeholder, whatever is playing.
         return videoPids.get(0);
     }
 
     @Override
-    public final List<TrackInfo> getAudioPids() {
+    public final List<TrackInfo> getAudioTracks() {
         a_2.b("getAudioPIDs()");
         return audioPids;
     }
 
     @Override
-    public final TrackInfo getAudioPid() {
+    public final TrackInfo getAudioTrack() {
         a_2.b("getAudioPID()");
         return audioPids.get(0);
     }
 
     @Override
-    public final List<TrackInfo> getSubtitlePids() {
+    public final List<TrackInfo> getSubtitleTracks() {
         a_2.b("getSubtitlePIDs()");
         return subtitlePids;
     }
 
     @Override
-    public final TrackInfo getSubtitlePid() {
+    public final TrackInfo getSubtitleTrack() {
         a_2.b("getSubtitlePID()");
         return subtitlePids.get(0);
     }

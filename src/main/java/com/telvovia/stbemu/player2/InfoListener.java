@@ -19,6 +19,6 @@ final class InfoListener implements IMediaPlayer.OnInfoListener {
 
     @Override
     public final boolean onInfo(final IMediaPlayer mp, final int what, final int extra) {
-        return IjkPlayerCore.handleInfo(playerHost, what, extra);
+        return IjkPlayerCore.onInfo(playerHost, what, extra);
     }
 }

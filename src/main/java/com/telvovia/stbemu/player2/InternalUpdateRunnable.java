@@ -16,6 +16,6 @@ final class InternalUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        IjkPlayerCore.updateProgress(playerHost);
+        IjkPlayerCore.attachHolderSurface(playerHost);
     }
 }

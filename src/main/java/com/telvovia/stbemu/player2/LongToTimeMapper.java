@@ -17,6 +17,6 @@ final class LongToTimeMapper implements c_2 {
     public final Object a(Object obj) {
         // A null input passes the Long cast unchanged; any other non-Long input throws
         // ClassCastException.
-        return ExoPlayerCore.toTime((Long) obj);
+        return PlayerController.timeOrZero((Long) obj);
     }
 }

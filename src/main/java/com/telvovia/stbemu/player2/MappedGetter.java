@@ -17,10 +17,10 @@ final class MappedGetter implements c_2 {
     }
 
     /**
-     * Returns getCurrentVideoTrack; a non-Player argument throws ClassCastException.
+     * Returns getVideoTrack; a non-Player argument throws ClassCastException.
      */
     @Override
     public final Object a(Object player) {
-        return ((Player) player).getCurrentVideoTrack();
+        return ((Player) player).getVideoTrack();
     }
 }

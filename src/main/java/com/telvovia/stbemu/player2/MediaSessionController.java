@@ -2,9 +2,10 @@ package com.telvovia.stbemu.player2;
 
 import android.app.Application;
 import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 
 import com.telvovia.stbemu.player.api.Listener;
-import com.telvovia.stbemu.player2.api.PlayerController;
+import com.telvovia.stbemu.player.api.MediaSource;
 
 /**
  * Owns a single media session, created on demand and released on request.
@@ -24,13 +25,11 @@ public class MediaSessionController implements Listener {
         // cleared so release can be repeated.
         if (this.session != null) {
             MediaSessionCompat session = this.session;
-            session.a.b();
-            for (MediaSessionCompat.g_2 activeListener : session.b) {
-                activeListener.onActiveChanged();
-            }
+            session.setActive(false);
+            session.release();
             this.session = null;
         }
-        // The disposable is never assigned here, so this stays null unless set elsewhere.
+        // The disposable is the status subscription bind made.
         if (disposable != null) disposable.a();
     }
 
@@ -38,7 +37,7 @@ public class MediaSessionController implements Listener {
 
     private final String sessionTag;
 
-    PlayerController listener;
+    MediaSource listener;
 
     /**
      * Creates a new media session
@@ -48,8 +47,8 @@ public class MediaSessionController implements Listener {
         // Session creation failure is logged and leaves session null, which release tolerates.
         try {
             session = new MediaSessionCompat(application, this.sessionTag);
-            session.a(new EmptyMediaSessionCallback());
-            session.a.a();
+            session.setCallback(new EmptyMediaSessionCallback());
+            session.setActive(true);
         } catch (IllegalArgumentException e) {
             g.a.a_2.c(e);
         }
@@ -59,9 +58,83 @@ public class MediaSessionController implements Listener {
      * Sets the listener
      */
     @Override
-    public final void setListener(PlayerController listener) {
+    public final void bind(MediaSource listener) {
         this.listener = listener;
+        if (session == null) {
+            createSession();
+        }
+        if (disposable != null) disposable.a();
+        // Every player's states reach the manager's status subject, which outlives player swaps.
+        if (listener instanceof PlayerManager) {
+            disposable = ((PlayerManager) listener).playerStatus.c(status -> onStatus(status.getValue()));
+        }
     }
+
+    @Override
+    public final void onStarted() {
+        setPlaybackState(PlaybackStateCompat.STATE_BUFFERING);
+    }
+
+    @Override
+    public final void onSourceChanged(MediaSource source) {
+        this.listener = source;
+    }
+
+    @Override
+    public final void onStopped() {
+        setPlaybackState(PlaybackStateCompat.STATE_STOPPED);
+    }
+
+    /**
+     * Maps a player state code to the session's playback state; other codes change nothing.
+     */
+    final void onStatus(int code) {
+        switch (code) {
+            case 2:
+            case 8:
+            case 9:
+                setPlaybackState(PlaybackStateCompat.STATE_PLAYING);
+                break;
+            case 4:
+                setPlaybackState(PlaybackStateCompat.STATE_PAUSED);
+                break;
+            case 1:
+            case 5:
+                setPlaybackState(PlaybackStateCompat.STATE_STOPPED);
+                break;
+            case 11:
+            case 13:
+                setPlaybackState(PlaybackStateCompat.STATE_BUFFERING);
+                break;
+            case 6:
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+                setPlaybackState(PlaybackStateCompat.STATE_ERROR);
+                break;
+        }
+    }
+
+    private void setPlaybackState(int state) {
+        this.playbackState = state;
+        if (session != null) {
+            session.setPlaybackState(new PlaybackStateCompat.Builder()
+                    .setActions(PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE
+                            | PlaybackStateCompat.ACTION_STOP | PlaybackStateCompat.ACTION_PLAY_PAUSE)
+                    .setState(state, PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, 1f)
+                    .build());
+        }
+    }
+
+    /**
+     * The session's playback state (PlaybackStateCompat.STATE_*).
+     */
+    public final int getPlaybackState() {
+        return playbackState;
+    }
+
+    private int playbackState = PlaybackStateCompat.STATE_NONE;
 
     private b.b.b.b_2 disposable = null;
 

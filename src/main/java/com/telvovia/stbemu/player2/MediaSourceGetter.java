@@ -17,11 +17,11 @@ final class MediaSourceGetter implements c_2 {
     }
 
     /**
-     * Returns whatever getMediaSource yields; a non-MediaPlayer2 argument throws
+     * Returns whatever getSource yields; a non-Player argument throws
      * ClassCastException.
      */
     @Override
     public final Object a(Object player) {
-        return ((MediaPlayer2) player).getMediaSource();
+        return ((com.telvovia.stbemu.player.api.Player) player).getSource();
     }
 }

@@ -32,7 +32,7 @@ public class MediaTrack implements TrackInfo {
      * @return int - track type
      */
     @Override
-    public final int getType() {
+    public final int getId() {
         return type;
     }
 
@@ -49,7 +49,7 @@ public class MediaTrack implements TrackInfo {
      * @return String - track name
      */
     @Override
-    public final String getName() {
+    public final String getTitle() {
         return name;
     }
 
@@ -61,6 +61,16 @@ public class MediaTrack implements TrackInfo {
     @Override
     public final String[] getArgs() {
         return args.clone();
+    }
+
+    /**
+     * Gets track language: the first argument
+     *
+     * @return String - language code, or "" when unknown
+     */
+    @Override
+    public final String getLanguage() {
+        return args.length > 0 && args[0] != null ? args[0] : "";
     }
 
     /**
@@ -88,7 +98,7 @@ public class MediaTrack implements TrackInfo {
     }
 
     @Override
-    public final int getStatus() {
+    public final int getFormat() {
         return status;
     }
 

@@ -6,7 +6,7 @@ import com.telvovia.stbemu.resources.player.R;
 
 /**
  * Maps platform error codes to log names and localized text, then sets the error state and calls
- * play to reset the player.
+ * stop to reset the player.
  */
 final class NativeErrorListener implements MediaPlayer.OnErrorListener {
     private final NativeMediaPlayer playerHost;
@@ -59,15 +59,15 @@ final class NativeErrorListener implements MediaPlayer.OnErrorListener {
                 break;
         }
 
-        // The error state is set before play runs its own reset.
+        // The error state is set before stop runs its own reset.
         playerHost.setState(6);
 
         g.a.a_2.d("Video error: " + error + ", what = " + BasePlayer.errorName(mp, what) + ", extra: " + extra);
         g.a.a_2.a("URL: '" + playerHost.getUrl() + "': " + errorText);
 
         try {
-            playerHost.play();
-            // The MediaPlayer may already be reset by play; an IllegalStateException from either
+            playerHost.stop();
+            // The MediaPlayer may already be reset by stop; an IllegalStateException from either
             // call is logged.
             mp.reset();
         } catch (final IllegalStateException e) {

@@ -7,7 +7,7 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.view.Surface;
 
-import com.telvovia.stbemu.player.ui.tracks.TrackInfo;
+import com.telvovia.stbemu.player.ui.media.TrackInfo;
 import com.telvovia.stbemu.player2.video.VideoInfo;
 
 import java.io.IOException;
@@ -91,7 +91,7 @@ public class NativeMediaPlayer extends BasePlayer {
 		player.duration = mp.getDuration();
 		// Display size is set to the raw frame size; the aspect ratio is not taken into account.
 		final VideoInfo videoInfo = player.videoInfo;
-		videoInfo.setMediaType(player.currentMedia.getMediaType());
+		videoInfo.setMediaType(player.source.getSourceType());
 		videoInfo.setWidth(width);
 		videoInfo.setHeight(height);
 		videoInfo.setDisplayWidth(width);
@@ -109,8 +109,8 @@ public class NativeMediaPlayer extends BasePlayer {
 			}
 			player.setState(8);
 			// Seek to the stored start position once the player is ready
-			player.source.getStartPosition()
-					.a(PositiveLongPredicate2.get())
+			player.source.getPosition()
+					.a(PositionPredicate.getInstance())
 					.a(new SeekConsumer2(player));
 		}
 	}
@@ -172,8 +172,8 @@ public class NativeMediaPlayer extends BasePlayer {
 	}
 
 	@Override
-	public final void prepareSource() {
-		final com.b.a.d_2<String> stream = source.getStreamUrl();
+	public final void startPlayback() {
+		final com.b.a.d_2<String> stream = source.getUrl();
 
 		// A missing or empty stream URL ends in state 5 and no wake lock is taken.
 		if (!stream.a(StringPredicate.getInstance()).c()) {
@@ -216,18 +216,18 @@ public class NativeMediaPlayer extends BasePlayer {
 	}
 
 	static void refreshSurface(final NativeMediaPlayer player) {
-		player.setSurface(player.surfaceHolder.getSurface(), player.activity);
+		player.attachSurface(player.surfaceHolder.getSurface(), player.activity);
 	}
 
 	@Override
-	public final void stop2() {
+	public final void pause() {
 		// State 4 is set even when nothing is playing; pausing sets it again.
 		setState(4);
 		
 		com.b.a.d_2.b(mediaPlayer)
                 .a(PlayingPredicate.get())
                 .a(player -> {
-                    player.pause();
+                    ((android.media.MediaPlayer) player).pause();
                     setState(4);
                 });
 
@@ -240,7 +240,7 @@ public class NativeMediaPlayer extends BasePlayer {
 	}
 
 	@Override
-	public final long getCurrentPosition() {
+	public final long getPosition() {
 		g.a.a_2.a("getCurrentPosition()");
 		// Defaults to 0 when there is no player.
 		final long result = (Long) com.b.a.d_2.b(mediaPlayer).a(PositionFunction.get()).c(0L);
@@ -267,7 +267,7 @@ public class NativeMediaPlayer extends BasePlayer {
 	@Override
 	public final void seekTo(final long pos) {
 		// The long is narrowed to int, so positions beyond Integer.MAX_VALUE wrap around.
-		com.b.a.d_2.b(mediaPlayer).a(player -> player.seekTo((int) pos));
+		com.b.a.d_2.b(mediaPlayer).a(player -> { player.seekTo((int) pos); });
 	}
 
 	@Override
@@ -276,7 +276,7 @@ public class NativeMediaPlayer extends BasePlayer {
 	}
 
 	@Override
-	public final void setSurface(final Surface surface, final Activity activity) {
+	public final void attachSurface(final Surface surface, final Activity activity) {
 		com.b.a.d_2.b(mediaPlayer).a(player -> {
             try {
                 player.setSurface(surface);
@@ -287,12 +287,12 @@ public class NativeMediaPlayer extends BasePlayer {
 	}
 
 	@Override
-	public final void pauseDisplay() {
+	public final void releaseSurface() {
 		/* NO OP */
 	}
 
 	@Override
-	public final void resumeDisplay() {
+	public final void onSurfaceCreated() {
 		/* NO OP */
 	}
 
@@ -331,8 +331,8 @@ public class NativeMediaPlayer extends BasePlayer {
 	}
 
     @Override
-    public final void play() {
-        super.play();
+    public final void stop() {
+        super.stop();
         if (mediaPlayer != null) {
             try {
                 // The multicast lock is released only when the player was playing, before stop and
@@ -358,7 +358,7 @@ public class NativeMediaPlayer extends BasePlayer {
 	}
 
 	@Override
-	public final void setSpuTrack(final int track) {
+	public final void setSubtitleTrack(final int track) {
 		g.a.a_2.b("setSpuTrack(" + track + ")");
 	}
 
@@ -366,7 +366,7 @@ public class NativeMediaPlayer extends BasePlayer {
 	 * Reads the duration while playing, or 0 otherwise.
 	 */
 	@Override
-	public final long getAudioTrack2() {
+	public final long getAudioDuration() {
 		return (Integer) com.b.a.d_2
 				.b(mediaPlayer)
                 .a(PlayingFilter.get())
@@ -375,7 +375,7 @@ public class NativeMediaPlayer extends BasePlayer {
 	}
 
 	@Override
-    public final long getSubtitleTrack2() {
+    public final long getAudioPosition() {
 		// Reads the current position while playing, or 0 otherwise.
 		return (Integer) com.b.a.d_2
                 .b(mediaPlayer)

@@ -17,6 +17,6 @@ final class NoOpBufferingListener implements IMediaPlayer.OnBufferingUpdateListe
 
     @Override
     public final void onBufferingUpdate(final IMediaPlayer mp, final int percent) {
-        IjkPlayerCore.handleBufferingUpdate();
+        IjkPlayerCore.onBufferingUpdate();
     }
 }

@@ -16,6 +16,6 @@ final class NonEmptyStringPredicate implements com.b.a.a.e_2 {
     @Override
     public final boolean a(final Object o) {
         // A non-String input throws ClassCastException.
-        return IjkPlayerCore.isNonEmpty((String) o);
+        return IjkPlayerCore.isNotEmpty((String) o);
     }
 }

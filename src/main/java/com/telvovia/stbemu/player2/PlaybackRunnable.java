@@ -8,7 +8,7 @@ final class PlaybackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        NativeMediaPlayer.startPlayback(player);
+        NativeMediaPlayer.refreshSurface(player);
     }
 
     private PlaybackRunnable(NativeMediaPlayer player) {

@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.g.q;
 import com.google.android.exoplayer2.h.h;
 import com.google.android.exoplayer2.h.t;
 import com.google.android.exoplayer2.ui.SubtitleView;
-import com.telvovia.stbemu.player.ui.tracks.TrackInfo;
+import com.telvovia.stbemu.player.ui.media.TrackInfo;
 import com.telvovia.stbemu.player2.logging.PlayerEventLogger;
 import com.telvovia.stbemu.resources.player.R;
 
@@ -117,8 +117,8 @@ public final class PlayerController extends BasePlayer implements com.google.and
 
     @Override
     public final long getDuration() {
-        return (long) com.b.a.d_2.b(player).a(MediaDurationFunction.getInstance())
-                .a(TimeOrZeroFunction.getInstance()).c(0L);
+        return (long) com.b.a.d_2.b(player).a(ExtraInfoGetter.getInstance())
+                .a(LongToTimeMapper.getInstance()).c(0L);
     }
 
     // Maps an unset time (C.TIME_UNSET) to zero.
@@ -130,12 +130,12 @@ public final class PlayerController extends BasePlayer implements com.google.and
 
     @Override
     public final long getPosition() {
-        return (long) com.b.a.d_2.b(player).a(CurrentPositionFunction.getInstance()).c(0L);
+        return (long) com.b.a.d_2.b(player).a(ExtraInfoNameGetter.getInstance()).c(0L);
     }
 
     @Override
     public final boolean isPlaying() {
-        return (boolean) com.b.a.d_2.b(player).a(IsPlayingFunction.getInstance()).c(false);
+        return (boolean) com.b.a.d_2.b(player).a(PlayerInfoMapper.getInstance()).c(false);
     }
 
     // Playing means the player is ready (state 3) and set to play when ready.
@@ -144,19 +144,19 @@ public final class PlayerController extends BasePlayer implements com.google.and
     }
 
     @Override
-    public final int getBufferedPercentage() {
+    public final int getBufferPercent() {
         return (int) com.b.a.d_2.b(player).a(BufferedPercentageFunction.getInstance()).c(0);
     }
 
     @Override
-    public final void setSurface(Surface surface, Activity activity) {
+    public final void attachSurface(Surface surface, Activity activity) {
         com.b.a.d_2.b(player).a(p -> {
             p.a(surface);
         });
     }
 
     @Override
-    public final void clearSurface() {
+    public final void releaseSurface() {
         com.b.a.d_2.b(player).a(ClearSurfaceAction.getInstance());
     }
 
@@ -173,8 +173,8 @@ public final class PlayerController extends BasePlayer implements com.google.and
     }
 
     @Override
-    public final void play() {
-        super.play();
+    public final void stop() {
+        super.stop();
 
         // Unregisters the HDMI receiver; IllegalArgumentException from a receiver that isn't
         // registered is swallowed, so calling this twice is harmless.
@@ -188,7 +188,7 @@ public final class PlayerController extends BasePlayer implements com.google.and
         } catch (IllegalArgumentException e) {
             // ignore
         }
-        // The player is released here, so this method ends playback instead of starting it.
+        // The player is released here, so playback ends.
         releasePlayer();
     }
 
@@ -396,12 +396,12 @@ public final class PlayerController extends BasePlayer implements com.google.and
     }
 
     @Override
-    public final void selectAudioTrack(int trackId) {
+    public final void setAudioTrack(int trackId) {
         selectTrack(1, trackId);
     }
 
     @Override
-    public final void selectSubtitleTrack(int trackId) {
+    public final void setSubtitleTrack(int trackId) {
         selectTrack(3, trackId);
     }
 
@@ -416,7 +416,7 @@ public final class PlayerController extends BasePlayer implements com.google.and
     }
 
     @Override
-    public final void setSpeed(String speed) {
+    public final void setSpeed(int speed) {
     }
 
     @Override
@@ -455,8 +455,8 @@ public final class PlayerController extends BasePlayer implements com.google.and
     }
 
     @Override
-    public final void open() {
-        // Any previous player is released first, so open always starts from a fresh instance.
+    public final void startPlayback() {
+        // Any previous player is released first, so each start uses a fresh instance.
         releasePlayer();
         if (!wakeLock.isHeld()) {
             wakeLock.acquire();
@@ -468,11 +468,11 @@ public final class PlayerController extends BasePlayer implements com.google.and
         com.google.android.exoplayer2.a.c_2 receiver = hdmiAudioPlugReceiver;
         receiver.d = com.google.android.exoplayer2.a.b_2.a(receiver.c == null ? null
                 : receiver.a.registerReceiver(receiver.c, new IntentFilter("android.media.action.HDMI_AUDIO_PLUG")));
-        mediaUri = Uri.parse((String) source.e().c(""));
-        playerControl.b();
+        mediaUri = Uri.parse((String) source.getUrl().c(""));
+        playerControl.onStarted();
 
         // On API 23+, a local file URI without storage permission triggers a permission request
-        // and skips player creation; open must be called again after the grant.
+        // and skips player creation; startPlayback must be called again after the grant.
         if (t.a >= Build.VERSION_CODES.M
                 && t.a(mediaUri) && getActivity().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             getActivity().requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
@@ -743,8 +743,8 @@ public final class PlayerController extends BasePlayer implements com.google.and
     public final int getVideoWidth() {
         // Reads the video format; a missing format yields 0 and a log line.
         return (int) com.b.a.d_2.b(player).a(PlayerStatusFunction.getInstance())
-                .a(VideoWidthFunction.getInstance())
-                .a(MissingVideoWidthSupplier.getInstance());
+                .a(FormatKeyMapper.getInstance())
+                .a(DefaultSupplier.getInstance());
     }
 
     static Integer widthOf(Format format) {
@@ -758,9 +758,9 @@ public final class PlayerController extends BasePlayer implements com.google.and
 
     @Override
     public final int getVideoHeight() {
-        return (int) com.b.a.d_2.b(player).a(VideoFormatFunction.getInstance())
-                .a(VideoHeightFunction.getInstance())
-                .a(MissingVideoHeightSupplier.getInstance());
+        return (int) com.b.a.d_2.b(player).a(StreamFieldGetter.getInstance())
+                .a(FormatValueMapper.getInstance())
+                .a(SecondarySupplier.getInstance());
     }
 
     static Integer heightOf(Format format) {

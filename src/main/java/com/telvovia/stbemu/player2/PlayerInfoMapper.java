@@ -3,7 +3,7 @@ package com.telvovia.stbemu.player2;
 import com.b.a.a.c_2;
 
 /**
- * Stateless; one shared instance passes each s to ExoPlayerCore.getInfo, other types throw.
+ * Stateless; one shared instance passes each s to PlayerController.isPlayerPlaying, other types throw.
  */
 final class PlayerInfoMapper implements c_2 {
 
@@ -18,6 +18,6 @@ final class PlayerInfoMapper implements c_2 {
 
     @Override
     public final Object a(Object obj) {
-        return ExoPlayerCore.getInfo((com.google.android.exoplayer2.s) obj);
+        return PlayerController.isPlayerPlaying((com.google.android.exoplayer2.s) obj);
     }
 }

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.player2;
 import com.telvovia.stbemu.player.api.Player;
 
 /**
- * A stateless singleton that maps a Player to its keys.
+ * A stateless singleton that maps a Player to its time shift.
  */
 final class PlayerKeyMapper implements com.b.a.a.c_2 {
 
@@ -18,6 +18,6 @@ final class PlayerKeyMapper implements com.b.a.a.c_2 {
 
     @Override
     public final Object a(Object in) {
-        return ((Player) in).getKeys();
+        return ((Player) in).getTimeShift();
     }
 }

@@ -11,9 +11,7 @@ import com.telvovia.stbemu.player.api.Listener;
 import com.telvovia.stbemu.player.api.MediaSource;
 import com.telvovia.stbemu.player.api.Player;
 import com.telvovia.stbemu.player.api.PlayerConfig;
-import com.telvovia.stbemu.player2.api.PlayerController;
 import com.telvovia.stbemu.player.api.PlaylistItem;
-import com.telvovia.stbemu.player2.api.PlaylistSource;
 import com.telvovia.stbemu.player.api.SourceProvider;
 import com.telvovia.stbemu.player.api.Titled;
 
@@ -24,7 +22,7 @@ import java.util.Map;
  * Process-wide registry of player implementations that owns the current player and swaps it as
  * playlist items change.
  */
-public class PlayerManager implements PlayerController {
+public class PlayerManager implements MediaSource {
 
     private static PlayerManager instance;
 
@@ -45,7 +43,7 @@ public class PlayerManager implements PlayerController {
 
     protected Context context;
 
-    protected PlaylistSource playlistSource;
+    protected com.telvovia.stbemu.player.api.Playlist playlistSource;
 
     protected ItemInfo playbackContext;
 
@@ -102,14 +100,14 @@ public class PlayerManager implements PlayerController {
         if (playlist.isChannelBased()) {
             PlaylistItem playlistItem = manager.playlistSource.getCurrentItem();
             if (playlistItem != null) {
-                PlaylistSource source = manager.playlistSource;
+                com.telvovia.stbemu.player.api.Playlist source = manager.playlistSource;
                 Channel channel = (Channel) com.b.a.e_2.a(playlist.getChannels())
                     .a((com.b.a.a.e_2<Channel>) i -> playlistItem.matches(i.getName(), i.getNumber()))
                     .a(ChannelGetter.getInstance())
                     .c()
                     .a(() -> {
                         g.a.a_2.a("Creating new channel item...", new Object[0]);
-                        return manager.channelItemFactory.create(playlist, source.getItemInfo(), playlistItem.getId());
+                        return manager.channelItemFactory.create(playlist, source.getCurrentIndex(), playlistItem.getId());
                     });
                 g.a.a_2.a("    -> for channel " + channel.getName(), new Object[0]);
                 channel.setPlayerId(currentPlayerName);
@@ -133,10 +131,13 @@ public class PlayerManager implements PlayerController {
         players.put("internal", new PlayerEntry(context, NativeMediaPlayer.class, com.telvovia.stbemu.resources.common.R.string.internal_player_name));
         players.put("external", new PlayerEntry(context, ExternalPlayer.class, com.telvovia.stbemu.resources.common.R.string.external_player_name));
         players.put("auto", new PlayerEntry(context, AutoPlayer.class, com.telvovia.stbemu.resources.common.R.string.auto_player_name));
+        // The default ("exo") and the fallback of the auto player ("ijk")
+        players.put(DEFAULT_PLAYER_ID, new PlayerEntry(context, PlayerController.class, com.telvovia.stbemu.resources.common.R.string.exo_player_name));
+        players.put("ijk", new PlayerEntry(context, IjkPlayerCore.class, com.telvovia.stbemu.resources.common.R.string.ijk_player_name));
 
         // Each change of the current item picks and installs the player configured for that
         // channel.
-        playlistSource.observeCurrentItem()
+        playlistSource.getCurrentItemSubject()
             .c(item -> {
                 // Null items and non-channel playlists leave the current player as it is.
                 if (item != null && playbackContext.getPlaylist().isChannelBased()) {
@@ -209,7 +210,7 @@ public class PlayerManager implements PlayerController {
         PlayerConfig config;
 
         boolean startOnPrepared;
-        MediaSource source;
+        com.telvovia.stbemu.player.api.PlayerState source;
 
         // State must be read from the old player before stop and release discard it.
         if (player != null) {
@@ -267,7 +268,34 @@ public class PlayerManager implements PlayerController {
 
     @Override
     public final Player switchPlayer(Class<? extends Player> playerClass) {
-        return replacePlayer(currentPlayer, playerClass);
+        return setCurrentPlayer(replacePlayer(currentPlayer, playerClass));
+    }
+
+    /**
+     * Saves the current player as the choice for the current channel or profile, then stops it
+     * and opens its media item again, so a player picked from the menu plays at once.
+     */
+    @Override
+    public final void startPlayer() {
+        savePlayer();
+        Player player = getCurrentPlayer();
+        mediaSession.onSourceChanged(this);
+        com.telvovia.stbemu.player.api.PlayerState item = player.getSource();
+        player.stop();
+        if (item != null && !((String) item.getUrl().c("")).isEmpty()) {
+            player.open(item);
+        }
+    }
+
+    /**
+     * Forgets a detached player if it is the current one.
+     */
+    @Override
+    public final void release(Player player) {
+        g.a.a_2.a("release(" + player + ")", new Object[0]);
+        if (currentPlayer == player) {
+            currentPlayer = null;
+        }
     }
 
     // Player status observable

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.telvovia.stbemu.player.ui.ChannelFactory;
 import com.telvovia.stbemu.player.api.ItemInfo;
 import com.telvovia.stbemu.player.api.Listener;
-import com.telvovia.stbemu.player2.api.PlaylistSource;
+import com.telvovia.stbemu.player.api.Playlist;
 
 /**
  * Fills PlayerManager's injected fields from their providers; every provider is queried once per
@@ -28,7 +28,7 @@ public final class PlayerManagerInjector implements a.a_2<PlayerManager> {
 
     private final javax.a.a_2<Context> contextProvider;
 
-    private final javax.a.a_2<PlaylistSource> playlistSourceProvider;
+    private final javax.a.a_2<Playlist> playlistSourceProvider;
 
     private final javax.a.a_2<ItemInfo> playbackContextProvider;
 
@@ -39,7 +39,7 @@ public final class PlayerManagerInjector implements a.a_2<PlayerManager> {
     /**
      * Provider null checks run only with assertions enabled.
      */
-    private PlayerManagerInjector(javax.a.a_2<Context> contextProvider, javax.a.a_2<PlaylistSource> playlistSourceProvider, javax.a.a_2<ItemInfo> playbackContextProvider, javax.a.a_2<Listener> mediaSessionProvider, javax.a.a_2<ChannelFactory> channelItemFactoryProvider) {
+    private PlayerManagerInjector(javax.a.a_2<Context> contextProvider, javax.a.a_2<Playlist> playlistSourceProvider, javax.a.a_2<ItemInfo> playbackContextProvider, javax.a.a_2<Listener> mediaSessionProvider, javax.a.a_2<ChannelFactory> channelItemFactoryProvider) {
         assert contextProvider != null;
         this.contextProvider = contextProvider;
         assert playlistSourceProvider != null;
@@ -52,7 +52,7 @@ public final class PlayerManagerInjector implements a.a_2<PlayerManager> {
         this.channelItemFactoryProvider = channelItemFactoryProvider;
     }
 
-    public static a.a_2<PlayerManager> create(javax.a.a_2<Context> contextProvider, javax.a.a_2<PlaylistSource> playlistSourceProvider, javax.a.a_2<ItemInfo> playbackContextProvider, javax.a.a_2<Listener> mediaSessionProvider, javax.a.a_2<ChannelFactory> channelItemFactoryProvider) { 
+    public static a.a_2<PlayerManager> create(javax.a.a_2<Context> contextProvider, javax.a.a_2<Playlist> playlistSourceProvider, javax.a.a_2<ItemInfo> playbackContextProvider, javax.a.a_2<Listener> mediaSessionProvider, javax.a.a_2<ChannelFactory> channelItemFactoryProvider) { 
         return new PlayerManagerInjector(contextProvider, playlistSourceProvider, playbackContextProvider, mediaSessionProvider, channelItemFactoryProvider);
     }
 }

@@ -190,4 +190,180 @@ implements PlayerConfig {
         // field.
         this.subtitleText = d_2.b(text);
     }
+
+    private int width;
+    private int height;
+    private int sizeMode;
+    private int videoWidth;
+    private int videoHeight;
+    private int pixelWidth;
+    private int pixelHeight;
+    private int leftMargin;
+    private int topMargin;
+    private int sarNum;
+    private int sarDen;
+    /**
+     * Starts true: the video fills the screen until a page sets a window.
+     */
+    private boolean autoSize = true;
+    private boolean directStream;
+    private String udpxyAddress;
+    private String audioLanguage;
+    private String subtitleLanguage;
+
+    @Override
+    public final int getWidth() {
+        return this.width;
+    }
+
+    @Override
+    public final void setWidth(int width) {
+        this.width = width;
+    }
+
+    @Override
+    public final int getHeight() {
+        return this.height;
+    }
+
+    @Override
+    public final void setHeight(int height) {
+        this.height = height;
+    }
+
+    @Override
+    public final int getSizeMode() {
+        return this.sizeMode;
+    }
+
+    @Override
+    public final void setSizeMode(int sizeMode) {
+        this.sizeMode = sizeMode;
+    }
+
+    @Override
+    public final int getVideoWidth() {
+        return this.videoWidth;
+    }
+
+    @Override
+    public final void setVideoWidth(int videoWidth) {
+        this.videoWidth = videoWidth;
+    }
+
+    @Override
+    public final int getVideoHeight() {
+        return this.videoHeight;
+    }
+
+    @Override
+    public final void setVideoHeight(int videoHeight) {
+        this.videoHeight = videoHeight;
+    }
+
+    @Override
+    public final int getPixelWidth() {
+        return this.pixelWidth;
+    }
+
+    @Override
+    public final void setPixelWidth(int pixelWidth) {
+        this.pixelWidth = pixelWidth;
+    }
+
+    @Override
+    public final int getPixelHeight() {
+        return this.pixelHeight;
+    }
+
+    @Override
+    public final void setPixelHeight(int pixelHeight) {
+        this.pixelHeight = pixelHeight;
+    }
+
+    @Override
+    public final int getLeftMargin() {
+        return this.leftMargin;
+    }
+
+    @Override
+    public final void setLeftMargin(int leftMargin) {
+        this.leftMargin = leftMargin;
+    }
+
+    @Override
+    public final int getTopMargin() {
+        return this.topMargin;
+    }
+
+    @Override
+    public final void setTopMargin(int topMargin) {
+        this.topMargin = topMargin;
+    }
+
+    @Override
+    public final int getSarNum() {
+        return this.sarNum;
+    }
+
+    @Override
+    public final int getSarDen() {
+        return this.sarDen;
+    }
+
+    @Override
+    public final void resetSarNum() {
+        this.sarNum = 1;
+    }
+
+    @Override
+    public final void resetSarDen() {
+        this.sarDen = 1;
+    }
+
+    @Override
+    public final boolean isAutoSize() {
+        return this.autoSize;
+    }
+
+    @Override
+    public final void setFullscreen(boolean fullscreen) {
+        this.autoSize = fullscreen;
+    }
+
+    @Override
+    public final void setDirectStream(boolean directStream) {
+        this.directStream = directStream;
+    }
+
+    @Override
+    public final void setUdpxyAddress(String udpxyAddress) {
+        this.udpxyAddress = udpxyAddress;
+    }
+
+    @Override
+    public final String getAudioLanguage() {
+        return this.audioLanguage;
+    }
+
+    @Override
+    public final void setAudioLanguage(String language) {
+        this.audioLanguage = language;
+    }
+
+    @Override
+    public final String getSubtitleLanguage() {
+        return this.subtitleLanguage;
+    }
+
+    @Override
+    public final void setSubtitleLanguage(String language) {
+        this.subtitleLanguage = language;
+    }
+
+    @Override
+    public final String toString() {
+        return "{size: " + width + "x" + height + ", video: " + videoWidth + "x" + videoHeight
+            + ", sizeMode: " + sizeMode + ", autoSize: " + autoSize + ", muted: " + muted + "}";
+    }
 }

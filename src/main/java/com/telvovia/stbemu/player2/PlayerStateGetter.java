@@ -2,19 +2,23 @@ package com.telvovia.stbemu.player2;
 
 import android.media.MediaPlayer;
 
+import com.telvovia.stbemu.player.ui.media.TrackInfo;
+
+import java.util.List;
+
 /**
  * Stateless function mapping a MediaPlayer to the state value from
- * NativeMediaPlayer.getPlayerStateOf.
+ * NativeMediaPlayer.collectAudioTracks.
  */
-final class PlayerStateGetter implements com.b.a.a.c_2<MediaPlayer, Integer> {
+final class PlayerStateGetter implements com.b.a.a.c_2<MediaPlayer, List<TrackInfo>> {
     @Override
-    public final Integer a(MediaPlayer arg) {
-        return NativeMediaPlayer.getPlayerStateOf(arg);
+    public final List<TrackInfo> a(MediaPlayer arg) {
+        return NativeMediaPlayer.collectAudioTracks(arg);
     }
 
     private PlayerStateGetter() {}
 
     private static final PlayerStateGetter INSTANCE = new PlayerStateGetter();
 
-    public static com.b.a.a.c_2<MediaPlayer, Integer> getInstance() { return INSTANCE; }
+    public static com.b.a.a.c_2<MediaPlayer, List<TrackInfo>> getInstance() { return INSTANCE; }
 }

@@ -8,7 +8,7 @@ import android.media.MediaPlayer;
 final class PlayerStatePredicate implements com.b.a.a.e_2<MediaPlayer> {
     @Override
     public final boolean a(MediaPlayer arg) {
-        return NativeMediaPlayer.isMediaPlaying(arg);
+        return NativeMediaPlayer.hasPlayer(arg);
     }
 
     private PlayerStatePredicate() {}

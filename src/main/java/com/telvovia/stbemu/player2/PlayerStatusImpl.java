@@ -3,7 +3,7 @@ package com.telvovia.stbemu.player2;
 import com.telvovia.stbemu.player.api.Lifecycle;
 
 /**
- * Status snapshot whose stopped flag, once set by stop, never resets.
+ * Status snapshot whose stopped flag, once set by consume, never resets.
  */
 public final class PlayerStatusImpl implements Lifecycle {
 
@@ -12,17 +12,17 @@ public final class PlayerStatusImpl implements Lifecycle {
     private boolean stopped = false;
 
     /**
-     * Returns true once stop() has been called
+     * Returns true once consume() has been called
      *
      * @return boolean
      */
     @Override
-    public final boolean isStopped() {
+    public final boolean isConsumed() {
         return stopped;
     }
 
     @Override
-    public final void stop() {
+    public final void consume() {
         stopped = true;
     }
 
@@ -32,7 +32,7 @@ public final class PlayerStatusImpl implements Lifecycle {
      * @return int - status code
      */
     @Override
-    public final int getStatus() {
+    public final int getValue() {
         return status;
     }
 

@@ -6,7 +6,7 @@ package com.telvovia.stbemu.player2;
 final class PositionPredicate implements com.b.a.a.e_2<Long> {
     @Override
     public final boolean a(Long arg) {
-        return NativeMediaPlayer.isPositionValid(arg);
+        return NativeMediaPlayer.isPositive(arg);
     }
 
     private PositionPredicate() {}

@@ -16,6 +16,6 @@ final class PositiveLongPredicate implements com.b.a.a.e_2 {
     @Override
     public final boolean a(final Object o) {
         // A non-Long input throws ClassCastException.
-        return IjkPlayerCore.isPositive((Long) o);
+        return IjkPlayerCore.isPositivePosition((Long) o);
     }
 }

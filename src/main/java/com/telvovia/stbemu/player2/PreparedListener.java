@@ -18,6 +18,6 @@ final class PreparedListener implements IMediaPlayer.OnPreparedListener {
 
     @Override
     public final void onPrepared(final IMediaPlayer mp) {
-        IjkPlayerCore.handlePrepared(playerHost);
+        IjkPlayerCore.onPrepared(playerHost);
     }
 }

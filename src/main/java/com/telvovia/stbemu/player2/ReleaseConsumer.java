@@ -3,7 +3,7 @@ package com.telvovia.stbemu.player2;
 import com.telvovia.stbemu.player.api.Player;
 
 /**
- * A stateless singleton that hands each Player to AutoPlayer's release access method.
+ * A stateless singleton that releases each Player.
  */
 final class ReleaseConsumer implements com.b.a.a.b_2 {
 
@@ -18,6 +18,6 @@ final class ReleaseConsumer implements com.b.a.a.b_2 {
 
     @Override
     public final void a(Object in) {
-        AutoPlayer.access$2000((Player) in);
+        ((Player) in).release();
     }
 }

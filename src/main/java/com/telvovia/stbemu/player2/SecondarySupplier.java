@@ -3,7 +3,7 @@ package com.telvovia.stbemu.player2;
 import com.b.a.a.f_2;
 
 /**
- * Stateless supplier; every call goes to ExoPlayerCore.getSecondaryValue, so one instance
+ * Stateless supplier; every call goes to PlayerController.missingHeight, so one instance
  * suffices.
  */
 final class SecondarySupplier implements f_2 {
@@ -19,6 +19,6 @@ final class SecondarySupplier implements f_2 {
 
     @Override
     public final Object a() {
-        return ExoPlayerCore.getSecondaryValue();
+        return PlayerController.missingHeight();
     }
 }

@@ -18,6 +18,6 @@ final class SeekCompleteListener implements IMediaPlayer.OnSeekCompleteListener 
 
     @Override
     public final void onSeekComplete(final IMediaPlayer mp) {
-        IjkPlayerCore.handleSeekComplete(playerHost);
+        IjkPlayerCore.onSeekComplete(playerHost);
     }
 }

@@ -11,7 +11,7 @@ final class SeekCompleteListener2 implements MediaPlayer.OnSeekCompleteListener 
 
     @Override
     public final void onSeekComplete(MediaPlayer mp) {
-        NativeMediaPlayer.onSeekCompleted(player);
+        NativeMediaPlayer.handleSeekComplete(player);
     }
 
     private SeekCompleteListener2(NativeMediaPlayer player) {

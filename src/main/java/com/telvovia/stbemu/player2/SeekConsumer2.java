@@ -12,7 +12,7 @@ final class SeekConsumer2 implements com.b.a.a.b_2<Long> {
         long value = position;
         // The seek runs only when mediaPlayer is present in the optional.
         com.b.a.d_2.b(player.mediaPlayer).a(mp -> {
-            NativeMediaPlayer.seekMediaTo(value, mp);
+            mp.seekTo((int) value);
         });
     }
 

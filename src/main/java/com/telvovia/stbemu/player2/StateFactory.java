@@ -3,7 +3,7 @@ package com.telvovia.stbemu.player2;
 import com.b.a.a.f_2;
 
 /**
- * A stateless singleton that supplies a new empty SimpleMediaItem on each call.
+ * A stateless singleton that supplies a new empty MediaSourceInfo on each call.
  */
 final class StateFactory implements f_2 {
 
@@ -18,6 +18,6 @@ final class StateFactory implements f_2 {
 
     @Override
     public final Object a() {
-        return new SimpleMediaItem();
+        return new MediaSourceInfo();
     }
 }

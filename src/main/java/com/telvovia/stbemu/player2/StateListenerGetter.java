@@ -17,10 +17,10 @@ final class StateListenerGetter implements c_2 {
     }
 
     /**
-     * Returns getStateListener unchanged; a non-Player argument throws ClassCastException.
+     * Returns getStateSubject unchanged; a non-Player argument throws ClassCastException.
      */
     @Override
     public final Object a(Object player) {
-        return ((Player) player).getStateListener();
+        return ((Player) player).getStateSubject();
     }
 }

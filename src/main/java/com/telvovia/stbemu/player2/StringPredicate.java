@@ -6,7 +6,7 @@ package com.telvovia.stbemu.player2;
 final class StringPredicate implements com.b.a.a.e_2<String> {
     @Override
     public final boolean a(String arg) {
-        return NativeMediaPlayer.isValidValue(arg);
+        return NativeMediaPlayer.isNonEmpty(arg);
     }
 
     private StringPredicate() {}

@@ -17,11 +17,11 @@ final class SubtitleTrackListGetter implements c_2 {
     }
 
     /**
-     * Returns getSubtitleTrackList unchanged; a non-MediaPlayer2 argument throws
+     * Returns getSubtitleTracks unchanged; a non-MediaPlayer2 argument throws
      * ClassCastException.
      */
     @Override
     public final Object a(Object player) {
-        return ((MediaPlayer2) player).getSubtitleTrackList();
+        return ((MediaPlayer2) player).getSubtitleTracks();
     }
 }

@@ -16,6 +16,6 @@ final class SurfaceRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        IjkPlayerCore.refreshSurface(playerHost);
+        IjkPlayerCore.refreshSurfaceView(playerHost);
     }
 }

@@ -21,6 +21,6 @@ final class VideoSizeChangedListener implements IMediaPlayer.OnVideoSizeChangedL
     public final void onVideoSizeChanged(final IMediaPlayer mp,
                                          final int width, final int height,
                                          final int sarNum, final int sarDen) {
-        IjkPlayerCore.handleVideoSizeChanged(playerHost, mp, width, height);
+        IjkPlayerCore.onVideoSizeChanged(playerHost, mp, width, height);
     }
 }

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.pvr;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.telvovia.ffmpeg.FfmpegListener;
 
 import java.util.Date;
@@ -15,23 +15,23 @@ import java.util.concurrent.TimeUnit;
  */
 public final class RecordTask implements FfmpegListener, PvrTask {
 
-    @c_2(a = "startTime")
+    @SerializedName("startTime")
     public long startTime;
-    @c_2(a = "stopTime")
+    @SerializedName("stopTime")
     public long stopTime;
-    @c_2(a = "url")
+    @SerializedName("url")
     public String url;
 
-    @c_2(a = "id")
+    @SerializedName("id")
     public int id;
 
-    @c_2(a = "fileName")
+    @SerializedName("fileName")
     public String fileName;
 
-    @c_2(a = "state")
+    @SerializedName("state")
     public int state;
 
-    @c_2(a = "errorCode")
+    @SerializedName("errorCode")
     public int errorCode;
 
     transient b.b.h.a_2<Integer> stateSubject = b.b.h.a_2.b();

@@ -20,7 +20,7 @@ public class BootReceiver extends BroadcastReceiver {
     protected DBSettings database;
 
     public BootReceiver() {
-        ComponentHolder.base.inject(this);
+        ComponentHolder.component.inject(this);
 
     }
 

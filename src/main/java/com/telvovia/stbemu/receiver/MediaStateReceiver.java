@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.telvovia.stbemu.player.ui.device.ChannelRepository;
-import com.telvovia.stbemu.player.ui.device.model.MediaStateEvent;
+import com.telvovia.stbemu.device.api.ChannelRepository;
+import com.telvovia.stbemu.device.api.storage.MediaStateEvent;
 
 public final class MediaStateReceiver extends BroadcastReceiver implements ChannelRepository
 {

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.security;
 
-import com.telvovia.stbemu.data.store.FirmwareCache;
+import com.telvovia.stbemu.crypto.FirmwareCache;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;

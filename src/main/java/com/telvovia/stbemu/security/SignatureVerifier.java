@@ -7,7 +7,7 @@ import android.content.pm.Signature;
 import android.util.Base64;
 
 import com.telvovia.stbemu.app.ComponentHolder;
-import com.telvovia.stbemu.player.util.FirmwareCache;
+import com.telvovia.stbemu.crypto.FirmwareCache;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;

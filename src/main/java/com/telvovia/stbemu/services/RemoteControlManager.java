@@ -53,7 +53,7 @@ public final class RemoteControlManager implements ContextHook {
     }
 
     @Override
-    public final void restart(Context context) {
+    public final void updateService(Context context) {
         AppLog.info("Restart", new Object[0]);
         onCreate();
         start(context);

@@ -8,10 +8,10 @@ import java.util.Timer;
  */
 public abstract class ScheduledTask implements Serializable {
 
-  @com.google.a.a.c_2(a = "startTime")
+  @com.google.gson.annotations.SerializedName("startTime")
   public long startTime;
 
-  @com.google.a.a.c_2(a = "endTime")
+  @com.google.gson.annotations.SerializedName("endTime")
   public long endTime;
 
   TaskType type;

@@ -3,10 +3,10 @@ package com.telvovia.stbemu.settings;
 import com.telvovia.stbemu.player.ui.Catalog;
 
 /**
- * Fixed value set: primary is 1 and the other two are 0 for every instance, and nothing in the
- * class changes them afterwards.
+ * Fixed scan progress of the stand-in tuner: state 1 (finished), progress and frequency 0, for
+ * every instance; nothing in the class changes them afterwards.
  */
-public final class DefaultSettingsValues implements Catalog.ValueSet {
+public final class DefaultSettingsValues implements Catalog.ScanProgress {
     private int primaryValue;
     private int secondaryValue;
     private int tertiaryValue;
@@ -21,17 +21,17 @@ public final class DefaultSettingsValues implements Catalog.ValueSet {
     }
 
     @Override
-    public final int getPrimary() {
+    public final int getState() {
         return primaryValue;
     }
 
     @Override
-    public final int getSecondary() {
+    public final int getProgress() {
         return secondaryValue;
     }
 
     @Override
-    public final int getTertiary() {
+    public final int getFrequency() {
         return tertiaryValue;
     }
 }

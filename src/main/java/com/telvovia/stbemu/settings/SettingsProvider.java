@@ -9,7 +9,7 @@ import com.telvovia.stbemu.player.ui.Catalog;
  */
 public final class SettingsProvider implements Catalog {
     @Override
-    public final g_2<Catalog.Item> fetch() {
+    public final g_2<Catalog.Item> scanEvents() {
         return g_2.a(new DefaultSettingsValues());
     }
 }

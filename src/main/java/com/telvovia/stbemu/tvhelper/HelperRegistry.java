@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class HelperRegistry {
 
-    public static List<com.telvovia.stbemu.player.ui.profile.DeviceProfileProvider> getHelpers() {
+    public static List<com.telvovia.stbemu.plugin.api.DeviceProfileProvider> getHelpers() {
         return helpers;
     }
 
@@ -21,16 +21,16 @@ public final class HelperRegistry {
      * Looks a provider up by its exact runtime class, so a subclass of the requested type does not
      * match.
      */
-    public static com.telvovia.stbemu.player.ui.profile.DeviceProfileProvider getHelper(Class<? extends com.telvovia.stbemu.player.ui.profile.DeviceProfileProvider> type) {
+    public static com.telvovia.stbemu.plugin.api.DeviceProfileProvider getHelper(Class<? extends com.telvovia.stbemu.plugin.api.DeviceProfileProvider> type) {
         // Keeps the first provider whose class equals the requested type; there is one instance
         // per class, so duplicates never arise.
-        com.b.a.d_2 helper = com.b.a.e_2.a(helpers).a((com.b.a.a.e_2<com.telvovia.stbemu.player.ui.profile.DeviceProfileProvider>) (device -> device.getClass().equals(type))).c();
+        com.b.a.d_2 helper = com.b.a.e_2.a(helpers).a((com.b.a.a.e_2<com.telvovia.stbemu.plugin.api.DeviceProfileProvider>) (device -> device.getClass().equals(type))).c();
         // An empty result means the type was never registered here, which is treated as a
         // programming error rather than returning null.
         if (helper.a == null) {
             throw new IllegalStateException("Helper for class " + type + " not found!");
         }
-        return (com.telvovia.stbemu.player.ui.profile.DeviceProfileProvider) helper.a;
+        return (com.telvovia.stbemu.plugin.api.DeviceProfileProvider) helper.a;
     }
 
     public static BaseProfileProvider getDefaultHelper() {
@@ -39,7 +39,7 @@ public final class HelperRegistry {
 
     private static final BaseProfileProvider defaultHelper;
 
-    private static final List<com.telvovia.stbemu.player.ui.profile.DeviceProfileProvider> helpers;
+    private static final List<com.telvovia.stbemu.plugin.api.DeviceProfileProvider> helpers;
 
     static {
         helpers = new ArrayList<>();

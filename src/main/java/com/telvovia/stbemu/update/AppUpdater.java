@@ -87,7 +87,7 @@ public final class AppUpdater implements Recorder {
    * @return observable of {@link UpdateResponse} objects
    */
   @Override
-  public final b.b.g_2<UpdateResponse> checkUpdates2() {
+  public final b.b.g_2<UpdateResponse> checkForUpdates() {
     g.a.a_2.a("checkUpdates()");
 
     final String platform;
@@ -114,7 +114,7 @@ public final class AppUpdater implements Recorder {
    */
   @SuppressLint("SimpleDateFormat")
   @Override
-  public final Calendar scheduleNextCheck() {
+  public final Calendar getNextCheckTime() {
     DBUpdateSettings settings = SettingsManager.getInstance().getUpdateSettings();
     final Locale current = App.getAppResources().getConfiguration().locale;
     final String[] days = settings.days_to_install.split(":");

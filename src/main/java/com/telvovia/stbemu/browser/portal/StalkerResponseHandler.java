@@ -149,7 +149,7 @@ public final class StalkerResponseHandler extends UrlChecker {
                                     // A missing payload or data list throws here and is logged,
                                     // leaving the list already cleared.
                                     com.b.a.e_2.a(receivedWrapper.payload.data)
-                                            .a((vodItem) -> view.addItem(vodItem.id,
+                                            .a((com.b.a.a.b_2<VodItem>) (vodItem) -> view.addItem(vodItem.id,
                                                                             vodItem.name,
                                                                             getPoster(vodItem)))
                                             .b(ItemLogger.getInstance());

@@ -9,41 +9,41 @@ import java.util.List;
  */
 public interface DeviceConfig {
 
-    boolean isConnected();
+    boolean isNetworkConnected();
 
-    String getIpAddress();
+    String getMacAddress2();
 
 
-    List<InterfaceInfo> getInterfaces();
+    List<WifiNetwork> getScanResults2();
 
-    DhcpInfo getDhcpInfo();
+    DhcpInfo getDhcpInfo2();
 
-    String getProperty(String key);
+    String parseWpaMode(String key);
 
-    int getIpSegment(int position);
+    int channelIndex(int position);
 
-    String getSystemProperty(String name);
+    String parseCipher(String name);
 
     /**
-     * Plain holder with public fields. The constructor sets nothing, so prefixLength and flags
-     * read 0 until they are assigned.
+     * Plain holder with public fields for one Wi-Fi scan result. The constructor sets nothing, so
+     * level and frequency read 0 until they are assigned.
      */
-    final class InterfaceInfo {
+    final class WifiNetwork {
         /**
-         * Interface name
+         * Network name
          */
-        public String name;
-        public int prefixLength;
+        public String ssid;
+        public int level;
         /**
-         * Interface hardware address
+         * Security capabilities as the scan reports them, e.g. "[WPA2-PSK-CCMP]"
          */
-        public String hwAddress;
+        public String capabilities;
         /**
-         * Interface flags
+         * Frequency in MHz
          */
-        public int flags;
+        public int frequency;
 
-        public InterfaceInfo() {
+        public WifiNetwork() {
         }
     }
 }

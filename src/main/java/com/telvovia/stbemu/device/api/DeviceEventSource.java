@@ -6,6 +6,6 @@ import android.content.Intent;
  * Pairs a canHandle test on an action string with dispatch of an Intent.
  */
 public interface DeviceEventSource {
-    boolean canHandle(String action);
-    void dispatch(Intent event);
+    boolean runCommand(String action);
+    void startActivity(Intent event);
 }

@@ -7,8 +7,8 @@ import java.io.InputStream;
  * Reads text from a resource id, a stream or a file path. Only readStream declares IOException.
  */
 public interface DeviceState {
-    String readResource(int resourceId);
-    String readContent();
+    String getString(int resourceId);
+    String readTemplate();
     String readStream(InputStream inputStream) throws IOException;
-    String readFile(String filePath);
+    String readAsset(String filePath);
 }

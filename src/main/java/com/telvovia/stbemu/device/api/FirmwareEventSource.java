@@ -11,12 +11,12 @@ import com.b.a.d_2;
  * weak activity reference.
  */
 public interface FirmwareEventSource {
-    void showMessageRes(Context context, int textRes);
-    void showMessage(Context context, String text);
-    void hide();
+    void showProgress(Context context, int textRes);
+    void showToast(Context context, String text);
+    void hideProgress();
     d_2<View> getProfileButton();
     d_2<View> getMenuButton();
     void attach(Activity activity);
     void openSettings();
-    void post(Runnable command);
+    void post2(Runnable command);
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.telvovia.stbemu.bridge.MountPoint;
 import com.telvovia.stbemu.bridge.StorageProvider;
-import com.telvovia.stbemu.player.ui.firmware.Firmware;
-import com.telvovia.stbemu.player.ui.firmware.ServiceHandler;
+import com.telvovia.stbemu.plugin.api.Firmware;
+import com.telvovia.stbemu.plugin.api.ServiceHandler;
 
 import java.util.HashMap;
 
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * mount listeners are attached.
  */
 public abstract class PortalBase implements Firmware {
-  protected static String defaultName = "Generic";
+  protected static String firmwareName = "Generic";
   /**
    * Maps a script-visible object name to the handler class exposed under it; putting an existing
    * name again replaces the earlier class.

@@ -25,9 +25,9 @@ import com.telvovia.stbemu.jsbridge.WakeUpCharsetJsInterface;
 import com.telvovia.stbemu.jsbridge.WebWindowBridge;
 import com.telvovia.stbemu.bridge.device.jsbridge.WebWindowJsInterface;
 import com.telvovia.stbemu.database.Profile;
-import com.telvovia.stbemu.player.ui.firmware.FirmwareHelper;
-import com.telvovia.stbemu.player.ui.firmware.ServiceHandler;
-import com.telvovia.stbemu.player.ui.firmware.UserAgentEntry;
+import com.telvovia.stbemu.plugin.api.FirmwareHelper;
+import com.telvovia.stbemu.plugin.api.ServiceHandler;
+import com.telvovia.stbemu.plugin.api.UserAgentEntry;
 import com.telvovia.stbemu.security.DeviceUtils;
 import com.telvovia.stbemu.security.SettingsManager;
 
@@ -343,12 +343,12 @@ public abstract class StbDeviceBase extends PortalBase {
         if (pref.getBoolean("user_agent_use_custom"))
             return pref.getStringOrNull("user_agent_custom_value");
 
-        List<UserAgentEntry> helperAgents = HelperRegistry.getHelper(getDeviceType()).getUserAgents(this.getClass());
+        List<UserAgentEntry> helperAgents = HelperRegistry.getHelper(getProfileClass()).getUserAgents(this.getClass());
         String agentId = pref.getStringOrNull("user_agent_id");
 
         // An empty stored id picks the first helper agent and saves its id, so later calls take
         // the lookup path below.
-        if (agentId.isEmpty()) {
+        if (agentId == null || agentId.isEmpty()) {
             if (!helperAgents.isEmpty()) {
                 final UserAgentEntry temp = helperAgents.get(0);
                 pref.putString("user_agent_id", temp.getId());

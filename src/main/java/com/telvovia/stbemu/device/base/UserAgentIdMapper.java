@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.device.base;
 
 import com.b.a.a.c_2;
-import com.telvovia.stbemu.player.ui.firmware.UserAgentEntry;
+import com.telvovia.stbemu.plugin.api.UserAgentEntry;
 
 /**
  * Maps a UserAgentEntry to its user agent string; the single instance is stateless and shared.

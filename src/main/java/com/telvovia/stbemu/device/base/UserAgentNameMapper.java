@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.device.base;
 
 import com.b.a.a.c_2;
-import com.telvovia.stbemu.player.ui.firmware.UserAgentEntry;
+import com.telvovia.stbemu.plugin.api.UserAgentEntry;
 
 /**
  * Same mapping as UserAgentIdMapper, returning the user agent string rather than the entry's id.

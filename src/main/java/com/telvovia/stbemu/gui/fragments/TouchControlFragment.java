@@ -37,7 +37,7 @@ public class TouchControlFragment extends Fragment
                 .inflate(R.layout.touch_control_fragment, container, false);
         // Must run before mSwitchToTouch is used below, since the bound fields are null until
         // then.
-        unbinder = ButterKnife.a(this, v);
+        unbinder = ButterKnife.bind(this, v);
 
         // Touches on the whole view go to ControlTouchListener.
         v.setOnTouchListener(new ControlTouchListener());
@@ -55,7 +55,7 @@ public class TouchControlFragment extends Fragment
     public void onDestroyView() {
         super.onDestroyView();
         // Clears the bound views; a second call on the same unbinder throws.
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @Override

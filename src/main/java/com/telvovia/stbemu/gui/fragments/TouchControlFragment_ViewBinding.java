@@ -24,7 +24,7 @@ public class TouchControlFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public final void a() {
+  public final void unbind() {
     TouchControlFragment target = this.target;
     // Unbinding twice is an error, not a silent no-op.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -79,7 +79,7 @@ public class AspectRatioActionProvider extends ActionProvider {
         // across nested submenus.
         addAspectRatioItems(subMenu, subMenu);
 
-        int currentAspectRatio = profile.video_aspect_ratio;
+        int currentAspectRatio = profile.video_aspect_ratio == null ? 0 : profile.video_aspect_ratio;
         final Integer aspectRatio = aspectRatioIds.get(currentAspectRatio);
 
         // A stored code with no entry uses -1, so no item is checked.
@@ -105,7 +105,7 @@ public class AspectRatioActionProvider extends ActionProvider {
                 // Finds the code whose item id equals this item's id and binds the listener to
                 // that code.
                 com.b.a.e_2.a(aspectRatioIds)
-                        .a(entry -> entry.getValue() == itemId)
+                        .a((com.b.a.a.e_2<Map.Entry<Integer, Integer>>) entry -> entry.getValue() == itemId)
                         .a(EntryKeyFunction.getInstance())
                         .b(aspectRatioId -> {
                             final MenuItem.OnMenuItemClickListener listener = AspectRatioClickListener.create(AspectRatioActionProvider.this, aspectRatioId, menuRoot);

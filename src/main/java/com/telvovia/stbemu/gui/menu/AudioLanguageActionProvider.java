@@ -39,7 +39,7 @@ public class AudioLanguageActionProvider
     g.a.a_2.a("AudioLanguageActionProvider::onPrepareSubMenu()");
 
     final Player player = store.getCurrentPlayer();
-    final int currentTrackId = player.getCurrentAudioTrack().getId();
+    final int currentTrackId = player.getAudioTrack().getId();
 
     // Item ids start at group id + 1, for example 100004, 100005, and so on.
     final AtomicInteger counter = new AtomicInteger(1);

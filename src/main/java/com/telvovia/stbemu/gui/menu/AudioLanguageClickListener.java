@@ -2,7 +2,7 @@ package com.telvovia.stbemu.gui.menu;
 
 import android.view.MenuItem;
 
-import com.telvovia.stbemu.media.ui.tracks.TrackInfo;
+import com.telvovia.stbemu.player.ui.media.TrackInfo;
 import com.telvovia.stbemu.player.api.Player;
 
 /**
@@ -27,7 +27,7 @@ final class AudioLanguageClickListener
   public final boolean onMenuItemClick(final MenuItem item) {
     // Uses the player captured when the menu was built, even if the current player has changed
     // since.
-    player.selectAudioTrack(track.getId());
+    player.setAudioTrack(track.getId());
     return true;
   }
 }

@@ -47,7 +47,7 @@ public class MediaPlayerActionProvider extends ActionProvider {
 
         final String currentPlayer = store.getCurrentPlayerName();
         final Playlist profile = settings.currentProfile;
-        final String defaultPlayer = profile.getDefaultMediaPlayer();
+        final String defaultPlayer = profile.getDefaultPlayerId();
 
         // Item ids start at 100002, with one more per player.
         final AtomicInteger counter = new AtomicInteger(1);

@@ -54,13 +54,13 @@ public class ProfileListActionProvider extends ActionProvider {
 
         final AtomicInteger counter = new AtomicInteger(1);
         // Profiles are sorted by name, and null profiles or those without an id are skipped.
-        playerService.query(Profile.class).d()
-                .a(query -> query.a(DBProfileDao.Properties.Name))
+        playerService.observeAll(Profile.class).d()
+                .a(ProfileListFunction.getInstance())
                 .a(NestedValueFunction.getInstance())
                 .b(ListIterableFunction.getInstance())
-                .a(profile -> profile != null)
-                .a(profile -> profile.id != null)
-                .b(profile -> {
+                .a(ProfileFilterPredicate.getInstance())
+                .a(ProfileSelectPredicate.getInstance())
+                .b((com.b.a.a.b_2<Profile>) profile -> {
                     final MenuItem item = subMenu.add(100000, 100000 + counter.get(), 0, profile.name);
 
                     // The id is compared with equals because both are boxed Longs; a null current
@@ -69,16 +69,38 @@ public class ProfileListActionProvider extends ActionProvider {
                         item.setChecked(true);
                     }
 
-                    item.setOnMenuItemClickListener(menuItem -> {
-                        // The profile is selected before reloading, so the reload uses the new
-                        // profile.
-                        settings.selectProfile(profile.id);
-                        profileManager.reload();
-                        MenuController.getInstance().setMenuVisible(false);
-                        return false;
-                    });
+                    item.setOnMenuItemClickListener(ProfileMenuItemClickListener.create(this, profile));
                     counter.getAndIncrement();
                 });
         subMenu.setGroupCheckable(100000, true, true);
+    }
+
+    /**
+     * Sorts the profile query by name.
+     */
+    static org.a.a.d.h lambda$resolveProfiles(org.a.a.d.h query) {
+        return query.a(DBProfileDao.Properties.name);
+    }
+
+    static boolean lambda$isProfileVisible$3(Profile profile) {
+        return profile != null;
+    }
+
+    /**
+     * Only stored profiles (with an id) can be selected.
+     */
+    static boolean lambda$isProfileSelected$4(Profile profile) {
+        return profile.id != null;
+    }
+
+    /**
+     * Makes the profile the current one and reloads the portal; the profile is selected before
+     * reloading, so the reload uses the new profile.
+     */
+    static boolean switchToProfile(ProfileListActionProvider provider, Profile profile) {
+        provider.settings.selectProfile(profile.id);
+        provider.profileManager.reload();
+        MenuController.getInstance().setMenuVisible(false);
+        return false;
     }
 }

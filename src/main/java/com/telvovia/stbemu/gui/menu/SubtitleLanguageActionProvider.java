@@ -9,6 +9,7 @@ import android.view.View;
 import com.telvovia.stbemu.app.ComponentHolder;
 import com.telvovia.stbemu.player.api.MediaSource;
 import com.telvovia.stbemu.player.api.Player;
+import com.telvovia.stbemu.player.ui.media.TrackInfo;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -39,7 +40,7 @@ public class SubtitleLanguageActionProvider
     final Player player = store.getCurrentPlayer();
     final AtomicInteger counter = new AtomicInteger(1);
 
-    final int currentTrackId = player.getCurrentSubtitleTrack().getId();
+    final int currentTrackId = player.getSubtitleTrack().getId();
 
     com.b.a.e_2.a(player.getSubtitleTracks()).b(track -> {
       // This uses the same id range as the audio menu; the two live in separate submenus.
@@ -48,13 +49,18 @@ public class SubtitleLanguageActionProvider
       // Only tracks with format 0 can be selected; the others are shown disabled.
       item.setEnabled(track.getFormat() == 0);
       item.setChecked(track.getId() == currentTrackId);
-      item.setOnMenuItemClickListener(menuItem -> {
-        player.selectSubtitleTrack(track.getId());
-        return true;
-      });
+      item.setOnMenuItemClickListener(SubtitleLanguageMenuItemListener.create(player, track));
 
       counter.getAndIncrement();
     });
     subMenu.setGroupCheckable(100003, true, true);
+  }
+
+  /**
+   * Selects the subtitle track on the player captured when the menu was built.
+   */
+  static boolean lambda$onPrepareSubMenu$2(final Player player, final TrackInfo track) {
+    player.setSubtitleTrack(track.getId());
+    return true;
   }
 }

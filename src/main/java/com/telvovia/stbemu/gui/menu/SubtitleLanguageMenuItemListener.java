@@ -2,7 +2,7 @@ package com.telvovia.stbemu.gui.menu;
 
 import android.view.MenuItem;
 
-import com.telvovia.stbemu.player.ui.track.TrackInfo;
+import com.telvovia.stbemu.player.ui.media.TrackInfo;
 import com.telvovia.stbemu.player.api.Player;
 
 /**

@@ -1,21 +1,39 @@
 package com.telvovia.stbemu.player.api;
 
-import com.telvovia.stbemu.media.ui.PlaylistInfo;
+import com.telvovia.stbemu.player.ui.Playlist;
 
 /**
- * Read-only view of a playlist entry and the playlist that holds it.
+ * The playback settings the players read (player2.PlaybackContext): the size mode, the udpxy
+ * relay and stream protocol of the current profile, and the profile itself.
  */
 public interface ItemInfo {
 
-    int getId();
+    /**
+     * The stored size mode (DBSettings.video_aspect_ratio), see Player.setAspectRatio.
+     */
+    int getAspectMode();
 
-    String getTitle();
+    String getUdpxyAddress();
 
-    String getLogo();
+    /**
+     * The protocol udp and rtp URLs are rewritten to, or "0" or "" for none.
+     */
+    String getCustomStreamProtocol();
     
-    boolean isPlayable();
+    /**
+     * True when udp and rtp URLs go through the udpxy relay.
+     */
+    Boolean isDirectStream();
 
-    PlaylistInfo getPlaylist();
+    /**
+     * The current profile.
+     */
+    Playlist getPlaylist();
 
-    boolean isCurrent();
+    int getDisplayMode();
+
+    /**
+     * Called when a player builds a new engine; drops what was read for the previous one.
+     */
+    void reset();
 }

@@ -11,4 +11,18 @@ public interface Listener {
 
     void onStopped();
 
+    /**
+     * Creates the media session.
+     */
+    void createSession();
+
+    /**
+     * Follows the players of this media source.
+     */
+    void bind(MediaSource source);
+
+    /**
+     * Releases the session.
+     */
+    void release();
 }

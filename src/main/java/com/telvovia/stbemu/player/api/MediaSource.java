@@ -9,37 +9,55 @@ import java.util.HashMap;
  *
  *  <p>
  *      Player implementations are registered
- *      using {@link #register(String, int, Class)} method call.
+ *      using {@link #registerPlayer(String, int, Class)} method call.
  *  </p>
  */
 public interface MediaSource {
 
-    HashMap<String, SourceProvider> getProviders();
+    HashMap<String, SourceProvider> getPlayers();
 
     /**
-     * @param uri a URI that will be played
-     * @return a {@link Player} instance
+     * @param playerId a registered player id ("exo", "ijk", "internal", "external", "auto")
+     * @return a new {@link Player} instance of that class, replacing the current one; unknown ids
+     * give the default "exo"
      */
-    Player get(String uri);
-
-    void reset();
-
-    Player getCurrent();
-
-    String getName();
-
-    a_2<Titled> getTitles();
+    Player switchPlayer(String playerId);
 
     /**
-     * Registers playerClass as the player for URIs that start with classPrefix; prefixLen is the
-     * number of prefix characters to compare.
+     * Stores the current player's id on the current channel, when the profile keeps a player per
+     * channel, or else on the profile.
      */
-    void register(String classPrefix, int prefixLen, Class<? extends Player> playerClass);
+    void savePlayer();
 
-    Player create(Class<? extends Player> playerClass);
+    Player getCurrentPlayer();
+
+    String getCurrentPlayerName();
+
+    a_2<Titled> getPlayerEvents();
 
     /**
-     * Makes the given player part of this source.
+     * Registers playerClass under the id; nameId is the string resource of its display name.
      */
-    Player attach(Player player);
+    void registerPlayer(String id, int nameId, Class<? extends Player> playerClass);
+
+    /**
+     * Replaces the current player with a new one of the class and makes it the current one.
+     */
+    Player switchPlayer(Class<? extends Player> playerClass);
+
+    /**
+     * Makes the given player the current one.
+     */
+    Player setCurrentPlayer(Player player);
+
+    /**
+     * Saves the current player as the choice for the current channel or profile and opens the
+     * current media item on it.
+     */
+    void startPlayer();
+
+    /**
+     * Lets go of a player that was detached (Player.detach).
+     */
+    void release(Player player);
 }

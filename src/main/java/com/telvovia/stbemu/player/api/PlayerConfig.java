@@ -1,13 +1,14 @@
 package com.telvovia.stbemu.player.api;
 
 /**
- * Persistent player configuration; save() stores the current values.
+ * Per-player configuration and layout: the screen box, the video and pixel sizes, the size mode,
+ * sound, speed, track choice and languages (player2.PlayerState).
  */
 public interface PlayerConfig {
 
-    void setReferrer(String ref);
+    void setWidth(int width);
 
-	void setUserAgent(String userAgent);
+	void setHeight(int height);
 
     void setMuted(boolean muted);
 
@@ -21,9 +22,9 @@ public interface PlayerConfig {
 
 	int getVolume();
 
-    int getTimeout();
+    int getSizeMode();
 
-    void setTimeout(int timeout);
+    void setSizeMode(int sizeMode);
 
     int getBufferSize();
 
@@ -31,27 +32,27 @@ public interface PlayerConfig {
 
     void setZoom(int zoom);
 
-    int getRetries();
+    int getVideoWidth();
 
-    void setRetries(int retries);
+    void setVideoWidth(int videoWidth);
 
-    int getFlags();
+    int getVideoHeight();
 
-    boolean isLooping();
+    void setVideoHeight(int videoHeight);
 
     int getWidth();
 
     int getHeight();
 
-	void reset();
+	int getPixelWidth();
 
-    int getAspect();
+    void setPixelWidth(int pixelWidth);
 
-    void setAspect(int aspect);
+    int getPixelHeight();
 
-    void setPort(int port);
+    void setPixelHeight(int pixelHeight);
 
-    String getPath();
+    int getLeftMargin();
 
     void setSpeed(int speed);
 
@@ -59,9 +60,85 @@ public interface PlayerConfig {
 
     int getZoom();
 
-    void save();
+    void setLeftMargin(int leftMargin);
 
-    void setProxy(String proxy);
+    int getTopMargin();
 
-    String getLanguage();
+    void setTopMargin(int topMargin);
+
+    /**
+     * Sample aspect ratio of the video; 0 until known, reset to 1:1.
+     */
+    int getSarNum();
+
+    int getSarDen();
+
+    void resetSarNum();
+
+    void resetSarDen();
+
+    /**
+     * True while the video fills the screen (setFullscreen), false while it sits in the window
+     * set by Player.setVideoLayout.
+     */
+    boolean isAutoSize();
+
+    /**
+     * Stored by Player.prepareUrl: whether udp and rtp go through the udpxy relay, and its address.
+     */
+    void setDirectStream(boolean directStream);
+
+    void setUdpxyAddress(String udpxyAddress);
+
+    String getAudioLanguage();
+
+    void setAudioLanguage(String language);
+
+    String getSubtitleLanguage();
+
+    void setSubtitleLanguage(String language);
+
+    int getSubtitleTrack();
+
+    void setSubtitleTrack(int subtitleTrack);
+
+    int getAudioTrack();
+
+    void setAudioTrack(int audioTrack);
+
+    int getContrast();
+
+    void setContrast(int contrast);
+
+    int getScale();
+
+    void setScale(int scale);
+
+    String getTitle();
+
+    void setTitle(String title);
+
+    String getUrl();
+
+    void setUrl(String url);
+
+    boolean isMuted();
+
+    /**
+     * 1 once markReady was called, else 0.
+     */
+    int isReady();
+
+    void markReady();
+
+    /**
+     * 1 once markStarted was called, else 0.
+     */
+    int isStarted();
+
+    void markStarted();
+
+    void setSubtitlesEnabled(boolean subtitlesEnabled);
+
+    void setSubtitleText(String text);
 }

@@ -3,31 +3,32 @@ package com.telvovia.stbemu.player.api;
 import java.util.HashMap;
 
 /**
- * Common player settings.
+ * What the script bridges are told about the playing stream (player2.StreamInfo): its code,
+ * title, description, position, duration and total, extras and whether it is active.
  */
 public interface PlayerSettings {
 
-    void setLanguage(String language);
+    void setCode(int code);
 
-    void setTimeout(int timeout);
+    void setTitle(String title);
 
-    void setSubtitles(boolean subtitles);
+    void setDescription(String description);
 
-    void setBufferSize(int bufferSize);
+    void setPosition(int position);
 
-    void setVolume(int volume);
+    void setDuration(int duration);
 
     /**
-     * Restores the settings to their defaults.
+     * Clears the title, description and position.
      */
     void reset();
 
     /**
-     * Extra player options as key-value pairs.
+     * Extra stream facts as key-value pairs.
      */
-    HashMap<String, String> getOptions();
+    HashMap<String, String> getExtras();
 
-    void setSubtitleLanguage(String language);
+    void setTotal(int total);
 
-    void setAudioTrack(int audioTrack);
+    void setActive(boolean active);
 }

@@ -5,51 +5,52 @@ import com.b.a.d_2;
 import java.net.URI;
 
 /**
- * Shared playback state; the position, duration, subtitle, logo and error values are also
- * published through the subject getters.
+ * A media item to play (player2.MediaSourceInfo): its URL, source type, position and duration in
+ * milliseconds and the stream facts a UPnP resource gives. Unset values are empty Optionals.
  */
 public interface PlayerState {
 
-    int getStatus();
+    int getSourceType();
 
-    d_2<Long> getPositionSubject();
+    d_2<Long> getPosition();
 
-    d_2<Long> getDurationSubject();
+    d_2<Long> getDuration();
 
-    d_2<String> getSubtitleSubject();
+    d_2<String> getSubtitles();
 
-    d_2<String> getLogoSubject();
+    d_2<String> getProtocol();
 
-    d_2<String> getErrorSubject();
+    d_2<String> getUrl();
 
-    void setVideoTime(Long videoTime);
+    void setBitrate(Long bitrate);
 
-    void setStartTime(Long startTime);
+    void setColorDepth(Long colorDepth);
 
-    void setEndTime(Long endTime);
+    void setSampleFrequency(Long sampleFrequency);
 
-    void setLogo(String logo);
+    void setResolution(String resolution);
 
-    void setTitle(String title);
+    void setUrl(String url);
 
     void setDuration(Long duration);
 
-    void setUri(URI uri);
+    void setImportUri(URI uri);
 
-    void setBufferSize(Long bufferSize);
+    void setSize(Long size);
 
-    void setBufferPosition(Long bufferPosition);
+    void setNrAudioChannels(Long nrAudioChannels);
 
-    void setSubtitle(String subtitle);
+    void setSubtitles(String subtitles);
 
-    void setError(String error);
+    void setProtocol(String protocol);
 
-    void setPosition(int position);
+    void setPosition(Long position);
 
-    void setSeekPosition(Long seekPosition);
+    void setSourceType(int sourceType);
 
     /**
-     * Returns the state to its initial values.
+     * Stores the source type derived from the URL (1 path, 2 rtp, 3 udp, 4 rtsp, 5 smb), unless
+     * one is set.
      */
-    void reset();
+    void refreshSourceType();
 }

@@ -4,19 +4,19 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Settings and actions are looked up per Firmware class. getPlugins maps ids to
- * FirmwareDescriptor.
+ * A device model (device.base.BaseProfileProvider): user agents and settings are looked up per
+ * Firmware class; getFirmwares maps firmware keys (the profile's firmware column) to descriptors.
  */
 public interface DeviceProfileProvider {
-    List<UserAgentEntry> getActions(Class<? extends Firmware> pluginClass);
+    List<UserAgentEntry> getUserAgents(Class<? extends Firmware> pluginClass);
 
     Map<String, String> getDefaultSettings();
 
-    Map<String, FirmwareDescriptor> getPlugins();
+    Map<String, FirmwareDescriptor> getFirmwares();
 
     Map<String, String> getSettings(Class<? extends Firmware> pluginClass);
 
-    String getName();
+    String getDisplayName();
 
     String getDescription();
 
@@ -24,5 +24,5 @@ public interface DeviceProfileProvider {
 
     String getIconUrl();
 
-    void reload();
+    void registerModels();
 }

@@ -2,27 +2,32 @@ package com.telvovia.stbemu.plugin.api;
 
 import java.util.Map;
 
+/**
+ * An emulated device's firmware (device.base.PortalBase/StbDeviceBase): init hands it the settings
+ * host, and it answers the user agent, display resolution, key-event constants and the JS objects
+ * to register on the portal view.
+ */
 public interface Firmware {
-    void setListener(FirmwareHelper listener);
+    void init(FirmwareHelper listener);
 
-    String getName();
+    String resolveUserAgent();
 
-    String getSetting(String key);
+    String resolveProperty(String key);
 
     /**
-     * Both version bounds are boxed Integer, so callers must allow for null.
+     * Both resolution sides are boxed Integer, so callers must allow for null.
      */
-    Integer getMaxVersion();
+    Integer getResolutionWidth();
 
-    Integer getMinVersion();
+    Integer getResolutionHeight();
 
-    Map<String, Class<? extends ServiceHandler>> getHandlers();
+    Map<String, Class<? extends ServiceHandler>> getServiceClasses();
 
-    FirmwareHelper getListener();
+    FirmwareHelper getHost();
 
-    Class<? extends DeviceProfileProvider> getRegistryClass();
+    Class<? extends DeviceProfileProvider> getProfileClass();
 
-    void reset();
+    void updateResolution();
 
-    boolean isEnabled();
+    boolean hasWebFolder();
 }

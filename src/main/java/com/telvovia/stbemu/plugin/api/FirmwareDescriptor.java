@@ -10,5 +10,5 @@ public interface FirmwareDescriptor {
 
     List<UserAgentEntry> getItems();
 
-    Class<? extends Firmware> getPluginClass();
+    Class<? extends Firmware> getFirmwareClass();
 }

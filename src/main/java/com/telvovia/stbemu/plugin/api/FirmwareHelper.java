@@ -1,11 +1,11 @@
 package com.telvovia.stbemu.plugin.api;
 
 /**
- * Listener that is given to a Firmware through setListener. bind receives the Firmware, and unbind
- * takes no argument.
+ * Settings host given to a Firmware through init (settings.AbstractSettings): setFirmware receives
+ * the Firmware, and prepare runs before the firmware registers its objects.
  */
 public interface FirmwareHelper {
-    void bind(Firmware firmware);
+    void setFirmware(Firmware firmware);
 
-    void unbind();
+    void prepare();
 }

@@ -1,12 +1,12 @@
 package com.telvovia.stbemu.plugin.api;
 
 /**
- * Firmware.getHandlers maps names to classes implementing this interface, not to instances.
+ * Firmware.getServiceClasses maps names to classes implementing this interface, not to instances.
  */
 public interface ServiceHandler {
     void init();
 
-    void shutdown();
+    void deinit();
 
     String getName();
 }

@@ -4,7 +4,7 @@ package com.telvovia.stbemu.plugin.api;
  * Key, label and value triple. FirmwareDescriptor and DeviceProfileProvider return lists of these.
  */
 public interface UserAgentEntry {
-    String getKey();
+    String getId();
     String getLabel();
-    String getValue();
+    String getUserAgent();
 }

@@ -2,7 +2,7 @@ package com.telvovia.stbemu.portal.data;
 
 import android.content.Context;
 
-import com.telvovia.stbemu.database.RemoteControlSettings;
+import com.telvovia.stbemu.database.DBSettings;
 import com.telvovia.stbemu.storage.EntityStore;
 
 import dagger.MembersInjector;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class ConfigMembersInjector implements MembersInjector<BootSettings> {
 
     private final Provider<EntityStore> storeProvider;
-    private final Provider<RemoteControlSettings> daoProvider;
+    private final Provider<DBSettings> daoProvider;
     private final Provider<Context> contextProvider;
 
     @Override
@@ -36,7 +36,7 @@ public final class ConfigMembersInjector implements MembersInjector<BootSettings
      * The assertions only run with assertions enabled; otherwise null providers are accepted here
      * and fail later in injectMembers.
      */
-    private ConfigMembersInjector(Provider<EntityStore> storeProvider, Provider<RemoteControlSettings> daoProvider,
+    private ConfigMembersInjector(Provider<EntityStore> storeProvider, Provider<DBSettings> daoProvider,
                                   Provider<Context> contextProvider) {
         assert storeProvider != null;
 
@@ -52,7 +52,7 @@ public final class ConfigMembersInjector implements MembersInjector<BootSettings
     }
 
     public static MembersInjector<BootSettings> create(Provider<EntityStore> storeProvider,
-                                                       Provider<RemoteControlSettings> daoProvider,
+                                                       Provider<DBSettings> daoProvider,
                                                        Provider<Context> contextProvider) {
         return new ConfigMembersInjector(storeProvider, daoProvider, contextProvider);
     }

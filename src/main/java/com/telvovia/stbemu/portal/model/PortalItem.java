@@ -1,20 +1,20 @@
 package com.telvovia.stbemu.portal.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field maps to the JSON key named in its annotation.
  */
 public final class PortalItem {
-    @c_2(a = "name")
+    @SerializedName("name")
     public String itemName;
 
-    @c_2(a = "id")
+    @SerializedName("id")
     public Long itemId;
 
-    @c_2(a = "description")
+    @SerializedName("description")
     public String itemDescription;
 
-    @c_2(a = "url")
+    @SerializedName("url")
     public String itemUrl;
 }

@@ -34,7 +34,7 @@ public class ProfileListAdapter extends ArrayAdapter<ProfileItem> {
         super (context, R.layout.stb_list_item);
 
         // Injection must run before loadProfiles, which reads daoSession.
-        ComponentHolder.appComponent.inject(this);
+        ComponentHolder.component.inject(this);
 
         itemLayoutRes = R.layout.stb_list_item;
         this.context = context;
@@ -50,7 +50,7 @@ public class ProfileListAdapter extends ArrayAdapter<ProfileItem> {
         final List<Profile> profiles = (List<Profile>) daoSession.observeAll(Profile.class).d().a(QueryOrderer.getInstance()).a(QueryResultMapper.getInstance()).b(ListToIterable.getInstance()).a(com.b.a.b_2.a());
         // Null profiles and profiles without an id are dropped, so every row has an id when
         // loaded.
-        com.b.a.e_2.a(profiles).a(NonNullPredicate.getInstance()).a(IdNotNullPredicate.getInstance()).a(ProfileItemMapper.getInstance()).b(this::add);
+        com.b.a.e_2.a(profiles).a(NonNullPredicate.getInstance()).a(IdNotNullPredicate.getInstance()).a(ProfileItemMapper.getInstance()).b((com.b.a.a.b_2<ProfileItem>) this::add);
         notifyDataSetChanged();
     }
 

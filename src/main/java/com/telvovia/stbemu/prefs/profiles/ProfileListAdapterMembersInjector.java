@@ -12,7 +12,7 @@ public final class ProfileListAdapterMembersInjector implements a.a_2<ProfileLis
     private final javax.a.a_2<EntityStore> daoSessionProvider;
 
     @Override
-    public final void a(Object instance) {
+    public final void a(ProfileListAdapter instance) {
         ProfileListAdapter adapter = (ProfileListAdapter) instance;
         // A null target throws instead of being skipped silently.
         if (adapter == null) {

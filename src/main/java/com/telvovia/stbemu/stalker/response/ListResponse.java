@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.stalker.response;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,8 +10,8 @@ import java.util.List;
  */
 public final class ListResponse<T> {
 
-    @com.google.a.a.a_2
-    @c_2(a = "data")
+    @com.google.gson.annotations.Expose
+    @SerializedName("data")
     public List<T> data;
 
     {

@@ -1,13 +1,13 @@
 package com.telvovia.stbemu.stalker.response;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The list sits under the "js" key of the portal's JSON.
  */
 public final class ResponseWrapper<T> {
 
-    @com.google.a.a.a_2
-    @c_2(a = "js")
+    @com.google.gson.annotations.Expose
+    @SerializedName("js")
     public ListResponse<T> payload;
 }

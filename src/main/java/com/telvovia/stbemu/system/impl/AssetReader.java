@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 
-import com.telvovia.stbemu.player.ui.device.DeviceState;
+import com.telvovia.stbemu.device.api.DeviceState;
 import com.ok2.store.is.the.best.R;
 
 import java.io.BufferedReader;

@@ -3,8 +3,8 @@ package com.telvovia.stbemu.system.impl;
 import android.content.Context;
 import android.content.Intent;
 
-import com.telvovia.stbemu.player.ui.device.DeviceEventSource;
-import com.telvovia.stbemu.player.ui.device.DeviceState;
+import com.telvovia.stbemu.device.api.DeviceEventSource;
+import com.telvovia.stbemu.device.api.DeviceState;
 
 public final class CommandRunner implements DeviceEventSource {
 

@@ -8,7 +8,7 @@ import java.security.NoSuchAlgorithmException;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import com.telvovia.stbemu.player.util.FirmwareCache;
+import com.telvovia.stbemu.crypto.FirmwareCache;
 
 public final class DigestHasher implements FirmwareCache {
     @Override
@@ -16,7 +16,7 @@ public final class DigestHasher implements FirmwareCache {
         try {
             MessageDigest messagedigest = MessageDigest.getInstance("SHA-1");
             messagedigest.update(s.getBytes("iso-8859-1"), 0, s.length());
-            String hex = toHex(messagedigest.digest());
+            String hex = encode(messagedigest.digest());
             return hex;
 
         } catch (NoSuchAlgorithmException nosuchalgorithmexception) {
@@ -34,7 +34,7 @@ public final class DigestHasher implements FirmwareCache {
         try {
             MessageDigest messagedigest = MessageDigest.getInstance("SHA-256");
             messagedigest.update(s.getBytes("utf-8"));
-            String hex = toHex(messagedigest.digest());
+            String hex = encode(messagedigest.digest());
             return hex;
 
         } catch (NoSuchAlgorithmException nosuchalgorithmexception) {
@@ -48,7 +48,7 @@ public final class DigestHasher implements FirmwareCache {
     }
 
     @Override
-    public final String toHex(byte bytes[]) {
+    public final String encode(byte bytes[]) {
         StringBuilder stringbuilder = new StringBuilder();
         byte source[] = bytes;
         for(int i = 0; i< source.length; i++)

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.system.impl;
 
-import com.telvovia.stbemu.player.util.FirmwareState;
+import com.telvovia.stbemu.crypto.FirmwareState;
 
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;

@@ -6,7 +6,7 @@ import android.net.DhcpInfo;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 
-import com.telvovia.stbemu.player.ui.device.DeviceConfig;
+import com.telvovia.stbemu.device.api.DeviceConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -4,8 +4,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Handler;
 
-import com.telvovia.stbemu.player.ui.device.DeviceState;
-import com.telvovia.stbemu.player.ui.device.FirmwareEventSource;
+import com.telvovia.stbemu.device.api.DeviceState;
+import com.telvovia.stbemu.device.api.FirmwareEventSource;
 import com.ok2.store.is.the.best.R;
 
 public abstract class ProgressPresenter implements FirmwareEventSource {

@@ -2,7 +2,7 @@ package com.telvovia.stbemu.system.impl;
 
 import android.net.wifi.ScanResult;
 
-import com.telvovia.stbemu.player.ui.device.DeviceConfig;
+import com.telvovia.stbemu.device.api.DeviceConfig;
 
 final class ScanResultMapper implements com.b.a.a.c_2 {
 

@@ -2,14 +2,14 @@ package com.telvovia.stbemu.ui.di;
 
 import com.telvovia.stbemu.player.ui.ActivityHook;
 import com.telvovia.stbemu.player.ui.Catalog;
-import com.telvovia.stbemu.core.api.device.ChannelRepository;
-import com.telvovia.stbemu.core.api.device.DeviceConfig;
-import com.telvovia.stbemu.core.api.device.DeviceEventSource;
-import com.telvovia.stbemu.core.api.device.DeviceState;
-import com.telvovia.stbemu.core.api.device.FirmwareEventSource;
-import com.telvovia.stbemu.core.api.firmware.FirmwareHelper;
-import com.telvovia.stbemu.core.state.FirmwareCache;
-import com.telvovia.stbemu.core.state.FirmwareState;
+import com.telvovia.stbemu.device.api.ChannelRepository;
+import com.telvovia.stbemu.device.api.DeviceConfig;
+import com.telvovia.stbemu.device.api.DeviceEventSource;
+import com.telvovia.stbemu.device.api.DeviceState;
+import com.telvovia.stbemu.device.api.FirmwareEventSource;
+import com.telvovia.stbemu.plugin.api.FirmwareHelper;
+import com.telvovia.stbemu.crypto.FirmwareCache;
+import com.telvovia.stbemu.crypto.FirmwareState;
 import com.telvovia.stbemu.database.DBSettings;
 import com.telvovia.stbemu.database.Profile;
 import com.telvovia.stbemu.bridge.ScriptBridgeBase;
@@ -17,8 +17,8 @@ import com.telvovia.stbemu.bridge.ScriptBridgeMembersInjector;
 import com.telvovia.stbemu.bridge.StorageProvider;
 import com.telvovia.stbemu.jsbridge.BridgeMembersInjector;
 import com.telvovia.stbemu.jsbridge.ScanJsInterface;
-import com.telvovia.stbemu.emulator.firmware.portal.Portal;
-import com.telvovia.stbemu.media.profile.info.ProfileInfo;
+import com.telvovia.stbemu.device.base.PortalBase;
+import com.telvovia.stbemu.upnp.api.ProfileInfo;
 import com.telvovia.stbemu.upnp.model.MountRegistry;
 import com.telvovia.stbemu.player.api.MediaSource;
 import com.telvovia.stbemu.player.api.PlayerSettings;
@@ -50,7 +50,7 @@ public final class AppComponent implements ComponentContract {
     private Provider<FirmwareHelper> firmwareHelperProvider;
     private Provider<PlayerSettings> playerSettingsProvider;
     private MembersInjector<ScriptBridgeBase> scriptBridgeInjector;
-    private Provider<Portal> portalProvider;
+    private Provider<PortalBase> portalProvider;
     private Provider<DBSettings> dbSettingsProvider;
     private Provider<Profile> profileProvider;
     private Provider<MediaSource> mediaSourceProvider;
@@ -81,6 +81,18 @@ public final class AppComponent implements ComponentContract {
      */
     public static Builder builder() {
         return new Builder((byte) 0);
+    }
+
+    /**
+     * Entry point for the browser: builds the per-browser component over a module made for the
+     * current profile (the module picks and prepares the profile's firmware). The browser keeps
+     * the result as its ExtendedBrowserView's component, through which the script bridges, the
+     * BrowserHost and the CookieStore inject themselves.
+     */
+    public static AppComponent create(AppModule module) {
+        final Builder builder = builder();
+        builder.module = module;
+        return new AppComponent(builder, (byte) 0);
     }
 
     /**
@@ -177,7 +189,7 @@ public final class AppComponent implements ComponentContract {
 
         // The cookie store depends only on the entity store provider.
         this.cookieStoreInjector =
-                PortalStoreMembersInjectorFactory.handleCommand(entityStoreProvider);
+                PortalStoreMembersInjectorFactory.handleCommand(entityStoreProvider::get);
     }
 
     /**
@@ -185,22 +197,22 @@ public final class AppComponent implements ComponentContract {
      * null.
      */
     @Override
-    public void handleStatus(ScriptBridgeBase activity) {
+    public void inject(ScriptBridgeBase activity) {
         scriptBridgeInjector.injectMembers(activity);
     }
 
     @Override
-    public void handleOverlay(BrowserHost fragment) {
+    public void inject(BrowserHost fragment) {
         browserHostInjector.injectMembers(fragment);
     }
 
     @Override
-    public void handleCommand(ScanJsInterface scanJsInterface) {
+    public void inject(ScanJsInterface scanJsInterface) {
         scanJsInterfaceInjector.injectMembers(scanJsInterface);
     }
 
     @Override
-    public void handleEvent(CookieStore cookieStore) {
+    public void inject(CookieStore cookieStore) {
         cookieStoreInjector.injectMembers(cookieStore);
     }
 

@@ -4,20 +4,20 @@ import android.app.Activity;
 
 import com.telvovia.stbemu.player.ui.ActivityHook;
 import com.telvovia.stbemu.player.ui.Catalog;
-import com.telvovia.stbemu.core.api.device.ChannelRepository;
-import com.telvovia.stbemu.core.api.firmware.DeviceProfileProvider;
-import com.telvovia.stbemu.core.api.firmware.Firmware;
-import com.telvovia.stbemu.core.api.firmware.FirmwareDescriptor;
-import com.telvovia.stbemu.core.api.firmware.FirmwareHelper;
+import com.telvovia.stbemu.device.api.ChannelRepository;
+import com.telvovia.stbemu.plugin.api.DeviceProfileProvider;
+import com.telvovia.stbemu.plugin.api.Firmware;
+import com.telvovia.stbemu.plugin.api.FirmwareDescriptor;
+import com.telvovia.stbemu.plugin.api.FirmwareHelper;
 import com.telvovia.stbemu.database.DBSettings;
 import com.telvovia.stbemu.database.Profile;
 import com.telvovia.stbemu.bridge.MountPoint;
 import com.telvovia.stbemu.bridge.StorageProvider;
-import com.telvovia.stbemu.emulator.firmware.DeviceProfiles;
+import com.telvovia.stbemu.tvhelper.HelperRegistry;
 import com.telvovia.stbemu.portal.data.BootSettings;
-import com.telvovia.stbemu.emulator.firmware.portal.Portal;
+import com.telvovia.stbemu.device.base.PortalBase;
 import com.telvovia.stbemu.s.a.b.mag250.Mag250GenericFirmware;
-import com.telvovia.stbemu.media.profile.info.ProfileInfo;
+import com.telvovia.stbemu.upnp.api.ProfileInfo;
 import com.telvovia.stbemu.upnp.model.MountRegistry;
 import com.telvovia.stbemu.player2.StreamInfo;
 import com.telvovia.stbemu.player.api.MediaSource;
@@ -44,7 +44,7 @@ public class AppModule {
 
     private com.telvovia.stbemu.player.ui.ExtendedBrowserView lifecycleOwner;
     com.telvovia.stbemu.player.ui.Catalog profileStore;
-    final com.telvovia.stbemu.injection.component.CoreComponent cacheManager;
+    final com.telvovia.stbemu.injection.AppComponent cacheManager;
     final ChannelRepository channelRepository;
     final ProfileInfo sessionStore;
     final ActivityHook userRepository;
@@ -52,7 +52,7 @@ public class AppModule {
     StorageProvider firmwareInstance;
     FirmwareHelper firmwareHelper;
     private Activity activity;
-    Portal firmwareBundle;
+    PortalBase firmwareBundle;
 
     public AppModule(Activity activity,
                      DBSettings database,
@@ -62,7 +62,7 @@ public class AppModule {
                      MountRegistry playerContext,
                      com.telvovia.stbemu.player.ui.ExtendedBrowserView lifecycleOwner,
                      Catalog profileStore,
-                     com.telvovia.stbemu.injection.component.CoreComponent cacheManager,
+                     com.telvovia.stbemu.injection.AppComponent cacheManager,
                      ChannelRepository channelRepository,
                      ProfileInfo sessionStore,
                      ActivityHook userRepository) {
@@ -85,10 +85,10 @@ public class AppModule {
 
         // Null when the firmware class can't be built; firmwareHelper and firmwareInstance then
         // stay null too.
-        firmwareBundle = (Portal) findFirmwareHelper(databaseHelper);
+        firmwareBundle = (PortalBase) findFirmwareHelper(databaseHelper);
 
         if (firmwareBundle != null) {
-            firmwareHelper = firmwareBundle.getFirmwareHelper();
+            firmwareHelper = firmwareBundle.getHost();
 
             // Mounts are registered before the session is created so the session sees all three
             // schemes.
@@ -106,10 +106,10 @@ public class AppModule {
         // Takes the first helper whose model equals the profile's stb_model, otherwise the default
         // helper; a null stb_model never matches.
         final DeviceProfileProvider helper =
-                (DeviceProfileProvider) com.b.a.e_2.a(DeviceProfiles.getHelpers())
-                        .a((com.b.a.a.e_2<DeviceProfileProvider>) helper1 -> helper1.getModel().equals(dataProvider.stb_model))
+                (DeviceProfileProvider) com.b.a.e_2.a(HelperRegistry.getHelpers())
+                        .a((com.b.a.a.e_2<DeviceProfileProvider>) helper1 -> helper1.getId().equals(dataProvider.stb_model))
                         .c()
-                        .c(DeviceProfiles.getDefaultHelper());
+                        .c(HelperRegistry.getDefaultHelper());
         g.a.a_2.a("Firmware helper %s", helper);
 
         // Looks up a descriptor by the profile's firmware key; empty when no key matches.
@@ -135,7 +135,7 @@ public class AppModule {
             }
 
             // Settings are applied to both the looked-up and default firmware.
-            client.setSettings(new BootSettings(dataProvider));
+            client.init(new BootSettings(dataProvider));
 
             return client;
         } catch (NoSuchMethodException e) {

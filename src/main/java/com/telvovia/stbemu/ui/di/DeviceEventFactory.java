@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.ui.di;
 
-import com.telvovia.stbemu.core.api.device.DeviceEventSource;
+import com.telvovia.stbemu.device.api.DeviceEventSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

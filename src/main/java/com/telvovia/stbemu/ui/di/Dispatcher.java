@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.ui.di;
 
-import com.telvovia.stbemu.core.api.firmware.component.ActivityComponent;
+import com.telvovia.stbemu.plugin.api.marker.ActivityComponent;
 import com.telvovia.stbemu.bridge.ScriptBridgeBase;
 import com.telvovia.stbemu.jsbridge.ScanJsInterface;
 import com.telvovia.stbemu.browser.BrowserHost;
@@ -10,20 +10,20 @@ public interface Dispatcher extends ActivityComponent {
     /**
      * Fills the injected fields of the given object.
      */
-    void handleStatus(ScriptBridgeBase application);
+    void inject(ScriptBridgeBase application);
 
     /**
      * Fills the injected fields of the given object.
      */
-    void handleOverlay(BrowserHost browserHost);
+    void inject(BrowserHost browserHost);
 
     /**
      * Fills the injected fields of the given object.
      */
-    void handleCommand(ScanJsInterface scanJsInterface);
+    void inject(ScanJsInterface scanJsInterface);
 
     /**
      * Fills the injected fields of the given object.
      */
-    void handleEvent(CookieStore cookieStore);
+    void inject(CookieStore cookieStore);
 }

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.ui.di;
 
-import com.telvovia.stbemu.emulator.firmware.portal.Portal;
+import com.telvovia.stbemu.device.base.PortalBase;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -19,10 +19,10 @@ public final class FirmwareBundleFactory implements Factory {
     @Override
     public Object get() {
         // The field is read at each call, so later changes to the module are seen.
-        return (Portal) Preconditions.checkNotNull(module.firmwareBundle, "Cannot return null from a non-@Nullable @Provides method");
+        return (PortalBase) Preconditions.checkNotNull(module.firmwareBundle, "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<Portal> create(AppModule module) {
+    public static Factory<PortalBase> create(AppModule module) {
         return new FirmwareBundleFactory(module);
     }
 }

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.ui.di;
 
-import com.telvovia.stbemu.core.state.FirmwareCache;
+import com.telvovia.stbemu.crypto.FirmwareCache;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.ui.di;
 
-import com.telvovia.stbemu.core.state.FirmwareState;
+import com.telvovia.stbemu.crypto.FirmwareState;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

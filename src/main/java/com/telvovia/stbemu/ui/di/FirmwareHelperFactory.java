@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.ui.di;
 
-import com.telvovia.stbemu.core.api.firmware.FirmwareHelper;
+import com.telvovia.stbemu.plugin.api.FirmwareHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

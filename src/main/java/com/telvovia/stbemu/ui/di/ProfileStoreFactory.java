@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.ui.di;
 
-import com.telvovia.stbemu.media.profile.info.ProfileInfo;
+import com.telvovia.stbemu.upnp.api.ProfileInfo;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -16,8 +16,8 @@ import com.google.a.n;
 import com.google.a.p;
 import com.telvovia.stbemu.database.DBPortalData;
 import com.telvovia.stbemu.database.DBPortalDataDao;
-import com.telvovia.stbemu.database.DBProfile;
-import com.telvovia.stbemu.database.DBRemoteControl;
+import com.telvovia.stbemu.database.Profile;
+import com.telvovia.stbemu.database.RemoteControl;
 import com.telvovia.stbemu.database.DBSettings;
 import com.telvovia.stbemu.app.ComponentHolder;
 import com.telvovia.stbemu.gui.activities.ProfilesContainer;
@@ -185,15 +185,15 @@ public final class SaveSettingsFragment extends Fragment {
     @SuppressWarnings("unchecked")
     private n buildProfilesJson(final f_2 gson) {
         final ProfilesContainer profilesContainer = new ProfilesContainer();
-        profilesContainer.profiles = mDataManager.listAll(DBProfile.class);
+        profilesContainer.profiles = mDataManager.listAll(Profile.class);
 
-        for (DBProfile profile : profilesContainer.profiles) {
+        for (Profile profile : profilesContainer.profiles) {
             try {
                 // Portal data is queried per profile by ProfileId; a profile whose query throws
                 // IllegalArgumentException keeps its previous list and is still exported.
                 profile.dbPortalDataList =
                         ((org.a.a.d.h) mDataManager.observeAll(DBPortalData.class).b())
-                                .a(DBPortalDataDao.Properties.ProfileId.a(profile.id))
+                                .a(DBPortalDataDao.Properties.profileId.a(profile.id))
                                 .a()
                                 .c();
             } catch (IllegalArgumentException e) {
@@ -221,7 +221,7 @@ public final class SaveSettingsFragment extends Fragment {
         remoteControlsContainer.metadata = metaData;
 
         // Only the name and keys of each remote control are copied into the export containers.
-        for(DBRemoteControl remoteControl : mDataManager.listAll(DBRemoteControl.class)) {
+        for(RemoteControl remoteControl : mDataManager.listAll(RemoteControl.class)) {
             RemoteControlContainer remoteControlContainer = new RemoteControlContainer();
 
             remoteControlContainer.name = remoteControl.name;

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.stalker.response.channel;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * None of these fields carry the annotation the other models use, so they may not be mapped in the
@@ -8,13 +8,13 @@ import com.google.a.a.c_2;
  */
 public final class ChannelInfo {
 
-    @c_2(a = "name")
+    @SerializedName("name")
     public String name;
 
-    @c_2(a = "logo")
+    @SerializedName("logo")
     public String logo;
 
-    @c_2(a = "id")
+    @SerializedName("id")
     public Integer id;
 
     @Override

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.stalker.response.vod;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,24 +10,24 @@ import java.util.List;
  */
 public final class VodItem {
 
-    @com.google.a.a.a_2
-    @c_2(a = "screenshot_uri")
+    @com.google.gson.annotations.Expose
+    @SerializedName("screenshot_uri")
     public String screenshotUri;
 
-    @com.google.a.a.a_2
-    @c_2(a = "name")
+    @com.google.gson.annotations.Expose
+    @SerializedName("name")
     public String name;
 
-    @com.google.a.a.a_2
-    @c_2(a = "id")
+    @com.google.gson.annotations.Expose
+    @SerializedName("id")
     public Integer id;
 
-    @com.google.a.a.a_2
-    @c_2(a = "pic")
+    @com.google.gson.annotations.Expose
+    @SerializedName("pic")
     public String pic;
 
-    @com.google.a.a.a_2
-    @c_2(a = "series")
+    @com.google.gson.annotations.Expose
+    @SerializedName("series")
     private List<Object> series;
 
     {

@@ -5,7 +5,7 @@ package com.telvovia.stbemu.stalker.response.wrapper;
  */
 public class JsEnvelope {
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "js")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("js")
     public StatusHolder js;
 }

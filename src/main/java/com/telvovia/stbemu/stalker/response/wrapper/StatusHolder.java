@@ -5,7 +5,7 @@ package com.telvovia.stbemu.stalker.response.wrapper;
  */
 public final class StatusHolder {
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "status")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("status")
     public Integer status;
 }

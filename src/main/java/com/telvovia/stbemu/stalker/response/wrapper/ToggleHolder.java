@@ -5,8 +5,8 @@ package com.telvovia.stbemu.stalker.response.wrapper;
  */
 public class ToggleHolder {
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "js")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("js")
     public Boolean value;
 
     @Override

@@ -8,15 +8,15 @@ import com.telvovia.stbemu.device.base.VideoModeMaps;
 public class AuraHd1Model extends VideoModeMaps
 {
     @Override
-    public final void registerProfiles()
+    public final void registerModels()
     {
         // The "generic" key is the only profile group for this model.
-        profileGroups.put("generic", new DefaultProfileGroup(AuraHd1Firmware.getFirmwareName(),
+        profiles.put("generic", new DefaultProfileGroup(AuraHd1Firmware.getFirmwareName(),
                 AuraHd1Firmware.class));
     }
 
     @Override
-    public final String getModelId()
+    public final String getId()
     {
         // Literal ID, since this class has no getKey().
         return "aura-hd-1";

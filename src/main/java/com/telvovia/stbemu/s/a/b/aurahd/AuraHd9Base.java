@@ -29,7 +29,7 @@ abstract class AuraHd9Base extends StbDeviceBase
     }
 
     @Override
-    public Class<? extends BaseProfileProvider> getProfileProviderClass()
+    public Class<? extends BaseProfileProvider> getProfileClass()
     {
         return AuraHd9Model.class;
     }

@@ -30,7 +30,7 @@ abstract class AuraHdBase extends StbDeviceBase
     }
 
     @Override
-    public Class<? extends BaseProfileProvider> getProfileProviderClass()
+    public Class<? extends BaseProfileProvider> getProfileClass()
     {
         return AuraHdModel.class;
     }

@@ -29,7 +29,7 @@ abstract class Mag200Base extends StbDeviceBase
     }
 
     @Override
-    public Class<? extends BaseProfileProvider> getProfileProviderClass()
+    public Class<? extends BaseProfileProvider> getProfileClass()
     {
         return Mag200Model.class;
     }

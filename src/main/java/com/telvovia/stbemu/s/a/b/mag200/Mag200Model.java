@@ -13,15 +13,15 @@ public class Mag200Model extends VideoModeMaps
     }
 
     @Override
-    public final void registerProfiles()
+    public final void registerModels()
     {
         // The "generic" key is the only profile group for this model.
-        profileGroups.put("generic", new DefaultProfileGroup(Mag200Firmware.getFirmwareName(),
+        profiles.put("generic", new DefaultProfileGroup(Mag200Firmware.getFirmwareName(),
                 Mag200Firmware.class));
     }
 
     @Override
-    public final String getModelId()
+    public final String getId()
     {
         // Same value as getKey(), so callers can look it up statically.
         return getKey();

@@ -29,7 +29,7 @@ abstract class Mag245DBase extends StbDeviceBase
     }
 
     @Override
-    public Class<? extends BaseProfileProvider> getProfileProviderClass()
+    public Class<? extends BaseProfileProvider> getProfileClass()
     {
         return Mag245Model.class;
     }

@@ -8,14 +8,14 @@ import com.telvovia.stbemu.device.base.VideoModeMaps;
 public final class Mag245DModel extends VideoModeMaps
 {
     @Override
-    public final void registerProfiles()
+    public final void registerModels()
     {
-        profileGroups.put("generic", new DefaultProfileGroup(Mag245DFirmware.getFirmwareName(),
+        profiles.put("generic", new DefaultProfileGroup(Mag245DFirmware.getFirmwareName(),
                 Mag245DFirmware.class));
     }
 
     @Override
-    public final String getModelId()
+    public final String getId()
     {
         // Literal ID, since this class has no getKey().
         return "mag-245-d";

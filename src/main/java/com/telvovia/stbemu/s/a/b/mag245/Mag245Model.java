@@ -13,14 +13,14 @@ public class Mag245Model extends VideoModeMaps
     }
 
     @Override
-    public final void registerProfiles()
+    public final void registerModels()
     {
-        profileGroups.put("generic", new DefaultProfileGroup(Mag245Firmware.getFirmwareName(),
+        profiles.put("generic", new DefaultProfileGroup(Mag245Firmware.getFirmwareName(),
                 Mag245Firmware.class));
     }
 
     @Override
-    public final String getModelId()
+    public final String getId()
     {
         // Same value as getKey(), so callers can look it up statically.
         return getKey();

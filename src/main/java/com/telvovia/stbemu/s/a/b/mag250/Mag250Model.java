@@ -14,15 +14,15 @@ public class Mag250Model extends VideoModeMaps
     }
 
     @Override
-    public final void registerProfiles()
+    public final void registerModels()
     {
-        profileGroups.put("generic", new DefaultProfileGroup(Mag250GenericFirmware.getFirmwareName(),
+        profiles.put("generic", new DefaultProfileGroup(Mag250GenericFirmware.getFirmwareName(),
                 Mag250GenericFirmware.class));
 
-        profileGroups.put("custom", new DefaultProfileGroup(CustomFirmware.getFirmwareName(), CustomFirmware.class));
+        profiles.put("custom", new DefaultProfileGroup(CustomFirmware.getFirmwareName(), CustomFirmware.class));
 
         // This anonymous subclass replaces the default user agent for firmware 234 only.
-        profileGroups.put("mag-250-0.2.16-234", new DefaultProfileGroup(Mag250Firmware0216.getFirmwareName(),
+        profiles.put("mag-250-0.2.16-234", new DefaultProfileGroup(Mag250Firmware0216.getFirmwareName(),
                 Mag250Firmware0216.class)
         {
             @Override
@@ -45,17 +45,17 @@ public class Mag250Model extends VideoModeMaps
 
         // The display name is localized, so it is read from resources when profiles are
         // registered.
-        profileGroups.put("mag-250-0.2.18-r14-pub-250", new DefaultProfileGroup(Mag250R14Firmware.getLocalizedFirmwareName(),
+        profiles.put("mag-250-0.2.18-r14-pub-250", new DefaultProfileGroup(Mag250R14Firmware.getLocalizedFirmwareName(),
                 Mag250R14Firmware.class));
 
         // This key lacks the "250-" segment used by the other versioned keys, so lookups must use
         // it exactly.
-        profileGroups.put("mag-0.2.18-r19-pub-250", new DefaultProfileGroup(Mag250Firmware0218.getFirmwareName(),
+        profiles.put("mag-0.2.18-r19-pub-250", new DefaultProfileGroup(Mag250Firmware0218.getFirmwareName(),
                 Mag250Firmware0218.class));
     }
 
     @Override
-    public final String getModelId()
+    public final String getId()
     {
         return getKey();
     }

@@ -1,0 +1,191 @@
+package com.telvovia.stbemu.activities;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import com.ok2.store.is.the.best.R;
+import com.telvovia.stbemu.app.ComponentHolder;
+import com.telvovia.stbemu.browser.WebViewManager;
+import com.telvovia.stbemu.database.DBSettings;
+import com.telvovia.stbemu.database.Profile;
+import com.telvovia.stbemu.device.api.ChannelRepository;
+import com.telvovia.stbemu.device.api.FirmwareEventSource;
+import com.telvovia.stbemu.gui.DrawerListAdapter;
+import com.telvovia.stbemu.gui.PopupButtonsController;
+import com.telvovia.stbemu.gui.SettingsMenuController;
+import com.telvovia.stbemu.gui.fragments.ScreenButtonsFragment;
+import com.telvovia.stbemu.gui.fragments.TouchControlFragment;
+import com.telvovia.stbemu.player.api.MediaSource;
+import com.telvovia.stbemu.player.ui.ActivityHook;
+import com.telvovia.stbemu.player.ui.ContextHook;
+import com.telvovia.stbemu.player.ui.InputHandler;
+import com.telvovia.stbemu.player.ui.Recorder;
+import com.telvovia.stbemu.security.IntFlagPair;
+import com.telvovia.stbemu.security.SettingsManager;
+import com.telvovia.stbemu.storage.EntityStore;
+import com.telvovia.stbemu.storage.PlaybackCallbacks;
+import com.telvovia.stbemu.upnp.api.ProfileInfo;
+
+import java.net.URI;
+
+/**
+ * The launcher: the current profile's portal in a WebView over the video surface, the on-screen
+ * remote or touch control, and the navigation drawer.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    MediaSource mediaSource;
+    DBSettings dbSettings;
+    SettingsManager settingsManager;
+    EntityStore entityStore;
+    WebViewManager webViewManager;
+    ContextHook contextHook;
+    Recorder recorder;
+    ActivityHook activityHook;
+    ChannelRepository channelRepository;
+    ProfileInfo profileInfo;
+    FirmwareEventSource firmwareEventSource;
+
+    /** The views other classes reach as binding.controls.toolbar.profileButton. */
+    public final Binding binding = new Binding();
+
+    private DrawerLayout drawerLayout;
+    private String loadedPortalUrl;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ComponentHolder.component.inject(this);
+        setContentView(R.layout.activity_main);
+        binding.controls.toolbar.profileButton = findViewById(R.id.profile_button);
+
+        drawerLayout = findViewById(R.id.drawer_layout);
+        ((ListView) findViewById(R.id.drawer_list)).setAdapter(new DrawerListAdapter(this));
+
+        activityHook.setActivity(this);
+        ((SettingsMenuController) firmwareEventSource).attach(this);
+        webViewManager.setContainer((FrameLayout) findViewById(R.id.web_view_container));
+        PopupButtonsController.getInstance().activity = this;
+        setControlMode(0);
+        openPortal();
+        startStbServices();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        activityHook.onResume();
+    }
+
+    /** Opens the portal again when another profile or portal URL became current meanwhile. */
+    public void handleResume() {
+        SettingsManager.prepare();
+        String url = settingsManager.currentProfile.getPortalUrl();
+        if (url != null && !url.equals(loadedPortalUrl)) {
+            refresh();
+        }
+    }
+
+    /** Reloads the current profile's portal in a new main view. */
+    public void refresh() {
+        SettingsManager.prepare();
+        webViewManager.destroyAll();
+        openPortal();
+    }
+
+    private void openPortal() {
+        loadedPortalUrl = settingsManager.currentProfile.getPortalUrl();
+        webViewManager.createWebViewWithUrl(this, loadedPortalUrl);
+    }
+
+    private void startStbServices() {
+        new Handler(Looper.getMainLooper()).post(ActivityRunnable.create(this));
+    }
+
+    static void lambda$startStbServices$4(MainActivity activity) {
+        activity.contextHook.start(activity);
+    }
+
+    public void closeDrawer() {
+        drawerLayout.closeDrawers();
+    }
+
+    /** 0 shows the on-screen remote, 1 touch control. */
+    public void setControlMode(int mode) {
+        Fragment fragment = mode == 1 ? new TouchControlFragment() : new ScreenButtonsFragment();
+        PopupButtonsController.getInstance().screenInterface = (PlaybackCallbacks) fragment;
+        getSupportFragmentManager().beginTransaction().replace(R.id.controls_container, fragment).commitNow();
+    }
+
+    public View getMenuButton() {
+        return findViewById(R.id.menu_button);
+    }
+
+    /** Saves the typed URL as the profile's portal and opens it. */
+    void importPlaylistFromUrl(Profile profile, EditText text, DialogInterface dialog) {
+        profile.portal_url = text.getText().toString();
+        entityStore.update(profile);
+        dialog.dismiss();
+        refresh();
+    }
+
+    static void lambda$showAfterUpdateDialog$7() {
+        g.a.a_2.a("Update dialog confirmed");
+    }
+
+    static void lambda$showAfterUpdateDialog$8(DialogInterface dialog) {
+        dialog.dismiss();
+    }
+
+    static void onBooleanResult(Boolean result) {
+        g.a.a_2.a("Result: %s", result);
+    }
+
+    static void onInitialized() {
+        g.a.a_2.a("Initialized");
+    }
+
+    static void onResumeEvent() {
+        g.a.a_2.a("Resumed");
+    }
+
+    static boolean isAcceptedFlagPair(IntFlagPair pair) {
+        return pair != null;
+    }
+
+    static boolean isAcceptedString(String value) {
+        return value != null && !value.isEmpty();
+    }
+
+    static void handleInputHandler(InputHandler handler) {
+        g.a.a_2.a("Input handler: %s", handler);
+    }
+
+    static void openUri(URI uri) {
+        g.a.a_2.a("Open %s", uri);
+    }
+
+    /** The shape of the generated binding that other classes read. */
+    public static final class Binding {
+        public final Controls controls = new Controls();
+    }
+
+    public static final class Controls {
+        public final Toolbar toolbar = new Toolbar();
+    }
+
+    public static final class Toolbar {
+        public View profileButton;
+    }
+}

@@ -1,0 +1,24 @@
+package com.telvovia.stbemu.player2;
+
+import com.b.a.a.c_2;
+import com.telvovia.stbemu.player.api.Player;
+
+/**
+ * Shared stateless mapper for a player's position in milliseconds; the cast fails if the argument is not a Player.
+ */
+final class PositionGetter
+implements c_2 {
+    private static final PositionGetter INSTANCE = new PositionGetter();
+
+    private PositionGetter() {
+    }
+
+    public static c_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Object a(Object object) {
+        return ((Player)object).getPosition();
+    }
+}

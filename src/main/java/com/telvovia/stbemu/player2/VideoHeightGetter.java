@@ -1,0 +1,24 @@
+package com.telvovia.stbemu.player2;
+
+import com.b.a.a.c_2;
+import com.telvovia.stbemu.player.api.Player;
+
+/**
+ * Shared stateless mapper for a player's video height; the cast fails if the argument is not a Player.
+ */
+final class VideoHeightGetter
+implements c_2 {
+    private static final VideoHeightGetter INSTANCE = new VideoHeightGetter();
+
+    private VideoHeightGetter() {
+    }
+
+    public static c_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Object a(Object object) {
+        return ((Player)object).getVideoHeight();
+    }
+}

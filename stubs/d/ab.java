@@ -1,0 +1,21 @@
+package d;
+
+import okhttp3.RequestBody;
+
+/**
+ * Adapter for OkHttp 3.12's shrunk name of {@link okhttp3.RequestBody}: it holds the real body, made
+ * by RequestBody.create.
+ */
+public final class ab {
+    /** The real body. */
+    public final RequestBody real;
+
+    ab(RequestBody real) {
+        this.real = real;
+    }
+
+    /** RequestBody.create(contentType, content) */
+    public static ab create(v contentType, String content) {
+        return new ab(RequestBody.create(contentType == null ? null : contentType.real, content));
+    }
+}

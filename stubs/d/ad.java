@@ -1,0 +1,75 @@
+package d;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Adapter for OkHttp 3.12's shrunk name of {@link okhttp3.ResponseBody}. The app subclasses it with
+ * the shrunk MediaType and BufferedSource types, so it can't extend the real class; {@link #real()}
+ * hands a body across as a real ResponseBody and {@link #of} shows a real one as this type. OkHttp
+ * does the reading.
+ */
+public abstract class ad {
+
+    public abstract v contentType();
+
+    public abstract long contentLength();
+
+    public abstract e.e_2 source();
+
+    /** The whole body as text, in the content type's charset (UTF-8 by default), as OkHttp reads it. */
+    public final String string() throws IOException {
+        return real().string();
+    }
+
+    /** This body as a real ResponseBody. */
+    public ResponseBody real() {
+        final ad body = this;
+        return new ResponseBody() {
+            @Override
+            public okhttp3.MediaType contentType() {
+                v type = body.contentType();
+                return type == null ? null : type.real;
+            }
+
+            @Override
+            public long contentLength() {
+                return body.contentLength();
+            }
+
+            @Override
+            public okio.BufferedSource source() {
+                e.e_2 source = body.source();
+                return source == null ? null : source.real();
+            }
+        };
+    }
+
+    /** A real ResponseBody seen as this type. */
+    public static ad of(final ResponseBody real) {
+        return new ad() {
+            @Override
+            public v contentType() {
+                okhttp3.MediaType type = real.contentType();
+                return type == null ? null : new v(type);
+            }
+
+            @Override
+            public long contentLength() {
+                return real.contentLength();
+            }
+
+            @Override
+            public e.e_2 source() {
+                final okio.BufferedSource source = real.source();
+                return () -> source;
+            }
+
+            @Override
+            public ResponseBody real() {
+                return real;
+            }
+        };
+    }
+}
