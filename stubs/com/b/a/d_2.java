@@ -12,7 +12,8 @@ import com.annimon.stream.function.Supplier;
  * as the shrunk class had it. Names: static {@code a()} = empty, {@code a(x)} = of,
  * {@code b(x)} = ofNullable; {@code a(Function)} = map, {@code a(Predicate)} = filter,
  * {@code a(Consumer)} = ifPresent, {@code a(Supplier)} = orElseGet, {@code b()} = get,
- * {@code c()} = isPresent, {@code c(x)} = orElse, {@code d()} = stream.
+ * {@code c()} = isPresent, {@code c(x)} = orElse, {@code d()} = stream; one caller uses the real
+ * name ifPresent.
  */
 public final class d_2<T> {
 
@@ -61,6 +62,11 @@ public final class d_2<T> {
 
     /** Optional.ifPresent */
     public void a(Consumer<? super T> consumer) {
+        optional.ifPresent(consumer);
+    }
+
+    /** Optional.ifPresent under its real name, as RemoteControlManager calls it. */
+    public void ifPresent(Consumer<? super T> consumer) {
         optional.ifPresent(consumer);
     }
 

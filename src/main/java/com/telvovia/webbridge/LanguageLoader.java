@@ -3,7 +3,7 @@ package com.telvovia.webbridge;
 import b.b.i_2;
 
 import com.telvovia.stbemu.device.api.DeviceState;
-import com.telvovia.stbemu.player.ui.tracks.TrackInfo;
+import com.telvovia.stbemu.player.ui.media.TrackInfo;
 import com.telvovia.stbemu.player2.MediaTrack;
 
 import java.util.concurrent.atomic.AtomicInteger;

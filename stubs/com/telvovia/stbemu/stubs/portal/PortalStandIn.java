@@ -35,6 +35,9 @@ import java.util.concurrent.Executors;
  * <li>any path ending in load.php (Stalker's /stalker_portal/server/load.php, /portal.php ...): the
  * JSON file load/TYPE.ACTION.json of the folder, for ?type=TYPE&amp;action=ACTION (404 when there
  * is none);</li>
+ * <li>a login and password (Stalker's do_auth) listed in load/TYPE.ACTION.accounts, one
+ * "login:password" a line, are answered with load/TYPE.ACTION.ok.json, any other with
+ * load/TYPE.ACTION.json;</li>
  * <li>next to any file, FILE.headers may give response headers, one "Name: value" a line
  * (Set-Cookie, Content-Type ...; "Status: 302" sets the status);</li>
  * <li>anything else: 404 with a small HTML page (so a missing .js is answered as text/html).</li>
@@ -190,7 +193,14 @@ public final class PortalStandIn {
                 if ("POST".equalsIgnoreCase(exchange.getRequestMethod())) {
                     params.putAll(parseQuery(body));
                 }
-                final File file = new File(folder, "load/" + params.get("type") + "." + params.get("action") + ".json");
+                File file = new File(folder, "load/" + params.get("type") + "." + params.get("action") + ".json");
+                // A login and password listed in load/TYPE.ACTION.accounts ("login:password" lines,
+                // for do_auth) get load/TYPE.ACTION.ok.json instead.
+                final File accounts = new File(folder, "load/" + params.get("type") + "." + params.get("action") + ".accounts");
+                if (params.containsKey("login") && accounts.isFile()
+                        && Files.readAllLines(accounts.toPath(), StandardCharsets.UTF_8).contains(params.get("login") + ":" + params.get("password"))) {
+                    file = new File(folder, "load/" + params.get("type") + "." + params.get("action") + ".ok.json");
+                }
                 if (file.isFile()) {
                     send(exchange, 200, file, "application/json; charset=utf-8");
                 } else {

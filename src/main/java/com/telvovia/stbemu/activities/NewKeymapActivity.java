@@ -199,9 +199,9 @@ public class NewKeymapActivity extends AppCompatActivity {
             dialog.setTitle(activity.getString(R.string.warning_title));
             dialog.setMessage(activity.getString(R.string.delete_keymap_entry));
             dialog.setButton(DialogInterface.BUTTON_POSITIVE, activity.getString(R.string.btn_ok),
-                    DeleteKeymapConfirmListener.create(activity));
+                    NewKeymapDialogClickListener.create(activity));
             dialog.setButton(DialogInterface.BUTTON_NEGATIVE, activity.getString(R.string.btn_cancel),
-                    KeymapDialogDismissListener.create(dialog));
+                    NewKeymapDialogDismissListener.create(dialog));
             dialog.show();
         }
     }
@@ -232,7 +232,7 @@ public class NewKeymapActivity extends AppCompatActivity {
             case KeyEvent.KEYCODE_ENTER:
                 return false;
         }
-        LOG.debug("Key pressed: " + keyCode + ", event: " + event);
+        LOG.info("Key pressed: " + keyCode + ", event: " + event);
         InputDevice dev = event.getDevice();
         if ( dev!= null ) {
             // InputDevice.getDescriptor exists only from API 16, so older devices store an empty

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.activities;
 import android.content.DialogInterface;
 
 /**
- * Dialog button handler; ignores which button was pressed and always processes the mapping.
+ * Dialog button handler; ignores which button was pressed and always deletes the entry.
  */
 final class NewKeymapDialogClickListener implements DialogInterface.OnClickListener {
   private final NewKeymapActivity activity;
@@ -18,6 +18,6 @@ final class NewKeymapDialogClickListener implements DialogInterface.OnClickListe
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    activity.processMapping();
+    NewKeymapActivity.confirmDelete(activity);
   }
 }

@@ -20,6 +20,6 @@ final class NewKeymapDialogDismissListener implements DialogInterface.OnClickLis
 
   @Override
   public final void onClick(DialogInterface dialogInterface, int which) {
-    NewKeymapActivity.closeDialog(dialog);
+    NewKeymapActivity.dismissDeleteDialog(dialog);
   }
 }

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.activities;
 import android.view.View;
 
 /**
- * Routes a click to the profile selection step of the new-keymap screen.
+ * Routes a click on the save button to saving the entry on the new-keymap screen.
  */
 final class NewKeymapFirstClickListener implements View.OnClickListener {
   private final NewKeymapActivity activity;
@@ -18,6 +18,6 @@ final class NewKeymapFirstClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    activity.selectProfile();
+    NewKeymapActivity.saveEntry(activity);
   }
 }

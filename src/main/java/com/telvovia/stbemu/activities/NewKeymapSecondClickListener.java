@@ -3,7 +3,7 @@ package com.telvovia.stbemu.activities;
 import android.view.View;
 
 /**
- * Routes a click to keymap creation on the new-keymap screen.
+ * Routes a click on the reset button to resetting the entry on the new-keymap screen.
  */
 final class NewKeymapSecondClickListener implements View.OnClickListener {
   private final NewKeymapActivity activity;
@@ -18,6 +18,6 @@ final class NewKeymapSecondClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    activity.createKeymap();
+    NewKeymapActivity.resetEntry(activity);
   }
 }

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.activities;
 import android.view.View;
 
 /**
- * Routes a click to adding a mapping on the new-keymap screen.
+ * Routes a click on the delete button to deleting the entry on the new-keymap screen.
  */
 final class NewKeymapThirdClickListener implements View.OnClickListener {
   private final NewKeymapActivity activity;
@@ -18,6 +18,6 @@ final class NewKeymapThirdClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    activity.addMapping();
+    NewKeymapActivity.deleteEntry(activity);
   }
 }

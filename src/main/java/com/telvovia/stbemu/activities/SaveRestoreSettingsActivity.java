@@ -29,9 +29,9 @@ public class SaveRestoreSettingsActivity extends AppCompatActivity {
     if (savedInstanceState == null) {
       settingsFragment = new SettingsFragment();
       getSupportFragmentManager()
-          .a()
-          .a(settingsFragment)
-          .d();
+          .beginTransaction()
+          .add(R.id.settings_container, settingsFragment)
+          .commit();
     }
     AppBrain.init(this);
     PermissionHelper.checkPermissions2(this, 1,

@@ -18,6 +18,6 @@ final class StalkerLoginFirstClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    activity.requestPortal();
+    StalkerLoginActivity.onLoginClick(activity);
   }
 }

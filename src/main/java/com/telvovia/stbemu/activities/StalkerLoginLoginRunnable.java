@@ -19,6 +19,6 @@ final class StalkerLoginLoginRunnable implements Runnable {
 
   @Override
   public final void run() {
-    activity.login(text);
+    StalkerLoginActivity.setErrorText(activity, text);
   }
 }

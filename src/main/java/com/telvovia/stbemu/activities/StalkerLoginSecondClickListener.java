@@ -18,6 +18,6 @@ final class StalkerLoginSecondClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    activity.promptForPassword();
+    StalkerLoginActivity.togglePasswordVisibility(activity);
   }
 }

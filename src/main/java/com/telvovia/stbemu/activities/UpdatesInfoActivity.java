@@ -16,6 +16,8 @@ import com.telvovia.stbemu.updates.adapter.UpdatesAdapter;
 import com.ok2.store.is.the.best.R;
 
 public class UpdatesInfoActivity extends AppCompatActivity {
+  /** Boolean extra: check the app API for updates when the list opens (the drawer's "check updates"). */
+  public static final String EXTRA_CHECK_NOW = "check_now";
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -25,8 +27,8 @@ public class UpdatesInfoActivity extends AppCompatActivity {
     // Only adds the fragment when there is no saved state, since a restored activity already has
     // its fragment.
     if (savedInstanceState == null) {
-      getSupportFragmentManager().a().
-          a(new UpdateListFragment()).d();
+      getSupportFragmentManager().beginTransaction().
+          add(R.id.updates_container, new UpdateListFragment()).commit();
     }
     AppBrain.init(this);
   }
@@ -72,11 +74,15 @@ public class UpdatesInfoActivity extends AppCompatActivity {
       updateList.setOnItemClickListener(UpdatesInfoItemClickListener.create(adapter));
       showIgnoredCheckBox = (CheckBox) rootView.findViewById(R.id.show_ignored_updates_checkBox);
       showIgnoredCheckBox.setOnCheckedChangeListener(UpdatesInfoCheckedChangeListener.create(adapter));
+      if (getActivity().getIntent().getBooleanExtra(EXTRA_CHECK_NOW, false)) {
+        adapter.checkForUpdates();
+      }
       return rootView;
     }
 
     static void onUpdateItemClick(UpdatesAdapter adapter, int position) {
       g.a.a_2.a("update item clicked " + adapter.getItem(position), new Object[0]);
+      adapter.openUpdate(position);
     }
 
     static void onShowIgnoredChanged(UpdatesAdapter adapter, boolean checked) {

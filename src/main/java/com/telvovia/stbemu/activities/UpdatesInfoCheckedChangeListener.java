@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.activities;
 
 import android.widget.CompoundButton;
-import com.telvovia.stbemu.updates.ui.UpdatesAdapter;
+import com.telvovia.stbemu.updates.adapter.UpdatesAdapter;
 
 /**
  * Toggle handler; forwards the new checked state and the captured adapter to the static callback.
@@ -19,6 +19,6 @@ final class UpdatesInfoCheckedChangeListener implements CompoundButton.OnChecked
 
   @Override
   public final void onCheckedChanged(CompoundButton button, boolean checked) {
-    UpdatesInfoActivity.UpdatesCallbacks.onChecked(adapter, checked);
+    UpdatesInfoActivity.UpdateListFragment.onShowIgnoredChanged(adapter, checked);
   }
 }

@@ -2,7 +2,7 @@ package com.telvovia.stbemu.activities;
 
 import android.view.View;
 import android.widget.AdapterView;
-import com.telvovia.stbemu.updates.ui.UpdatesAdapter;
+import com.telvovia.stbemu.updates.adapter.UpdatesAdapter;
 
 /**
  * List click handler; forwards only the position to the static selection callback, together with
@@ -21,6 +21,6 @@ final class UpdatesInfoItemClickListener implements AdapterView.OnItemClickListe
 
   @Override
   public final void onItemClick(AdapterView parent, View view, int position, long id) {
-    UpdatesInfoActivity.UpdatesCallbacks.onItemSelected(adapter, position);
+    UpdatesInfoActivity.UpdateListFragment.onUpdateItemClick(adapter, position);
   }
 }

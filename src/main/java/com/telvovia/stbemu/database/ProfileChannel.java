@@ -29,6 +29,8 @@ public class ProfileChannel extends BaseEntity implements Channel
     @Override
     public final void setPlaylist(Playlist playlist) {
         profile = (Profile)playlist;
+        // The row belongs to the profile, so a saved channel is found again by its profile id.
+        if (profile.id != null) profileId = profile.id;
     }
 
     @Override

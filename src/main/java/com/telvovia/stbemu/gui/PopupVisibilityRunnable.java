@@ -30,12 +30,12 @@ final class PopupVisibilityRunnable implements Runnable {
             if (visible) {
                 controller.screenInterface.onRelease();
                 controller.screenInterface.onPlay();
-                controller.screenInterface.onStop();
+                controller.screenInterface.onStopped();
 
                 // Showing the controls also restarts the hide countdown with popupTimeout.
                 controller.scheduleGuiControlsHide(controller.popupTimeout);
             } else {
-                controller.screenInterface.onPause();
+                controller.screenInterface.onPaused();
 
                 // this will hide bottom navigation bar
                 if ((Build.VERSION.SDK_INT >= 16) && (controller.settings.hide_navigation_bar) && (controller.activity != null)) {

@@ -32,6 +32,12 @@ public final class NetworkModule {
             .build();
     private static final Gson gson;
 
+    /**
+     * The app API's base URL: the placeholder unless the system property stbemu.app_api.url gives
+     * one; the start and the tests set it (or this field) to the app-API stand-in.
+     */
+    public static String apiBaseUrl = System.getProperty("stbemu.app_api.url", "https://app-api.example");
+
     static {
         GsonBuilder gsonBuilder = new GsonBuilder();
         // JSON keys are matched in lower case with underscores, so a field named portalUrl maps to
@@ -54,7 +60,7 @@ public final class NetworkModule {
      */
     private static Retrofit buildRetrofit() {
         return new Retrofit.Builder()
-                .baseUrl("https://app-api.example")
+                .baseUrl(apiBaseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(httpClient)
                 .build();

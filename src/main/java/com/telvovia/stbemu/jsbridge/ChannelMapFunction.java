@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.jsbridge;
 
 import com.b.a.a.c_2;
-import com.telvovia.stbemu.player.ui.storage.mount.MountPoint;
+import com.telvovia.stbemu.device.api.storage.MountPoint;
 
 import java.util.concurrent.atomic.AtomicInteger;
 

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.jsbridge;
 
-import com.telvovia.stbemu.ui.web.media.TrackInfo;
+import com.telvovia.stbemu.player.ui.media.TrackInfo;
 
 /**
  * Shared predicate over TrackInfo elements; the decision is made by ChannelScanner.access$5800.

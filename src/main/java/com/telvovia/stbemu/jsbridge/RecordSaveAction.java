@@ -2,7 +2,7 @@ package com.telvovia.stbemu.jsbridge;
 
 import com.b.a.a.b_2;
 import com.telvovia.stbemu.player.api.Player;
-import com.telvovia.stbemu.ui.web.media.TrackInfo;
+import com.telvovia.stbemu.player.ui.media.TrackInfo;
 
 /**
  * Consumer that ignores the consumed value and always passes the player and track captured at

@@ -132,12 +132,12 @@ extends BasePlayer {
                         // switching players.
                         status.consume();
                         self.currentPlayer = self.nextPlayer();
-                        // Only resume when the error hit during preparation; otherwise the new
-                        // player stays idle until told to play.
+                        // Only restart (open the source on the new player) when the error hit during
+                        // preparation; otherwise the new player stays idle until told to play.
                         if (!self.needRestartChannel) break;
                         a_2.a("Restarting channel", new Object[0]);
                         if (self.currentPlayer == null) break;
-                        self.currentPlayer.resume();
+                        self.currentPlayer.onPrepared();
                         break;
                     }
                     case 8: {
@@ -152,9 +152,9 @@ extends BasePlayer {
                         self.statusSubscription.a();
                         status.consume();
                         self.currentPlayer = self.nextPlayer();
-                        // Here the next player is resumed without a null check, unlike the error
-                        // branch.
-                        self.currentPlayer.resume();
+                        // Here the next player opens the source without a null check, unlike the
+                        // error branch.
+                        self.currentPlayer.onPrepared();
                         break;
                     }
                     case 13: {

@@ -844,7 +844,7 @@ public abstract class BasePlayer implements Player {
      * Whether the player is loading or playing something, so open can leave the same URL alone.
      */
     protected boolean isActive() {
-        return state == 0 || state == 2 || state == 8 || state == 9 || state == 11 || state == 13;
+        return state == 2 || state == 4 || state == 8 || state == 9 || state == 11 || state == 13;
     }
 
     /**

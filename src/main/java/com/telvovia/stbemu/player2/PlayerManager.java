@@ -68,9 +68,9 @@ public class PlayerManager implements MediaSource {
 
     @Override
     public final synchronized Player getCurrentPlayer() {
-        // Lazily creates the default player on first use; synchronized so concurrent first calls
-        // do not both build one.
-        if (currentPlayer == null) setCurrentPlayer(switchPlayer(DEFAULT_PLAYER_ID));
+        // Lazily creates the profile's player (the default one for an unknown id) on first use;
+        // synchronized so concurrent first calls do not both build one.
+        if (currentPlayer == null) setCurrentPlayer(switchPlayer(playbackContext.getPlaylist().getPlayerId()));
         return currentPlayer;
     }
 
@@ -112,6 +112,12 @@ public class PlayerManager implements MediaSource {
                 g.a.a_2.a("    -> for channel " + channel.getName(), new Object[0]);
                 channel.setPlayerId(currentPlayerName);
                 channel.save();
+                // A new channel joins the playlist's channel list, so the next item change finds it.
+                @SuppressWarnings("unchecked")
+                java.util.List<Channel> channels = (java.util.List<Channel>) playlist.getChannels();
+                if (!channels.contains(channel)) {
+                    channels.add(channel);
+                }
             } else {
                 g.a.a_2.a("Playlist item not found!", new Object[0]);
             }
@@ -161,7 +167,7 @@ public class PlayerManager implements MediaSource {
                         g.a.a_2.a("    -> " + playlist.getPlayerId(), new Object[0]);
                         clazz = getPlayerClass(playlist.getPlayerId());
                     }
-                    currentPlayer = replacePlayer(player, clazz);
+                    setCurrentPlayer(replacePlayer(player, clazz));
                 }
             });
     }

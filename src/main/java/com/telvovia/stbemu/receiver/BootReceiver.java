@@ -20,12 +20,14 @@ public class BootReceiver extends BroadcastReceiver {
     protected DBSettings database;
 
     public BootReceiver() {
-        ComponentHolder.component.inject(this);
 
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        // Injected on receipt, not in the constructor: the host may build the manifest's receivers
+        // before App.onCreate has set the component.
+        ComponentHolder.component.inject(this);
         if (intent.getAction().endsWith(Intent.ACTION_BOOT_COMPLETED)) {
 
             Boolean autoStartOnBoot = this.database.autostart_on_boot;

@@ -31,7 +31,7 @@ public final class BootReceiverMembersInjector implements MembersInjector
 		this.configProvider = configProvider;
 	}
 
-	public static MembersInjector<BootReceiver> createMembersInjector(Provider<DBSettings> databaseProvider, Provider<InjectableBase> configProvider)
+	public static MembersInjector<BootReceiver> create(Provider<DBSettings> databaseProvider, Provider<InjectableBase> configProvider)
 	{
 		return new BootReceiverMembersInjector(databaseProvider, configProvider);
 	}

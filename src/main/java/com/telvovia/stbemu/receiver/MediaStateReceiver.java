@@ -3,6 +3,7 @@ package com.telvovia.stbemu.receiver;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.telvovia.stbemu.device.api.ChannelRepository;
 import com.telvovia.stbemu.device.api.storage.MediaStateEvent;
@@ -24,8 +25,21 @@ public final class MediaStateReceiver extends BroadcastReceiver implements Chann
 	}
 
 	@Override
-	public final b.b.h.a_2<MediaStateEvent> getMediaEvents()
+	public final b.b.h.a_2<MediaStateEvent> getResultStream()
 	{
 		return mediaEvents;
+	}
+
+	/**
+	 * The broadcasts this receiver turns into events, for registering it at run time: media mounted
+	 * and unmounted, whose data is a file URI.
+	 */
+	public static IntentFilter createIntentFilter()
+	{
+		IntentFilter filter = new IntentFilter();
+		filter.addAction("android.intent.action.MEDIA_MOUNTED");
+		filter.addAction("android.intent.action.MEDIA_UNMOUNTED");
+		filter.addDataScheme("file");
+		return filter;
 	}
 }

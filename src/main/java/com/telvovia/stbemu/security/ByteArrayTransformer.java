@@ -13,6 +13,6 @@ final class ByteArrayTransformer implements com.b.a.a.c_2 {
     @Override
     public final Object a(Object t) {
         // The input must be a byte array; any other type throws a ClassCastException.
-        return SignatureVerifier.asHexString((byte[]) t);
+        return SignatureVerifier.access$2000((byte[]) t);
     }
 }

@@ -3,10 +3,7 @@ package com.telvovia.stbemu.security;
 import android.Manifest;
 import android.app.Activity;
 import android.os.Build;
-import android.support.design.internal.SnackbarContentLayout;
 import android.support.design.widget.Snackbar;
-import android.support.design.widget.Snackbar$1;
-import android.support.design.widget.m;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
@@ -78,54 +75,27 @@ public final class PermissionHelper {
     }
 
     private static void showSnackBar(Activity activity, String message, String actionText, Runnable action) {
-        Snackbar snackbar = Snackbar.a(activity.getWindow().getDecorView().getRootView(), message);
+        Snackbar snackbar = Snackbar.make(activity.getWindow().getDecorView().getRootView(), message, Snackbar.LENGTH_INDEFINITE);
         View.OnClickListener listener = RunnableClickListener.create(action);
-        // Assumes the snackbar view's first child is a SnackbarContentLayout; a different layout
-        // would throw a ClassCastException.
-        TextView actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
         // An empty action label hides the button and drops its listener, so no action can run.
         if (TextUtils.isEmpty(actionText)) {
-            actionView.setVisibility(View.GONE);
-            actionView.setOnClickListener(null);
+            snackbar.setAction(null, null);
         } else {
-            actionView.setVisibility(View.VISIBLE);
-            actionView.setText(actionText);
-            actionView.setOnClickListener(new Snackbar$1(snackbar, listener));
+            snackbar.setAction(actionText, listener);
         }
 
         // Show the snackbar at the top of the screen
-        View snackbarView = snackbar.c;
+        View snackbarView = snackbar.getView();
         // Assumes the snackbar view sits in a FrameLayout; other layout params would throw on this
         // cast.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) snackbarView.getLayoutParams();
         layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         snackbarView.setLayoutParams(layoutParams);
         // Duration in milliseconds, so the message stays up for 8 seconds.
-        snackbar.d = 8000;
+        snackbar.setDuration(8000);
 
-        // Hand the snackbar over to the manager, updating the current or queued entry if present
-        m manager = m.a();
-        int duration = snackbar.d;
-        m.a_2 callback = snackbar.e;
-        // Holds the manager's lock so the current and next entries are not changed by another
-        // thread during this check.
-        synchronized (manager.a) {
-            if (manager.d(callback)) {
-                manager.c.b = duration;
-                manager.b.removeCallbacksAndMessages(manager.c);
-                manager.a(manager.c);
-            } else {
-                if (manager.e(callback)) {
-                    manager.d.b = duration;
-                } else {
-                    manager.d = new m.b_2(duration, callback);
-                }
-                if (manager.c == null || !manager.a(manager.c, 4)) {
-                    manager.c = null;
-                    manager.b();
-                }
-            }
-        }
+        // Hand the snackbar over to the manager, which shows it or queues it behind the current one
+        snackbar.show();
     }
 
     /**

@@ -14,6 +14,6 @@ final class StringPredicate implements com.b.a.a.e_2 {
     @Override
     public final boolean a(Object t) {
         // The input must be a String; other types throw a ClassCastException.
-        return SignatureVerifier.validateKeyBasic((String) t);
+        return SignatureVerifier.access$1800((String) t);
     }
 }

@@ -14,6 +14,6 @@ final class StringValidator implements com.b.a.a.e_2 {
     @Override
     public final boolean a(Object t) {
         // The input must be a String; other types throw a ClassCastException.
-        return SignatureVerifier.validateKeyFinal((String) t);
+        return SignatureVerifier.access$1900((String) t);
     }
 }

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.services;
 
-import com.telvovia.stbemu.player.ui.api.ApiResponse;
+import com.telvovia.stbemu.update.model.ApiResponse;
 import com.telvovia.stbemu.portal.model.PortalList;
 
 import retrofit2.Call;

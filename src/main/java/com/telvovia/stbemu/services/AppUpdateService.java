@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.services;
 
-import com.telvovia.stbemu.player.ui.api.ApiResponse;
-import com.telvovia.stbemu.player.ui.api.UpdateResponse;
+import com.telvovia.stbemu.update.model.UpdateResponse;
+import com.telvovia.stbemu.update.model.VersionResponse;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -15,5 +15,5 @@ public interface AppUpdateService {
     Call<UpdateResponse> getNews(@Query("ver") int i, @Query("flavor") String str, @Query("lang") String str2);
 
     @GET("/api/v1/updates/get-update-url")
-    Call<ApiResponse> getUpdateUrl(@Query("hash") String str);
+    Call<VersionResponse> getUpdateUrl(@Query("hash") String str);
 }

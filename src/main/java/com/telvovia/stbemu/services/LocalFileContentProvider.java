@@ -30,7 +30,7 @@ public class LocalFileContentProvider extends ContentProvider {
 
         try {
             AppLog.info("prefix: %s", prefix);
-            File tmpFile = File.createTempFile(prefix, null);
+            File tmpFile = File.createTempFile(prefix.replace('/', '_'), null);
             outputStream = new FileOutputStream(tmpFile);
             IOUtils.copy(inputStream, outputStream);
             // 268435456 opens the copy read-only

@@ -16,6 +16,6 @@ final class ScheduledTaskPredicate implements com.b.a.a.e_2 {
 
   @Override
   public final boolean a(Object input) {
-    return TaskSchedulerService.access$1800((ScheduledTask) input);
+    return TaskSchedulerService.isPresent((ScheduledTask) input);
   }
 }

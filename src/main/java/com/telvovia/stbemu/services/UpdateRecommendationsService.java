@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.support.v4.app.TaskStackBuilder;
-import android.support.v7.app.NotificationCompat;
+import android.support.v4.app.NotificationCompat;
 
 import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.database.Profile;
@@ -61,7 +61,7 @@ public class UpdateRecommendationsService extends IntentService {
                 stackBuilder.addParentStack(MainActivity.class);
                 stackBuilder.addNextIntent(resultIntent);
                 resultIntent.setAction(Long.toString(profile.id));
-                PendingIntent resultPendingIntent = stackBuilder.getPendingIntent();
+                PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 notif.contentIntent = resultPendingIntent;
                 notif.largeIcon = BitmapFactory.decodeResource(notif.context.getResources(), R.drawable.logo_256);
                 notif.extras.putString("android.backgroundImageUri", notif.subText);

@@ -6,9 +6,9 @@ package com.telvovia.stbemu.services;
 public interface UrlSource {
 
   /**
-   * Gets the URL.
+   * Gets the events.
    *
-   * @return observable of the URL string
+   * @return observable of the event names, sent on to the portal page
    */
-  b.b.g_2<String> getUrl();
+  b.b.g_2<String> events();
 }

@@ -8,9 +8,9 @@ public interface PlaybackCallbacks {
 
     void onPlay();
 
-    void onPause();
+    void onPaused();
 
-    void onStop();
+    void onStopped();
 
     void onRelease();
 }

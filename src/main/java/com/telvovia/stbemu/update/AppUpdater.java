@@ -10,8 +10,8 @@ import b.b.g_2$1;
 
 import com.telvovia.stbemu.App;
 import com.telvovia.stbemu.player.ui.Recorder;
-import com.telvovia.stbemu.core.api.exception.UpdateException;
-import com.telvovia.stbemu.core.api.model.UpdateResponse;
+import com.telvovia.stbemu.update.error.UpdateException;
+import com.telvovia.stbemu.update.model.UpdateResponse;
 import com.telvovia.stbemu.storage.EntityStore;
 import com.telvovia.stbemu.database.DBSettings;
 import com.telvovia.stbemu.database.DBUpdate;
@@ -78,7 +78,7 @@ public final class AppUpdater implements Recorder {
    * @return update file path
    */
   final String getUpdateFilePath() {
-    return settings.temp_dir_for_updates + "com.ok2.store.is.the.best.apk";
+    return settings.temp_dir_for_updates + File.separator + "com.ok2.store.is.the.best.apk";
   }
 
   /**
@@ -186,10 +186,10 @@ public final class AppUpdater implements Recorder {
 
     final String tempFilePath = getUpdateFilePath();
     final ProgressDialog dialog = new ProgressDialog(context);
-    b.b.g_2 source = b.b.g_2.a(repository).b(new DownloadStarter(update_id))
+    b.b.g_2 source = b.b.g_2.a(repository).b(new UpdateEntityLoader(update_id))
         .b(b.b.g.a_2.b())
-        .a(new DownloadStatusUpdate(this))
-        .a(new ErrorLogger(this));
+        .a(new UpdateObservableWrapper(this))
+        .a(new DownloadStarter(this));
     // pick the backpressure handling for the buffering strategy
     int strategy = b.b.a_2.BUFFER$2b037b2f;
     b.b.c_2 flowable = new b.b.e.e.a.e_2<>(source);

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.update;
 
 import com.b.a.a.c_2;
-import com.telvovia.stbemu.player.ui.api.UpdateInfo;
+import com.telvovia.stbemu.update.model.UpdateInfo;
 
 final class HashExtractor implements c_2 {
     private static final HashExtractor INSTANCE = new HashExtractor();

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.update;
 
 import com.b.a.a.c_2;
-import com.telvovia.stbemu.player.ui.api.UpdateEntry;
+import com.telvovia.stbemu.update.model.UpdateEntry;
 
 final class InnerFieldMapper implements c_2 {
     private static final InnerFieldMapper INSTANCE = new InnerFieldMapper();

@@ -1,14 +1,14 @@
 package com.telvovia.stbemu.update;
 
 import com.b.a.a.c_2;
-import com.telvovia.stbemu.player.ui.api.UpdateResponse;
+import com.telvovia.stbemu.update.model.UpdateResponse;
 
 final class ListFieldMapper implements c_2 {
     private static final ListFieldMapper INSTANCE = new ListFieldMapper();
 
     @Override
     public final Object a(Object response) {
-        return ((UpdateResponse)response).updates;
+        return ((UpdateResponse)response).data;
     }
 
     private ListFieldMapper() {

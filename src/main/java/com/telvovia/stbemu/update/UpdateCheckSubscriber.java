@@ -3,7 +3,7 @@ package com.telvovia.stbemu.update;
 import b.b.h_2;
 import b.b.i_2;
 
-import com.telvovia.stbemu.core.api.model.UpdateUrlResponse;
+import com.telvovia.stbemu.update.model.VersionResponse;
 import com.telvovia.stbemu.database.DBUpdate;
 import com.telvovia.stbemu.security.SettingsManager;
 
@@ -24,13 +24,13 @@ final class UpdateCheckSubscriber implements i_2 {
         SettingsManager.getInstance()
             .getUpdateSettings()
             .last_check_timestamp = System.currentTimeMillis();
-        final UpdateUrlResponse response =
-            (UpdateUrlResponse) updater.service.getUpdateUrl(global.hash).execute().body();
+        final VersionResponse response =
+            (VersionResponse) updater.service.getUpdateUrl(global.hash).execute().body();
         boolean whiteError =
             (Boolean) com.b.a.d_2.b(response)
-                .a(ResponseErrorMapper.getInstance())
-                .a(ErrorStatusMapper.getInstance())
-                .a(ErrorFlagMapper.getInstance())
+                .a(ResultFieldMapper.getInstance())
+                .a(InnerFieldMapper.getInstance())
+                .a(StringIsNullFunction.getInstance())
                 .c(false);
         if (whiteError) {
           g.a.a_2.c("Cannot get update URL!");

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.update;
 import b.b.h_2;
 import b.b.i_2;
 
-import com.telvovia.stbemu.player.ui.api.UpdateResponse;
+import com.telvovia.stbemu.update.model.UpdateResponse;
 import com.telvovia.stbemu.security.SettingsManager;
 
 import java.io.IOException;
@@ -25,7 +25,7 @@ final class UpdateChecker implements i_2 {
         try {
             UpdateResponse updateData = call.execute().body();
             g.a.a_2.a("Got response: " + updateData + " -> "
-                    + (updateData != null ? updateData.updates.size() : 0));
+                    + (updateData != null ? updateData.data.size() : 0));
             if (updateData == null) {
                 g.a.a_2.c("Update data is NULL");
             } else {

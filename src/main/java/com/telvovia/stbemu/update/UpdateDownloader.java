@@ -47,7 +47,7 @@ final class UpdateDownloader implements i_2 {
                     // Report progress roughly every 100 KiB
                     if (totalBytesReadCheckpoint > 102400L) {
                         totalBytesReadCheckpoint = 0L;
-                        emitter.a(updater.new Progress(totalBytesRead, fileSize));
+                        emitter.a(updater.new DownloadStatus(totalBytesRead, fileSize));
                     }
                 }
 

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.update;
 import com.b.a.a.b_2;
 import com.telvovia.stbemu.database.DBUpdate;
 import com.telvovia.stbemu.database.DBUpdateDao;
-import com.telvovia.stbemu.player.ui.api.UpdateResponse;
+import com.telvovia.stbemu.update.model.UpdateResponse;
 
 import java.util.List;
 
@@ -34,8 +34,8 @@ final class UpdateListSynchronizer implements b_2 {
             List removeList = updater.repository.findWhere(DBUpdate.class,
                 new org.a.a.d.j.b_2(DBUpdateDao.Properties.hash, builder.toString(), hashArray));
 
-            updater.repository.saveAll(removeList);
-            com.b.a.e_2.a(updateResponse.updates).b(new UpdateSaver(updater));
+            for (Object stale : removeList) updater.repository.deleteById(DBUpdate.class, ((DBUpdate) stale).id);
+            com.b.a.e_2.a(updateResponse.data).b(new UpdateSaver(updater));
             session.c();
         } catch (Exception ex) {
             g.a.a_2.c(ex);

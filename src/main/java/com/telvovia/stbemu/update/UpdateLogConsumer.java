@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.update;
 
 import com.b.a.a.b_2;
-import com.telvovia.stbemu.player.ui.api.UpdateInfo;
+import com.telvovia.stbemu.update.model.UpdateInfo;
 
 final class UpdateLogConsumer implements b_2 {
     private static final UpdateLogConsumer INSTANCE = new UpdateLogConsumer();

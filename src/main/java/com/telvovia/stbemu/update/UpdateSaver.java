@@ -7,8 +7,8 @@ import com.telvovia.stbemu.database.DBUpdate;
 import com.telvovia.stbemu.database.DBUpdateDao;
 import com.telvovia.stbemu.database.DBUpdateNews;
 import com.telvovia.stbemu.database.DBUpdateNewsDao;
-import com.telvovia.stbemu.player.ui.Recorder;
-import com.telvovia.stbemu.player.ui.api.UpdateInfo;
+import com.telvovia.stbemu.update.model.Translation;
+import com.telvovia.stbemu.update.model.UpdateInfo;
 
 final class UpdateSaver implements b_2 {
     private final AppUpdater owner;
@@ -36,12 +36,12 @@ final class UpdateSaver implements b_2 {
         current.platforms = platforms;
         current.update_size = updateResponse.updateSize;
         current.hash = updateResponse.hash;
-        updater.repository.update(current);
+        updater.repository.save(current);
 
-        for(Recorder entry : updateResponse.news) {
+        for(Translation entry : updateResponse.news) {
             DBUpdateNews newsItem = updater.repository.findFirstWhere(DBUpdateNews.class,
                     DBUpdateNewsDao.Properties.updateId.a(current.id),
-                    DBUpdateNewsDao.Properties.updateId.a(entry.lang));
+                    DBUpdateNewsDao.Properties.lang.a(entry.lang));
             if (newsItem == null) {
                 newsItem = new DBUpdateNews();
                 if (current == null) {
@@ -56,7 +56,7 @@ final class UpdateSaver implements b_2 {
             }
 
             newsItem.text = entry.text;
-            updater.repository.update(newsItem);
+            updater.repository.save(newsItem);
         }
 
     }

@@ -78,9 +78,9 @@ public final class StalkerResponseHandler extends UrlChecker {
                                 // the error.
                                 Integer contentId = Integer.valueOf(m.group(1));
                                 g.a.a_2.a("Playing content id: " + contentId);
-                                view.setPlayingContentId(contentId);
+                                view.setCurrentId(contentId);
                             } else {
-                                view.setPlayingContentId(Integer.valueOf(0));
+                                view.setCurrentId(Integer.valueOf(0));
                                 g.a.a_2.c("Content id not found!");
                             }
                     }
@@ -122,7 +122,7 @@ public final class StalkerResponseHandler extends UrlChecker {
 
                                        // Items are added on the scheduler this call sets up, so
                                        // they may show up after checkData2 returns.
-                                       b.b.g_2.a(channels)
+                                       b.b.g_2.a((Iterable<ChannelInfo>) channels)
                                            .b(b.b.g.a_2.a())
                                            .a(b.b.g.a_2.a())
                                            .c(channelInfo -> {
@@ -175,7 +175,7 @@ public final class StalkerResponseHandler extends UrlChecker {
                                     intent.putExtra("url", message);
                                     intent.putExtra("headers",
                                             new g_2().a()
-                                                    .b(request.a.c));
+                                                    .b(request.a.c.real));
                                     context.startActivity(intent);
                                 }
                             }

@@ -122,6 +122,16 @@ public abstract class BaseControlFragment extends Fragment
                 });
     }
 
+    /**
+     * The view exists once onCreateView returned: this is when the toolbar, the menu and the buttons
+     * are set up (onCreate above).
+     */
+    @Override
+    public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onCreate();
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.gui.fragments;
 
-import com.telvovia.stbemu.player2.status.Lifecycle;
+import com.telvovia.stbemu.player.api.Lifecycle;
 
 /**
  * Maps a Lifecycle status to its value for the span-count stream; it holds no state, so one shared

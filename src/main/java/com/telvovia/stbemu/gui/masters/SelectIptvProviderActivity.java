@@ -14,11 +14,11 @@ public class SelectIptvProviderActivity extends AppCompatActivity {
         setContentView(R.layout.select_iptv_provider_activity_layout);
         // The transaction must be committed after the fragment is added, or the container stays
         // empty.
-        final FragmentTransaction transaction = getSupportFragmentManager().a();
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // A new ProviderListFragment is added on every create, including after a configuration
         // change with saved state.
-        transaction.a(R.id.fragment_container, new ProviderListFragment());
-        transaction.a();
-        transaction.d();
+        transaction.add(R.id.fragment_container, new ProviderListFragment());
+        transaction.disallowAddToBackStack();
+        transaction.commit();
     }
 }

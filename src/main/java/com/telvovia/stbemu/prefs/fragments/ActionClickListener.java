@@ -8,19 +8,19 @@ import android.content.DialogInterface;
  */
 final class ActionClickListener implements DialogInterface.OnClickListener {
 
-    private final PreferencesFragment fragment;
+    private final ProfileSettingsFragment fragment;
 
-    private ActionClickListener(PreferencesFragment fragment) {
+    private ActionClickListener(ProfileSettingsFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static DialogInterface.OnClickListener create(PreferencesFragment fragment) {
+    public static DialogInterface.OnClickListener create(ProfileSettingsFragment fragment) {
         return new ActionClickListener(fragment);
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        PreferencesFragment.access$2200(fragment);
+        ProfileSettingsFragment.access$2200(fragment);
     }
 
 }

@@ -33,7 +33,7 @@ final class CheckUpdatesClickListener implements Preference.OnPreferenceClickLis
                   // A null update list is shown as zero updates.
                   checkPreference.setSummary(String.format(
                       fragment.getString(R.string.app_update_new_updates_available_summary),
-                      rv.updates != null ? rv.updates.size() : 0));
+                      rv.data != null ? rv.data.size() : 0));
                   fragment.updateLastCheckSummary();
                 } catch (IllegalStateException e) {
                   g.a.a_2.c(e);

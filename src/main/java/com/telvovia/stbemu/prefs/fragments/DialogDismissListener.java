@@ -20,7 +20,7 @@ final class DialogDismissListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        PreferencesFragment.access$2300(dialog);
+        ProfileSettingsFragment.access$2300(dialog);
     }
 
 }

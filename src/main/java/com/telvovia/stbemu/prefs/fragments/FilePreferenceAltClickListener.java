@@ -10,23 +10,23 @@ import java.io.File;
  */
 final class FilePreferenceAltClickListener implements Preference.OnPreferenceClickListener {
 
-    private final PreferencesFragment fragment;
+    private final ProfileSettingsFragment fragment;
     private final File file;
     private final Preference preference;
 
-    private FilePreferenceAltClickListener(PreferencesFragment fragment, File file, Preference preference) {
+    private FilePreferenceAltClickListener(ProfileSettingsFragment fragment, File file, Preference preference) {
         this.fragment = fragment;
         this.file = file;
         this.preference = preference;
     }
 
-    public static Preference.OnPreferenceClickListener create(PreferencesFragment fragment, File file, Preference preference) {
+    public static Preference.OnPreferenceClickListener create(ProfileSettingsFragment fragment, File file, Preference preference) {
         return new FilePreferenceAltClickListener(fragment, file, preference);
     }
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        return PreferencesFragment.access$1900(fragment, file, this.preference);
+        return ProfileSettingsFragment.access$1900(fragment, file, this.preference);
     }
 
 }

@@ -10,23 +10,23 @@ import java.io.File;
  */
 final class FilePreferenceClickListener implements Preference.OnPreferenceClickListener {
 
-    private final PreferencesFragment fragment;
+    private final ProfileSettingsFragment fragment;
     private final File file;
     private final Preference preference;
 
-    private FilePreferenceClickListener(PreferencesFragment fragment, File file, Preference preference) {
+    private FilePreferenceClickListener(ProfileSettingsFragment fragment, File file, Preference preference) {
         this.fragment = fragment;
         this.file = file;
         this.preference = preference;
     }
 
-    public static Preference.OnPreferenceClickListener create(PreferencesFragment fragment, File file, Preference preference) {
+    public static Preference.OnPreferenceClickListener create(ProfileSettingsFragment fragment, File file, Preference preference) {
         return new FilePreferenceClickListener(fragment, file, preference);
     }
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        return PreferencesFragment.access$1800(fragment, file, this.preference);
+        return ProfileSettingsFragment.access$1800(fragment, file, this.preference);
     }
 
 }

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.ListView;
 
 import com.telvovia.stbemu.app.ComponentHolder;
-import com.telvovia.stbemu.prefs.adapters.ProfilesListAdapter;
+import com.telvovia.stbemu.prefs.profiles.ProfileListAdapter;
 import com.telvovia.stbemu.storage.EntityStore;
 import com.ok2.store.is.the.best.R;
 
@@ -49,7 +49,7 @@ public class ProfilesFragment extends PreferenceFragment implements
     // that activity.
     addBtn.setOnClickListener(com.telvovia.stbemu.prefs.fragments.AddProfileClickListener.create(this));
 
-    ProfilesListAdapter profilesListAdapter = new ProfilesListAdapter(getActivity());
+    ProfileListAdapter profilesListAdapter = new ProfileListAdapter(getActivity());
     ListView listView = rootView.findViewById(R.id.stb_profile_list);
     listView.setAdapter(profilesListAdapter);
     // Lets controls inside list rows take focus instead of only the whole row.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * One update entry from the server. The JSON key "ver" fills version. A missing size or ver stays
+ * One update entry from the server. The JSON key "ver" fills versionId. A missing size or ver stays
  * 0.
  */
 public final class UpdateInfo {
@@ -17,16 +17,16 @@ public final class UpdateInfo {
     public String flavor;
 
     @SerializedName("name")
-    public String name;
+    public String versionName;
 
     @SerializedName("size")
-    public int size;
+    public int updateSize;
 
     @SerializedName("hash")
     public String hash;
 
     @SerializedName("ver")
-    public int version;
+    public int versionId;
 
     @SerializedName("news")
     public List<Translation> news;

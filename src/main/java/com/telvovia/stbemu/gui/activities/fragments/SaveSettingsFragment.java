@@ -134,7 +134,7 @@ public final class SaveSettingsFragment extends Fragment {
             // The stream is opened here, inside the try, so the finally block still closes the
             // writer if opening fails.
             writer.zipStream = new ZipOutputStream(
-                    new BufferedOutputStream(new FileOutputStream(writer.path)));
+                    new BufferedOutputStream(new FileOutputStream(writer.fileName)));
             for (Map.Entry<String, k> entry : jsonList.entrySet()) {
                 k obj = jsonList.get(entry.getKey());
 

@@ -1,0 +1,40 @@
+package com.telvovia.stbemu.gui;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Opens or closes the toolbar menu of the main screen from anywhere (the menu's action providers
+ * close it after a choice). It reaches the menu through the MainMenuHandler made last.
+ */
+public final class MenuController {
+
+    private static final MenuController instance = new MenuController();
+
+    private WeakReference<MainMenuHandler> handlerRef = new WeakReference<>(null);
+
+    private MenuController() {
+    }
+
+    public static MenuController getInstance() {
+        return instance;
+    }
+
+    void attach(MainMenuHandler handler) {
+        handlerRef = new WeakReference<>(handler);
+    }
+
+    public void setMenuVisible(boolean visible) {
+        g.a.a_2.a("setMenuVisible(" + visible + ")", new Object[0]);
+
+        final MainMenuHandler handler = handlerRef.get();
+        if (handler == null) {
+            g.a.a_2.d("No menu to show or hide");
+            return;
+        }
+        if (visible) {
+            handler.showMenu();
+        } else {
+            handler.hideMenu();
+        }
+    }
+}

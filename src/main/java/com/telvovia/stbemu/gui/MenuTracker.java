@@ -1,0 +1,37 @@
+package com.telvovia.stbemu.gui;
+
+/**
+ * Knows whether the toolbar menu is open: while it is, the on-screen controls stay (their hide
+ * timer is stopped); when it closes, the timer starts again.
+ */
+public final class MenuTracker {
+
+    private static final MenuTracker instance = new MenuTracker();
+
+    private volatile boolean menuShown = false;
+
+    private MenuTracker() {
+    }
+
+    public static MenuTracker getInstance() {
+        return instance;
+    }
+
+    public void onMenuShown() {
+        g.a.a_2.a("Menu shown", new Object[0]);
+        menuShown = true;
+        PopupButtonsController.getInstance().cancelControlsHide();
+    }
+
+    public void onMenuHidden() {
+        if (menuShown) {
+            g.a.a_2.a("Menu hidden", new Object[0]);
+            menuShown = false;
+            PopupButtonsController.getInstance().resetHideTimer();
+        }
+    }
+
+    public boolean isMenuShown() {
+        return menuShown;
+    }
+}

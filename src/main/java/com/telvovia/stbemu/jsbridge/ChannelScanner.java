@@ -1,0 +1,953 @@
+package com.telvovia.stbemu.jsbridge;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.telvovia.json.CodecTrackInfo;
+import com.telvovia.json.DirListing;
+import com.telvovia.json.DiskInfo;
+import com.telvovia.json.DiskListResponse;
+import com.telvovia.json.FileEntry;
+import com.telvovia.json.GroupInfo;
+import com.telvovia.json.MapResult;
+import com.telvovia.json.ServerInfo;
+import com.telvovia.json.ShareResponse;
+import com.telvovia.json.StringListResult;
+import com.telvovia.json.VarListResponse;
+import com.telvovia.settings.AbstractSettings;
+import com.telvovia.stbemu.database.Profile;
+import com.telvovia.stbemu.device.api.storage.MountPoint;
+import com.telvovia.stbemu.device.base.StbDeviceBase;
+import com.telvovia.stbemu.player.api.Player;
+import com.telvovia.stbemu.player.api.PlayerState;
+import com.telvovia.stbemu.player.ui.BrowserView;
+import com.telvovia.stbemu.player.ui.media.TrackInfo;
+import com.telvovia.stbemu.player2.MediaSourceInfo;
+import com.telvovia.stbemu.portal.data.BootSettings;
+import com.telvovia.stbemu.tvhelper.DeviceHelperBase;
+import com.telvovia.stbemu.upnp.model.DirectoryNode;
+import com.telvovia.stbemu.upnp.model.FileNode;
+import com.telvovia.stbemu.upnp.model.MediaNode;
+import com.telvovia.stbemu.upnp.model.MediaResource;
+import com.telvovia.stbemu.upnp.model.PathResolver;
+import com.telvovia.webbridge.SaltProvider;
+
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import jcifs.smb.SmbFile;
+
+import org.apache.commons.vfs2.FileObject;
+import org.apache.commons.vfs2.FileSystem;
+import org.apache.commons.vfs2.FileSystemException;
+import org.apache.commons.vfs2.FileType;
+
+/**
+ * The core of gSTB (the portal's main STB object; DeviceJsInterface, LedJsInterface and
+ * WakeUpCharsetJsInterface add to it): playback, volume, audio and subtitle tracks, the video
+ * window, device facts, environment variables, the storage list and folders (through the storage
+ * session, UPnP servers through the mount table), and SMB browsing through jcifs. Calls the page
+ * makes that have no effect on this device are logged (invoke, invokeWithDefault).
+ */
+public class ChannelScanner extends DeviceHelperBase {
+
+    /**
+     * The box's environment variables (GetEnv/SetEnv); one set for the whole app, as on the box.
+     */
+    static final Map<String, String> ENVIRONMENT = new ConcurrentHashMap<>();
+
+    private static final String UPNP_MOUNT = "/media/UPnP";
+
+    private final Map<String, Object> settings = new HashMap<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    private int volume = 100;
+    private boolean muted = false;
+    private boolean subtitlesOn = false;
+    private int topWindow = 0;
+    private int transparentColor = 0;
+    private int chromaKey = 0;
+    private int chromaMask = 0;
+    private final int[] windowAlpha = {255, 255};
+    private final int[] windowMode = {1, 1};
+    private GroupInfo smbGroup = null;
+
+    public ChannelScanner(BrowserView view) {
+        super(view);
+        final StbDeviceBase device = getScreenState();
+        if (device != null) {
+            settings.put("update_url", device.getOsVersion());
+        }
+        settings.put("ssaverDelay", 0);
+    }
+
+    // Helpers for the JS methods of this chain
+
+    /**
+     * A call the device accepts but that does nothing here: it is only logged.
+     */
+    protected final void invoke(Object... args) {
+        logStub(args);
+    }
+
+    /**
+     * A query the device has no source for: it is logged and answers the given default.
+     */
+    protected final <T> T invokeWithDefault(T defaultValue) {
+        return logStubReturn(defaultValue);
+    }
+
+    /**
+     * The gSTB script run on each page (system.impl.AssetReader's mag250api template).
+     */
+    @Override
+    public String getName() {
+        return deviceConfig == null ? "" : deviceConfig.readTemplate();
+    }
+
+    protected final Map<String, Object> getSettings() {
+        return settings;
+    }
+
+    protected final Player getPlayerEngine() {
+        return getEngine();
+    }
+
+    private void runOnUiThread(Runnable task) {
+        handler.post(task);
+    }
+
+    private Profile getProfile() {
+        return resourceLoader instanceof BootSettings ? ((BootSettings) resourceLoader).getProfile() : null;
+    }
+
+    private static String valueOf(String value) {
+        return value == null ? "" : value;
+    }
+
+    // Playback
+
+    @JavascriptInterface
+    public void Play(String playStr) {
+        final String url = (String) com.b.a.d_2.b(playStr).a(new TitleMapFunction(this)).c("");
+        final Player player = getEngine();
+        g.a.a_2.a("Play(%s) -> %s", playStr, url);
+        if (player == null || url.isEmpty()) {
+            invoke(playStr);
+            return;
+        }
+        final PlayerState state;
+        if (url.startsWith(UPNP_MOUNT + "/") && playerEngine != null && playerEngine.getMount(UPNP_MOUNT) != null) {
+            final FileNode file = playerEngine.getMount(UPNP_MOUNT).getFile(url.substring(UPNP_MOUNT.length()));
+            state = file == null || file.resources.isEmpty() ? null : (PlayerState) access$3900(file.resources.get(0));
+        } else {
+            final MediaSourceInfo source = new MediaSourceInfo();
+            // A relative path plays from the folder the page was loaded from.
+            source.setUrl(url.contains("://") || url.startsWith("/") ? url
+                    : com.b.a.d_2.b(host).a(BaseUrlMapper.getInstance()).c("") + url);
+            source.refreshSourceType();
+            state = source;
+        }
+        if (state != null) {
+            runOnUiThread(() -> player.open(state));
+        }
+    }
+
+    @JavascriptInterface
+    public void Stop() {
+        final Player player = getEngine();
+        if (player != null) {
+            runOnUiThread(player::stop);
+        }
+    }
+
+    @JavascriptInterface
+    public void Pause() {
+        final Player player = getEngine();
+        if (player != null) {
+            runOnUiThread(player::pause);
+        }
+    }
+
+    @JavascriptInterface
+    public void Continue() {
+        final Player player = getEngine();
+        if (player != null) {
+            runOnUiThread(player::resume);
+        }
+    }
+
+    @JavascriptInterface
+    public boolean IsPlaying() {
+        final Player player = getEngine();
+        return player != null && player.isPlaying();
+    }
+
+    /**
+     * Position in seconds.
+     */
+    @JavascriptInterface
+    public int GetPosTime() {
+        final Player player = getEngine();
+        return player == null ? 0 : (int) (player.getPosition() / 1000);
+    }
+
+    @JavascriptInterface
+    public void SetPosTime(int seconds) {
+        final Player player = getEngine();
+        if (player != null) {
+            runOnUiThread(() -> player.seekTo(seconds * 1000L));
+        }
+    }
+
+    /**
+     * Length in seconds.
+     */
+    @JavascriptInterface
+    public int GetMediaLen() {
+        final Player player = getEngine();
+        return player == null ? 0 : (int) (player.getDuration() / 1000);
+    }
+
+    @JavascriptInterface
+    public int GetBufferLoad() {
+        final Player player = getEngine();
+        return player == null ? 0 : player.getBufferPercent();
+    }
+
+    // Sound
+
+    /**
+     * Volume 0..100.
+     */
+    @JavascriptInterface
+    public void SetVolume(int level) {
+        volume = Math.max(0, Math.min(100, level));
+        final AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
+        runOnUiThread(AudioVolumeRunnable.create(this, getEngine(), volume, audioManager));
+    }
+
+    @JavascriptInterface
+    public int GetVolume() {
+        return volume;
+    }
+
+    @JavascriptInterface
+    public void SetMute(int mute) {
+        muted = mute != 0;
+        final Player player = getEngine();
+        if (player != null) {
+            runOnUiThread(() -> player.setMuted(muted));
+        }
+    }
+
+    @JavascriptInterface
+    public int GetMute() {
+        return muted ? 1 : 0;
+    }
+
+    // Tracks
+
+    private List<TrackInfo> audioTracks() {
+        final Player player = getEngine();
+        final List<TrackInfo> tracks = player == null ? null : player.getAudioTracks();
+        return tracks == null ? Collections.<TrackInfo>emptyList() : tracks;
+    }
+
+    private List<TrackInfo> subtitleTracks() {
+        final Player player = getEngine();
+        final List<TrackInfo> tracks = player == null ? null : player.getSubtitleTracks();
+        return tracks == null ? Collections.<TrackInfo>emptyList() : tracks;
+    }
+
+    @JavascriptInterface
+    public String GetAudioPIDs() {
+        return SaltProvider.gson().b(com.b.a.e_2.a(audioTracks()).a(RecordFilter.getInstance())
+                .a(ResultMapFunction.getInstance()).b());
+    }
+
+    @JavascriptInterface
+    public int GetAudioPID() {
+        final Player player = getEngine();
+        return (Integer) com.b.a.d_2.b(player == null ? null : player.getAudioTrack())
+                .a(RecordFilter.getInstance())
+                .a(ResultMapFunctionC.getInstance())
+                .c(-1);
+    }
+
+    @JavascriptInterface
+    public void SetAudioPID(int pid) {
+        final Player player = getEngine();
+        com.b.a.e_2.a(audioTracks()).a((com.b.a.a.e_2<TrackInfo>) track -> track.getId() == pid).c()
+                .a((com.b.a.a.b_2<TrackInfo>) track -> runOnUiThread(() -> new RecordSaveAction(player, track).a(track)));
+    }
+
+    @JavascriptInterface
+    public String GetSubtitlePIDs() {
+        return SaltProvider.gson().b(com.b.a.e_2.a(subtitleTracks()).a(RecordFilter.getInstance())
+                .a(ResultMapFunctionB.getInstance()).b());
+    }
+
+    @JavascriptInterface
+    public int GetSubtitlePID() {
+        final Player player = getEngine();
+        return (Integer) com.b.a.d_2.b(player == null ? null : player.getSubtitleTrack())
+                .a(RecordFilter.getInstance())
+                .a(ResultMapFunctionC.getInstance())
+                .c(-1);
+    }
+
+    @JavascriptInterface
+    public void SetSubtitlePID(int pid) {
+        final Player player = getEngine();
+        if (player != null) {
+            runOnUiThread(() -> player.setSubtitleTrack(pid));
+        }
+    }
+
+    @JavascriptInterface
+    public void SetSubtitles(boolean enable) {
+        subtitlesOn = enable;
+        final Player player = getEngine();
+        if (player != null && !enable) {
+            runOnUiThread(() -> player.setSubtitleTrack(-1));
+        }
+    }
+
+    @JavascriptInterface
+    public boolean GetSubtitles() {
+        return subtitlesOn;
+    }
+
+    @JavascriptInterface
+    public void SetSubtitlesEncoding(String encoding) {
+        final Player player = getEngine();
+        if (player != null) {
+            runOnUiThread(() -> player.setSubtitlesEncoding(encoding));
+        }
+    }
+
+    // Video window
+
+    @JavascriptInterface
+    public void SetViewport(int xSize, int ySize, int xPos, int yPos) {
+        runOnUiThread(ChannelBatchRunnable.create(this, xSize, ySize, xPos, yPos));
+    }
+
+    /**
+     * state 1: full screen; 0: the picture scaled by 256/scale at (x, y).
+     */
+    @JavascriptInterface
+    public void SetPIG(int state, int scale, int x, int y) {
+        if (state == 1) {
+            final StbDeviceBase device = getScreenState();
+            runOnUiThread(ChannelBatchRunnable.create(this, device.getResolutionWidth() == null ? -1 : device.getResolutionWidth(),
+                    device.getResolutionHeight() == null ? -1 : device.getResolutionHeight(), 0, 0));
+        } else {
+            runOnUiThread(ScanInvokeRunnable.create(this, scale, x, y));
+        }
+    }
+
+    @JavascriptInterface
+    public void SetTopWin(int winNum) {
+        runOnUiThread(ChannelResetRunnable.create(this, winNum));
+    }
+
+    @JavascriptInterface
+    public int GetTopWin() {
+        return topWindow;
+    }
+
+    @JavascriptInterface
+    public void SetWinAlphaLevel(int winNum, int alpha) {
+        runOnUiThread(ChannelTuneRunnable.create(this, winNum, alpha));
+    }
+
+    @JavascriptInterface
+    public int GetWinAlphaLevel(int winNum) {
+        return windowAlpha[winNum == 0 ? 0 : 1];
+    }
+
+    @JavascriptInterface
+    public void SetChromaKey(int key, int mask) {
+        runOnUiThread(ChannelSetRunnable.create(this, key, mask));
+    }
+
+    @JavascriptInterface
+    public void SetWinMode(int winNum, int mode) {
+        runOnUiThread(ChannelUpdateRunnable.create(this, winNum, mode));
+    }
+
+    @JavascriptInterface
+    public void SetTransparentColor(int color) {
+        runOnUiThread(ChannelClearRunnable.create(this, color));
+    }
+
+    @JavascriptInterface
+    public int GetTransparentColor() {
+        return transparentColor;
+    }
+
+    @JavascriptInterface
+    public void SetAspect(int aspect) {
+        final Player player = getEngine();
+        if (player != null) {
+            runOnUiThread(() -> player.setAspectRatio(aspect));
+        }
+    }
+
+    /**
+     * Redraws the page (after the page changed the video window under it).
+     */
+    @JavascriptInterface
+    public void Redraw() {
+        runOnUiThread(ViewInvalidateRunnable.create(host));
+    }
+
+    @JavascriptInterface
+    public void LoadURL(String url) {
+        runOnUiThread(ServiceTaskRunner.create(this, url));
+    }
+
+    // Device facts
+
+    @JavascriptInterface
+    public String GetDeviceModel() {
+        return getScreenState().getStbType();
+    }
+
+    @JavascriptInterface
+    public String GetDeviceModelExt() {
+        return getScreenState().getStbType();
+    }
+
+    @JavascriptInterface
+    public String GetDeviceImageDesc() {
+        return valueOf(getScreenState().getSerialPrefix());
+    }
+
+    @JavascriptInterface
+    public String GetDeviceImageVersion() {
+        return valueOf(getScreenState().getMacPrefix());
+    }
+
+    @JavascriptInterface
+    public String GetDeviceImageVersionCurrent() {
+        return valueOf(getScreenState().getSerialPrefix()) + " " + valueOf(getScreenState().getDeviceModel());
+    }
+
+    @JavascriptInterface
+    public String GetDeviceSerialNumber() {
+        final Profile profile = getProfile();
+        return profile == null ? "" : valueOf(profile.serial_number);
+    }
+
+    @JavascriptInterface
+    public String GetDeviceMacAddress() {
+        final Profile profile = getProfile();
+        return profile == null ? "" : valueOf(profile.mac_address);
+    }
+
+    @JavascriptInterface
+    public String GetDeviceVendor() {
+        final Profile profile = getProfile();
+        return profile == null ? "" : valueOf(profile.hardware_vendor);
+    }
+
+    @JavascriptInterface
+    public String GetDeviceVersionHardware() {
+        final Profile profile = getProfile();
+        return profile == null ? "" : valueOf(profile.hardware_version);
+    }
+
+    @JavascriptInterface
+    public String GetDeviceUpdateListUrl() {
+        return getScreenState().getPlatform();
+    }
+
+    // Environment
+
+    /**
+     * {"varList":["a","b"]} gives {"result":{"a":"...","b":"..."},"errMsg":""}.
+     */
+    @JavascriptInterface
+    public String GetEnv(String request) {
+        final MapResult result = new MapResult();
+        try {
+            final VarListResponse names = SaltProvider.gson().a(request, VarListResponse.class);
+            if (names != null && names.varList != null) {
+                for (String name : names.varList) {
+                    result.result.put(name, LookupMapper.getInstance().a(name));
+                }
+            }
+        } catch (JsonSyntaxException e) {
+            result.errorMessage = e.getMessage();
+        }
+        return SaltProvider.gson().b(result);
+    }
+
+    /**
+     * {"a":"1","b":"2"} sets both variables; false for a malformed request.
+     */
+    @JavascriptInterface
+    public boolean SetEnv(String request) {
+        try {
+            final Map<String, String> values = SaltProvider.gson().a(request, new TypeToken<Map<String, String>>() { }.getType());
+            if (values != null) {
+                for (Map.Entry<String, String> entry : values.entrySet()) {
+                    ENVIRONMENT.put(entry.getKey(), valueOf(entry.getValue()));
+                }
+            }
+            return true;
+        } catch (JsonSyntaxException e) {
+            g.a.a_2.c(e);
+            return false;
+        }
+    }
+
+    // Storage
+
+    @JavascriptInterface
+    public String GetStorageInfo(String request) {
+        final List<MountPoint> volumes = getStorageProvider() == null ? new ArrayList<MountPoint>() : getStorageProvider().listEntries();
+        final AtomicInteger counter = new AtomicInteger();
+        final List<DiskInfo> disks = com.b.a.e_2.a(volumes).a(new ChannelMapFunction(this, counter)).b();
+        return SaltProvider.gson().b(new DiskListResponse(disks));
+    }
+
+    private FileObject resolve(String path) throws FileSystemException {
+        final FileSystem fileSystem = getStorageProvider() == null ? null : getStorageProvider().getFileSystem2();
+        if (fileSystem == null) {
+            throw new FileSystemException("No storage session");
+        }
+        return fileSystem.resolveFile(path);
+    }
+
+    @JavascriptInterface
+    public boolean IsFileExist(String path) {
+        try {
+            return resolve(path).getType() == FileType.FILE;
+        } catch (FileSystemException e) {
+            return false;
+        }
+    }
+
+    @JavascriptInterface
+    public boolean IsFolderExist(String path) {
+        try {
+            return resolve(path).getType().hasChildren();
+        } catch (FileSystemException e) {
+            return false;
+        }
+    }
+
+    /**
+     * {"dirs":["a/",...],"files":[{"name":...,"size":...},...]} of a folder of the storage session,
+     * or of a UPnP server's folder under /media/UPnP.
+     */
+    @JavascriptInterface
+    public String ListDir(String path) {
+        final DirListing listing = new DirListing();
+        if (path.startsWith(UPNP_MOUNT) && playerEngine != null && playerEngine.getMount(UPNP_MOUNT) != null) {
+            final PathResolver resolver = playerEngine.getMount(UPNP_MOUNT);
+            final List<MediaNode> nodes = new ArrayList<>();
+            try {
+                nodes.addAll(resolver.browse(playerEngine.splitPath(UPNP_MOUNT, path)).toList().blockingGet());
+            } catch (RuntimeException e) {
+                g.a.a_2.c(e);
+            }
+            listing.dirs.addAll((List<String>) access$3800(nodes));
+            listing.files.addAll((List<FileEntry>) access$4000(nodes));
+        } else {
+            try {
+                for (FileObject child : resolve(path).getChildren()) {
+                    final String name = child.getName().getBaseName();
+                    if (child.getType().hasChildren()) {
+                        listing.dirs.add(name + "/");
+                    } else {
+                        listing.files.add(new FileEntry(name, child.getContent().getSize(), child.getContent().getLastModifiedTime()));
+                    }
+                }
+            } catch (FileSystemException e) {
+                g.a.a_2.c(e);
+            }
+        }
+        return SaltProvider.gson().b(listing);
+    }
+
+    // SMB (jcifs)
+
+    private static c.d.bc[] wrap(SmbFile[] files) {
+        final c.d.bc[] wrapped = new c.d.bc[files == null ? 0 : files.length];
+        for (int i = 0; i < wrapped.length; i++) {
+            wrapped[i] = c.d.bc.wrap(files[i]);
+        }
+        return wrapped;
+    }
+
+    /**
+     * The workgroups of the local network: {"result":["WORKGROUP"],"errMsg":""}.
+     */
+    @JavascriptInterface
+    public String GetSmbGroups() {
+        final StringListResult result = new StringListResult();
+        result.results = (List<String>) b.b.g_2.a((b.b.i_2<c.d.bc[]>) emitter -> {
+            emitter.a(wrap(new c.d.bc("smb://").listFiles(ChannelCheck.getInstance())));
+            emitter.m_();
+        })
+                .a(ChannelArrayConsumer.getInstance())
+                .a(ArrayFlattener.getInstance())
+                .b(ChannelIdFunction.getInstance())
+                .a(StringConsumer.getInstance())
+                .toList()
+                .toObservable()
+                .onErrorReturn(EmptyListSupplier.getInstance())
+                .blockingFirst();
+        return SaltProvider.gson().b(result);
+    }
+
+    /**
+     * The servers of a workgroup, {"group":"WORKGROUP"}: {"result":["NAS"],"errMsg":""}.
+     */
+    @JavascriptInterface
+    public String GetSmbServers(String request) {
+        final StringListResult result = new StringListResult();
+        final GroupInfo group = SaltProvider.gson().a(request, GroupInfo.class);
+        result.results = (List<String>) b.b.g_2.a(group == null ? new GroupInfo() : group)
+                .a(new ChannelSaveConsumer(this, group))
+                .b((b.b.d.f_2<GroupInfo, c.d.bc[]>) info -> wrap(new c.d.bc("smb://" + info.group + "/").listFiles(TimerCheck.getInstance())))
+                .a(ObjectArrayFlattener.getInstance())
+                .a(PredicateCheck.getInstance())
+                .b(ChannelKeyFunction.getInstance())
+                .toList()
+                .toObservable()
+                .onErrorReturn(EmptyListSupplierB.getInstance())
+                .blockingFirst();
+        return SaltProvider.gson().b(result);
+    }
+
+    /**
+     * The shares of a server, {"server":"NAS"}: {"result":{"serverIP":"...","shares":[...]}}.
+     */
+    @JavascriptInterface
+    public String GetSmbShares(String request) {
+        final ShareResponse response = new ShareResponse();
+        final ServerInfo server = SaltProvider.gson().a(request, ServerInfo.class);
+        if (server == null || server.server == null) {
+            response.result.errorMessage = "No server";
+            return SaltProvider.gson().b(response);
+        }
+        try {
+            response.result.serverIp = (String) StringResultMapper.getInstance().a(server.server);
+            response.result.shares = (List<String>) b.b.g_2.a(wrap(new c.d.bc("smb://" + server.server + "/").listFiles(ServiceReadyCheck.getInstance())))
+                    .a(PredicateCheck.getInstance())
+                    .b(ContextMapper.getInstance())
+                    .a(new OwnerCallback(this))
+                    .toList()
+                    .blockingGet();
+            response.result.errorMessage = "";
+        } catch (Exception e) {
+            response.result.errorMessage = (String) ServerStateMapper.getInstance().a(String.valueOf(e.getMessage()));
+        }
+        return SaltProvider.gson().b(response);
+    }
+
+    // The statics the helper classes of this package call
+
+    /**
+     * An environment variable's value, "" when unset.
+     */
+    static Object access$1800(String name) {
+        final String value = ENVIRONMENT.get(name);
+        return value == null ? "" : value;
+    }
+
+    /**
+     * The picture in graphics at (x, y), scaled by 256/scale of the screen.
+     */
+    static void access$2500(ChannelScanner scanner, int scale, int x, int y) {
+        final StbDeviceBase device = scanner.getScreenState();
+        final int width = device.getResolutionWidth() == null ? 1280 : device.getResolutionWidth();
+        final int height = device.getResolutionHeight() == null ? 720 : device.getResolutionHeight();
+        final int factor = scale <= 0 ? 256 : scale;
+        access$3200(scanner, width * 256 / factor, height * 256 / factor, x, y);
+    }
+
+    /**
+     * The volume on the player when there is one, otherwise on the music stream.
+     */
+    static void access$2700(ChannelScanner scanner, Player player, int level, AudioManager audioManager) {
+        if (player != null) {
+            player.setVolume(level);
+        } else if (audioManager != null) {
+            final int max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, level * max / 100, 0);
+        }
+        g.a.a_2.a("Volume %d", level);
+    }
+
+    /**
+     * Window 0 is the page (graphics), any other the video.
+     */
+    static void access$2800(ChannelScanner scanner, int winNum, int alpha) {
+        final int level = Math.max(0, Math.min(255, alpha));
+        scanner.windowAlpha[winNum == 0 ? 0 : 1] = level;
+        if (winNum == 0 && scanner.host instanceof View) {
+            ((View) scanner.host).setAlpha(level / 255f);
+        }
+    }
+
+    static void access$2900(ChannelScanner scanner, int key, int mask) {
+        scanner.chromaKey = key;
+        scanner.chromaMask = mask;
+        scanner.host.invalidate();
+    }
+
+    static void access$3000(ChannelScanner scanner, int winNum) {
+        scanner.topWindow = winNum;
+        if (winNum == 0) {
+            scanner.host.bringToFront();
+        }
+    }
+
+    /**
+     * Mode 0 hides the window, any other shows it.
+     */
+    static void access$3100(ChannelScanner scanner, int winNum, int mode) {
+        scanner.windowMode[winNum == 0 ? 0 : 1] = mode;
+        if (winNum == 0) {
+            scanner.host.setVisibility(mode == 0 ? View.INVISIBLE : View.VISIBLE);
+        }
+    }
+
+    static void access$3200(ChannelScanner scanner, int width, int height, int x, int y) {
+        final Player player = scanner.getEngine();
+        if (player != null) {
+            player.setVideoLayout(width, height, x, y);
+        }
+        g.a.a_2.a("Video window %dx%d at %d:%d", width, height, x, y);
+    }
+
+    /**
+     * The page shows the video where it has this color; the page itself is drawn transparent.
+     */
+    static void access$3300(ChannelScanner scanner, int color) {
+        scanner.transparentColor = color;
+        if (scanner.host instanceof View) {
+            ((View) scanner.host).setBackgroundColor(0);
+        }
+    }
+
+    /**
+     * A storage volume as the page sees it, numbered in list order from 1.
+     */
+    static DiskInfo access$3400(AtomicInteger counter, MountPoint volume) {
+        final DiskInfo disk = new DiskInfo();
+        disk.partitionNumber = counter.incrementAndGet();
+        disk.serialNumber = volume.serial;
+        disk.vendor = volume.vendor;
+        disk.model = volume.model;
+        disk.label = volume.label;
+        disk.mountPath = volume.mountPoint;
+        disk.mediaType = Boolean.TRUE.equals(volume.removable) ? 1 : 0;
+        final java.io.File root = new java.io.File(volume.path == null ? "/" : volume.path);
+        disk.size = String.valueOf(root.getTotalSpace());
+        disk.freeSize = String.valueOf(root.getFreeSpace());
+        disk.readOnly = root.canWrite() ? 0 : 1;
+        return disk;
+    }
+
+    static Object access$3500(TrackInfo track) {
+        final String language = valueOf(track.getLanguage());
+        return new CodecTrackInfo(track.getId(), track.getTitle(), new String[]{language, language}, track.getText());
+    }
+
+    static Object access$3600(TrackInfo track) {
+        final String language = valueOf(track.getLanguage());
+        return new com.telvovia.json.TrackInfo(track.getId(), track.getTitle(), new String[]{language, language});
+    }
+
+    static Object access$3700(TrackInfo track) {
+        return track.getId();
+    }
+
+    /**
+     * The folders of a UPnP listing, each with a trailing '/'.
+     */
+    static Object access$3800(List nodes) {
+        final List<String> dirs = new ArrayList<>();
+        for (Object node : nodes) {
+            if (node instanceof DirectoryNode) {
+                dirs.add(((MediaNode) node).name + "/");
+            }
+        }
+        return dirs;
+    }
+
+    /**
+     * A UPnP resource as the player's source.
+     */
+    static Object access$3900(MediaResource resource) {
+        final MediaSourceInfo source = new MediaSourceInfo();
+        source.setUrl(resource.value);
+        source.setDuration(resource.duration);
+        source.setBitrate(resource.bitrate);
+        source.setColorDepth(resource.colorDepth);
+        source.setSampleFrequency(resource.sampleFrequency);
+        source.setResolution(resource.resolution);
+        source.setImportUri(resource.importUri);
+        source.setSize(resource.size);
+        source.setNrAudioChannels(resource.nrAudioChannels);
+        source.refreshSourceType();
+        return source;
+    }
+
+    /**
+     * The files of a UPnP listing, with the size and duration of their first resource.
+     */
+    static Object access$4000(List nodes) {
+        final List<FileEntry> files = new ArrayList<>();
+        for (Object node : nodes) {
+            if (node instanceof FileNode) {
+                final FileNode file = (FileNode) node;
+                final MediaResource first = file.resources.isEmpty() ? null : file.resources.get(0);
+                files.add(new FileEntry(file.name, first == null || first.size == null ? 0 : first.size,
+                        first == null ? 0 : (Long) access$4100(first)));
+            }
+        }
+        return files;
+    }
+
+    static Object access$4100(MediaResource resource) {
+        return resource.duration;
+    }
+
+    static void access$4200(ChannelScanner scanner) {
+        scanner.runOnUiThread(ViewInvalidateRunnable.create(scanner.host));
+    }
+
+    static List access$4300() {
+        return new ArrayList<>();
+    }
+
+    /**
+     * An SMB entry's name without the trailing '/'.
+     */
+    static Object access$4400(c.d.bc file) {
+        final String name = file.e();
+        return name.endsWith("/") ? name.substring(0, name.length() - 1) : name;
+    }
+
+    /**
+     * Shares ending in '$' (administrative) are listed too.
+     */
+    static boolean access$4500() {
+        return true;
+    }
+
+    static void access$4600(c.d.bc[] files) {
+        g.a.a_2.a("SMB entries: %d", files.length);
+    }
+
+    static void access$4700(ChannelScanner scanner, GroupInfo group) {
+        scanner.smbGroup = group;
+    }
+
+    static List access$4800() {
+        return new ArrayList<>();
+    }
+
+    static Object access$4900(c.d.bc file) {
+        return access$4400(file);
+    }
+
+    static boolean access$5000(c.d.bc file) throws c.d.bb {
+        try {
+            return file.getType() == SmbFile.TYPE_SERVER;
+        } catch (jcifs.smb.SmbException e) {
+            return false;
+        }
+    }
+
+    static void access$5100(String name) {
+        g.a.a_2.a("SMB name: %s", name);
+    }
+
+    static void access$5200(ChannelScanner scanner) {
+        g.a.a_2.a("SMB shares of group %s listed", scanner.smbGroup == null ? null : scanner.smbGroup.group);
+    }
+
+    /**
+     * The address of an SMB server name, the name itself when it can't be resolved.
+     */
+    static Object access$5300(String server) {
+        try {
+            return InetAddress.getByName(server).getHostAddress();
+        } catch (Exception e) {
+            return server;
+        }
+    }
+
+    static boolean access$5400(c.d.bc file) throws c.d.bb {
+        try {
+            return file.getType() == SmbFile.TYPE_WORKGROUP;
+        } catch (jcifs.smb.SmbException e) {
+            return false;
+        }
+    }
+
+    static boolean access$5500(c.d.bc file) {
+        return file != null && file.e() != null && !file.e().isEmpty();
+    }
+
+    static Object access$5600(String error) {
+        return "SMB error: " + error;
+    }
+
+    static void access$5700(ChannelScanner scanner, String url) {
+        if (scanner.host instanceof WebView) {
+            ((WebView) scanner.host).loadUrl(url);
+        }
+    }
+
+    static boolean access$5800(TrackInfo track) {
+        return track != null && track.getId() >= 0;
+    }
+
+    static void access$5900(Player player, TrackInfo track) {
+        if (player != null) {
+            player.setAudioTrack(track.getId());
+        }
+    }
+
+    /**
+     * The URL of a play string: "[solution ]url[ position:N][ atrack:N]...", e.g. "ffmpeg
+     * http://host/1.ts" gives "http://host/1.ts".
+     */
+    static Object access$6100(String playString) {
+        String url = playString.trim();
+        final int space = url.indexOf(' ');
+        if (space > 0 && !url.substring(0, space).contains("/")) {
+            url = url.substring(space + 1).trim();
+        }
+        final int option = url.indexOf(' ');
+        return option > 0 ? url.substring(0, option) : url;
+    }
+
+    static Object access$6200(c.d.bc file) {
+        return access$4400(file);
+    }
+}
