@@ -22,8 +22,8 @@ public final class FfmpegExecutor implements i_2 {
     public final void a(final h_2 callback) {
         Process process = null;
         try {
-            // Joins the command and the binary path with a space, in that order.
-            String cmd = org.apache.commons.e.e_2.a(new String[]{this.runner.command, this.runner.binaryPath}, " ");
+            // Joins the binary path and the command (its arguments) with a space.
+            String cmd = org.apache.commons.e.e_2.a(new String[]{this.runner.ffmpegPath, this.runner.command}, " ");
             a_2.a(cmd, new Object[0]);
             process = Runtime.getRuntime().exec(cmd);
             a_2.a("Process: " + process, new Object[0]);

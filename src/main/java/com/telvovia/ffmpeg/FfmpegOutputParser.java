@@ -41,6 +41,27 @@ public final class FfmpegOutputParser {
         register(noSuchFilePattern, NoSuchFileHandler.getInstance());
     }
 
+    /**
+     * The build configuration line (CloseHandler): nothing of it is kept.
+     */
+    static void close() {
+        g.a.a_2.a("ffmpeg configuration read");
+    }
+
+    /**
+     * A key=value progress line (ResetHandler): the run goes on, nothing is kept.
+     */
+    static void reset() {
+    }
+
+    /**
+     * "Successfully opened the file." (StopHandler): the header part of the output has ended; logs
+     * the stream table parsed from it.
+     */
+    static void stop(final FfmpegRunner runner) {
+        g.a.a_2.a("ffmpeg opened the file; streams: %s", runner.tracks.streams);
+    }
+
     private static void register(final Pattern pattern, final a_2<FfmpegRunner, Matcher> handler) {
         handlers.put(pattern, handler);
     }

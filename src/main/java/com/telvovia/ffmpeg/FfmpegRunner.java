@@ -17,7 +17,7 @@ public final class FfmpegRunner {
     public final Context context;
     public final String command;
     final TrackTable tracks;
-    final String binaryPath;
+    public final String ffmpegPath;
     /**
      * Lines pushed here are written to the running process's standard input by FfmpegExecutor.
      */
@@ -32,7 +32,7 @@ public final class FfmpegRunner {
         this.tracks = new TrackTable();
         this.context = context;
         this.command = command;
-        this.binaryPath = binaryPath;
+        this.ffmpegPath = binaryPath;
     }
 
     /**
@@ -65,6 +65,40 @@ public final class FfmpegRunner {
         public final Builder addOption(String option, String value) {
             this.options.append(" ").append(option).append(" ").append(value);
             return this;
+        }
+
+        /**
+         * Appends " option", for an option without a value such as -y.
+         */
+        public final Builder addOption(String option) {
+            this.options.append(" ").append(option);
+            return this;
+        }
+
+        public final Builder setInputFile(String inputFile) {
+            this.inputFile = inputFile;
+            return this;
+        }
+
+        public final Builder setOutputFile(String outputFile) {
+            this.outputFile = outputFile;
+            return this;
+        }
+
+        public final Builder setFfmpegListener(FfmpegListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        /**
+         * The command after the binary is "-i input", the options, then the output file: ffmpeg
+         * reads the codec options after the input as options of the output.
+         */
+        public final FfmpegRunner build() {
+            final String command = "-i " + inputFile + options + " " + outputFile;
+            final FfmpegRunner runner = new FfmpegRunner(command, context, binaryPath);
+            runner.listener = listener;
+            return runner;
         }
     }
 }

@@ -44,7 +44,7 @@ final class TracksHandler implements com.b.a.a.a_2 {
 		if (track != null) {
 			// Looks up the input whose key equals the track id across the runner's stream tables;
 			// input.a is null when none matches.
-			com.b.a.d_2 input = com.b.a.e_2.a(new StreamTable[]{ffmpegRunner.tracks}).a(TracksOfFunction.getInstance())
+			com.b.a.d_2 input = com.b.a.e_2.a(new TrackTable[]{ffmpegRunner.tracks}).a(TracksOfFunction.getInstance())
 					.b(MapValuesFunction.getInstance())
 					.a(new KeyMatchPredicate(track.getTrackId()))
 					.a(EntryValueFunction.getInstance())

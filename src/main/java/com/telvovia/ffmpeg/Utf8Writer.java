@@ -8,15 +8,16 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 /**
- * Writes each line with writeUTF, which puts a two-byte length before modified UTF-8 rather than
- * plain text.
+ * Writes each line to the process input as UTF-8 bytes and flushes, so ffmpeg reads a key such as
+ * "q" at once (writeUTF would put a two-byte length before it).
  */
 final class Utf8Writer implements e_2 {
     private final DataOutputStream stream;
 
     @Override
     public final void a(final Object line) throws IOException {
-        this.stream.writeUTF(((TrackLine) line).getData());
+        this.stream.write(((TrackLine) line).getData().getBytes("UTF-8"));
+        this.stream.flush();
     }
 
     Utf8Writer(final DataOutputStream stream) {

@@ -16,7 +16,7 @@ import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.core.CrashlyticsCore;
 import com.google.android.gms.a.i;
 import com.telvovia.stbemu.analytics.AnalyticsTracker;
-import com.telvovia.stbemu.browser.BrowserController;
+import com.telvovia.stbemu.browser.WebViewManager;
 import com.telvovia.stbemu.database.DefaultEntityFactory;
 import com.telvovia.stbemu.app.ComponentHolder;
 import com.telvovia.stbemu.injection.AppComponent2;
@@ -34,6 +34,7 @@ import com.telvovia.stbemu.player2.di.PlayerComponents;
 import com.telvovia.stbemu.player2.di.SettingsModule;
 import com.telvovia.stbemu.player2.di.StorageModule;
 import com.telvovia.stbemu.player.api.Playlist;
+import com.telvovia.stbemu.player.impl.PlaylistImpl;
 import com.telvovia.stbemu.security.SettingsManager;
 import com.telvovia.stbemu.security.SignatureVerifier;
 import com.ok2.store.is.the.best.R;
@@ -105,11 +106,11 @@ public class App extends Application implements PlayerHost {
         final Dependencies dependencies = new Dependencies(this);
         final SettingsManager settingsManager = new SettingsManager(this, dependencies);
         final AppModule appModule = new AppModule(this, settingsManager, dependencies);
-        final Playlist playlist = new Playlist();
+        final Playlist playlist = new PlaylistImpl();
         final EmptyModule appHolderModule = new EmptyModule();
         final Listener serviceListener = new MediaSessionController(this, this.getString(R.string.app_name));
         // One SettingsModule instance is shared by all three components.
-        final SettingsModule settingsModule = new SettingsModule(serviceListener, playlist, BrowserController.getInstance(), new DefaultEntityFactory(), settingsManager);
+        final SettingsModule settingsModule = new SettingsModule(serviceListener, playlist, WebViewManager.getInstance(), new DefaultEntityFactory(), settingsManager);
         final ApplicationModule applicationModule = new ApplicationModule(this);
 
         final PlayerComponent.Builder playerComponentBuilder = PlayerComponent.builder();

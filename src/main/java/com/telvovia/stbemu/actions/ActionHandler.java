@@ -10,13 +10,13 @@ import android.view.ViewConfiguration;
 import com.ok2.store.is.the.best.R;
 import com.telvovia.stbemu.activities.AppSettings;
 import com.telvovia.stbemu.app.ComponentHolder;
-import com.telvovia.stbemu.browser.BrowserHost;
-import com.telvovia.stbemu.browser.WebViewManager;
 import com.telvovia.stbemu.database.DBSettings;
 import com.telvovia.stbemu.database.RemoteControl;
 import com.telvovia.stbemu.database.RemoteKey;
 import com.telvovia.stbemu.player.api.MediaSource;
 import com.telvovia.stbemu.player.api.Player;
+import com.telvovia.stbemu.player.ui.BrowserView;
+import com.telvovia.stbemu.player.ui.ExtendedBrowserView;
 import com.telvovia.stbemu.plugin.api.Firmware;
 import com.telvovia.stbemu.security.DeviceUtils;
 import com.telvovia.stbemu.security.SettingsManager;
@@ -51,6 +51,9 @@ public class ActionHandler implements StbManager.KeymapListener {
 
     private final Activity activity;
 
+    /** The main screen's browser views (browser.WebViewManager); null when there are none. */
+    private final ExtendedBrowserView browser;
+
     /** Action by remote control name, key code and press type (see mapKey). */
     private final Map<String, String> keymap = new HashMap<>();
 
@@ -71,8 +74,13 @@ public class ActionHandler implements StbManager.KeymapListener {
         }
     }
 
-    public ActionHandler(Activity activity) {
+    /**
+     * The handler of the main screen: the activity and its browser views (MainActivity's
+     * webViewManager), which get the keys and buttons that actions send.
+     */
+    public ActionHandler(Activity activity, ExtendedBrowserView browser) {
         this.activity = activity;
+        this.browser = browser;
         ComponentHolder.component.inject(this);
         StbManager.getInstance().addKeymapListener(this);
         reloadKeymaps();
@@ -210,7 +218,10 @@ public class ActionHandler implements StbManager.KeymapListener {
             case AppActions.APP_ACTION_SELECT_PROFILE:
                 return clickView(R.id.profile_button);
             case AppActions.APP_ACTION_OPEN_KEYBOARD:
-                WebViewManager.getInstance().showKeyboard();
+                if (browser == null) {
+                    return false;
+                }
+                browser.showKeyboard();
                 return true;
             case AppActions.APP_ACTION_APP_EXIT:
                 activity.finish();
@@ -268,18 +279,26 @@ public class ActionHandler implements StbManager.KeymapListener {
         return true;
     }
 
+    /** The view that takes keys (the top browser view), if any. */
+    private com.b.a.d_2<BrowserView> keyView() {
+        return browser != null ? browser.getWebView() : com.b.a.d_2.a();
+    }
+
     /** Sends the Android key code to the portal page, as a key press. */
     private void sendKey(int keyCode) {
-        WebViewManager.getInstance().getWebView().a(view -> {
+        keyView().a(view -> {
             view.sendKey(keyCode);
         });
     }
 
-    /** Sends the set-top box button to the portal page as the firmware's key event for it. */
+    /**
+     * Sends the set-top box button to the portal page as the key event the view's firmware gives
+     * for it (a KeyEventData JSON), dispatched as a keydown on the focused element.
+     */
     private void sendStbButton(String button) {
-        WebViewManager.getInstance().getWebView().a(view -> {
+        keyView().a(view -> {
             Object device = view.getDevice();
-            if (!(device instanceof Firmware) || !(view instanceof BrowserHost)) {
+            if (!(device instanceof Firmware)) {
                 g.a.a_2.d("No device to send %s", button);
                 return;
             }
@@ -288,7 +307,9 @@ public class ActionHandler implements StbManager.KeymapListener {
                 g.a.a_2.d("The device has no key %s", button);
                 return;
             }
-            ((BrowserHost) view).sendKeyData(keyData);
+            view.evaluateScript("(function(d){var e=document.createEvent('Event');e.initEvent('keydown',true,true);"
+                    + "for(var k in d){try{Object.defineProperty(e,k,{value:d[k]});}catch(x){e[k]=d[k];}}"
+                    + "(document.activeElement||document.body||document).dispatchEvent(e);})(" + keyData + ");");
         });
     }
 }

@@ -1,5 +1,6 @@
 package com.telvovia.stbemu.activities;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -45,6 +46,9 @@ public class AppSettings extends PreferenceActivity {
         intent.putExtra(EXTRA_SHOW_FRAGMENT_TITLE, R.string.profile_settings_title);
         intent.putExtra(EXTRA_SHOW_FRAGMENT_SHORT_TITLE, R.string.profile_settings_title);
         intent.putExtra(EXTRA_NO_HEADERS, true);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 

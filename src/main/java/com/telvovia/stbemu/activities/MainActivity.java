@@ -16,7 +16,6 @@ import android.widget.ListView;
 
 import com.ok2.store.is.the.best.R;
 import com.telvovia.stbemu.app.ComponentHolder;
-import com.telvovia.stbemu.browser.WebViewManager;
 import com.telvovia.stbemu.database.DBSettings;
 import com.telvovia.stbemu.database.Profile;
 import com.telvovia.stbemu.device.api.ChannelRepository;
@@ -29,10 +28,16 @@ import com.telvovia.stbemu.gui.fragments.TouchControlFragment;
 import com.telvovia.stbemu.player.api.MediaSource;
 import com.telvovia.stbemu.player.ui.ActivityHook;
 import com.telvovia.stbemu.player.ui.ContextHook;
+import com.telvovia.stbemu.player.ui.ExtendedBrowserView;
 import com.telvovia.stbemu.player.ui.InputHandler;
 import com.telvovia.stbemu.player.ui.Recorder;
+import com.telvovia.stbemu.player.ui.WebViewManager;
 import com.telvovia.stbemu.security.IntFlagPair;
 import com.telvovia.stbemu.security.SettingsManager;
+import com.telvovia.stbemu.settings.SettingsProvider;
+import com.telvovia.stbemu.ui.di.AppComponent;
+import com.telvovia.stbemu.ui.di.AppModule;
+import com.telvovia.stbemu.upnp.model.MountTable;
 import com.telvovia.stbemu.storage.EntityStore;
 import com.telvovia.stbemu.storage.PlaybackCallbacks;
 import com.telvovia.stbemu.upnp.api.ProfileInfo;
@@ -75,7 +80,7 @@ public class MainActivity extends AppCompatActivity {
 
         activityHook.setActivity(this);
         ((SettingsMenuController) firmwareEventSource).attach(this);
-        webViewManager.setContainer((FrameLayout) findViewById(R.id.web_view_container));
+        views().setContainer((FrameLayout) findViewById(R.id.web_view_container));
         PopupButtonsController.getInstance().activity = this;
         setControlMode(0);
         openPortal();
@@ -100,13 +105,25 @@ public class MainActivity extends AppCompatActivity {
     /** Reloads the current profile's portal in a new main view. */
     public void refresh() {
         SettingsManager.prepare();
-        webViewManager.destroyAll();
+        views().destroyAll();
         openPortal();
     }
 
+    /**
+     * Builds the per-browser component for the current profile (it picks the firmware that gives
+     * the page its script objects), then opens the profile's portal in a new main view.
+     */
     private void openPortal() {
-        loadedPortalUrl = settingsManager.currentProfile.getPortalUrl();
-        webViewManager.createWebViewWithUrl(this, loadedPortalUrl);
+        Profile profile = (Profile) settingsManager.currentProfile;
+        loadedPortalUrl = profile.getPortalUrl();
+        views().setInputHandler(AppComponent.create(new AppModule(this, dbSettings, profile, mediaSource,
+                entityStore, new MountTable(), views(), new SettingsProvider(), ComponentHolder.component,
+                channelRepository, profileInfo, activityHook)));
+        views().createWebViewWithUrl(this, loadedPortalUrl);
+    }
+
+    private ExtendedBrowserView views() {
+        return (ExtendedBrowserView) webViewManager;
     }
 
     private void startStbServices() {

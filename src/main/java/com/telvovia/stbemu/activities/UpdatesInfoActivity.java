@@ -16,7 +16,10 @@ import com.telvovia.stbemu.updates.adapter.UpdatesAdapter;
 import com.ok2.store.is.the.best.R;
 
 public class UpdatesInfoActivity extends AppCompatActivity {
-  /** Boolean extra: check the app API for updates when the list opens (the drawer's "check updates"). */
+  /**
+   * Boolean extra: check the app API for updates when the list opens (the drawer's "check
+   * updates").
+   */
   public static final String EXTRA_CHECK_NOW = "check_now";
 
   @Override

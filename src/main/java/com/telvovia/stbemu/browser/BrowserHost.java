@@ -50,7 +50,7 @@ public class BrowserHost extends WebView implements BrowserView {
     /**
      * The name of the XHR bridge in the page; raw/xmlhttprequest reads it under this name.
      */
-    static final String XHR_BRIDGE_NAME = "XMLHttpRequestBridge";
+    public static final String XHR_BRIDGE_NAME = "XMLHttpRequestBridge";
 
     /**
      * Handler message: arg1 is an Android key code, sent as a key press.
@@ -516,6 +516,13 @@ public class BrowserHost extends WebView implements BrowserView {
         return httpClient;
     }
 
+    /**
+     * The names of the script objects this view gave the page (the XHR bridge and the device's).
+     */
+    public final java.util.Set<String> getScriptBridgeNames() {
+        return java.util.Collections.unmodifiableSet(bridges.keySet());
+    }
+
     public final CookieStore getCookieStore() {
         return cookieStore;
     }
@@ -558,7 +565,7 @@ public class BrowserHost extends WebView implements BrowserView {
 
     @Override
     public final Object getPlayer() {
-        return mediaSource == null ? null : mediaSource.getCurrent();
+        return mediaSource == null ? null : mediaSource.getCurrentPlayer();
     }
 
     @Override

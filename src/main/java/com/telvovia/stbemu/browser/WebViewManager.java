@@ -54,6 +54,10 @@ public final class WebViewManager implements ExtendedBrowserView {
         return instance;
     }
 
+    public final FrameLayout getContainer() {
+        return container;
+    }
+
     @Override
     public final void setContainer(final FrameLayout container) {
         this.container = container;

@@ -32,6 +32,7 @@ import com.telvovia.stbemu.player.ui.media.TrackInfo;
 import com.telvovia.stbemu.player2.MediaSourceInfo;
 import com.telvovia.stbemu.portal.data.BootSettings;
 import com.telvovia.stbemu.tvhelper.DeviceHelperBase;
+import com.telvovia.stbemu.ui.util.IpFormatter;
 import com.telvovia.stbemu.upnp.model.DirectoryNode;
 import com.telvovia.stbemu.upnp.model.FileNode;
 import com.telvovia.stbemu.upnp.model.MediaNode;
@@ -84,6 +85,7 @@ public class ChannelScanner extends DeviceHelperBase {
     private final int[] windowAlpha = {255, 255};
     private final int[] windowMode = {1, 1};
     private GroupInfo smbGroup = null;
+    private boolean standBy = false;
 
     public ChannelScanner(BrowserView view) {
         super(view);
@@ -476,6 +478,65 @@ public class ChannelScanner extends DeviceHelperBase {
     @JavascriptInterface
     public String GetDeviceUpdateListUrl() {
         return getScreenState().getPlatform();
+    }
+
+    // Power and system
+
+    @JavascriptInterface
+    public void StandBy(boolean standBy) {
+        this.standBy = standBy;
+        final Player player = getEngine();
+        if (standBy && player != null) {
+            runOnUiThread(player::pause);
+        }
+    }
+
+    @JavascriptInterface
+    public boolean GetStandByStatus() {
+        return standBy;
+    }
+
+    @JavascriptInterface
+    public void Debug(String text) {
+        g.a.a_2.a("Page: %s", text);
+    }
+
+    @JavascriptInterface
+    public void ExecAction(String action) {
+        invoke(action);
+    }
+
+    /**
+     * The box's shell queries: "IPAddress", "MACAddress", "SerialNumber", "Model", "ImageVersion",
+     * "getenv NAME" and "setenv NAME VALUE"; any other answers "".
+     */
+    @JavascriptInterface
+    public String RDir(String command) {
+        final String[] words = command == null ? new String[0] : command.trim().split("\\s+", 3);
+        if (words.length == 0) {
+            return "";
+        }
+        switch (words[0]) {
+            case "IPAddress":
+                return IpFormatter.format(NetworkInfo.getDhcpInfo().ipAddress);
+            case "MACAddress":
+                return GetDeviceMacAddress();
+            case "SerialNumber":
+                return GetDeviceSerialNumber();
+            case "Model":
+                return GetDeviceModel();
+            case "ImageVersion":
+                return GetDeviceImageVersion();
+            case "getenv":
+                return words.length > 1 ? (String) access$1800(words[1]) : "";
+            case "setenv":
+                if (words.length > 1) {
+                    ENVIRONMENT.put(words[1], words.length > 2 ? words[2] : "");
+                }
+                return "";
+            default:
+                return invokeWithDefault("");
+        }
     }
 
     // Environment

@@ -32,7 +32,7 @@ extends DeviceHelperBase
     @JavascriptInterface
     public boolean DeleteJob(double id, boolean deleteFile) {
         this.logStub(new Object[]{"DeleteJob: id = " + id + ", deleteFile = " + deleteFile});
-        this.measureJob.task.cancel(true);
+        if (this.jobs.containsKey(id)) this.jobs.get(id).task.cancel(true);
         this.jobs.remove(id);
         return true;
     }
@@ -48,7 +48,7 @@ extends DeviceHelperBase
     @JavascriptInterface
     public boolean StopJob(double id) {
         this.logStub(new Object[]{"StopJob: id = " + id});
-        this.measureJob.task.cancel(true);
+        if (this.jobs.containsKey(id)) this.jobs.get(id).task.cancel(true);
         return true;
     }
 

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.jsbridge;
 
 import com.b.a.a.c_2;
-import com.telvovia.stbemu.profile.model.data.ProfileInfo;
+import com.telvovia.stbemu.upnp.api.ProfileInfo;
 
 final class ProfileIdMapper implements c_2 {
     private static final ProfileIdMapper INSTANCE = new ProfileIdMapper();
@@ -15,6 +15,6 @@ final class ProfileIdMapper implements c_2 {
 
     @Override
     public final Object a(Object object) {
-        return ((ProfileInfo) object).getUpnpService();
+        return ((ProfileInfo) object).getService();
     }
 }

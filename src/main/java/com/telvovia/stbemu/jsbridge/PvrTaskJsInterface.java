@@ -170,7 +170,7 @@ public class PvrTaskJsInterface extends DeviceHelperBase {
 						task.url = url;
 						try {
 							FileObject fileObject = getStorageProvider()
-									.getFileSystemManager()
+									.getFileSystem2()
 									.resolveFile(fileName);
 							
 							// The cast assumes the storage manager returns a DelegateFileObject.
@@ -190,7 +190,7 @@ public class PvrTaskJsInterface extends DeviceHelperBase {
 							// check and here. An unbound service, or a failed schedule, gives
 							// "-4".
 							result = (String) getServiceOptional()
-									.a((c_2<MagPvrService, Boolean>) s -> s.schedule2(task))
+									.a((c_2<MagPvrService, Boolean>) s -> s.schedule(task))
 									.a(new JobInfoMapper(task))
 									.a(IntegerToString.getInstance())
 									.c("-4");
@@ -209,8 +209,8 @@ public class PvrTaskJsInterface extends DeviceHelperBase {
 	/**
 	 * Accessor used by JobInfoMapper to read the job id assigned when the task was scheduled.
 	 */
-	static Integer access$2000(RecordTask task) {
-		return task.jobId;
+	static Integer toJobInfo(RecordTask task) {
+		return task.id;
 	}
 	
 	/**
@@ -315,15 +315,15 @@ public class PvrTaskJsInterface extends DeviceHelperBase {
 		
 		d_2<PvrTask> task = findTaskById(id);
 		// The task is serialized when found; a missing service or task gives "{}".
-		result = (String) task.a(new TaskJsonMapper(task)).c(result);
+		result = (String) task.a(new ProviderMapper(task)).c(result);
 		return result;
 	}
 	
 	/**
-	 * Serializes the whole Optional wrapper that TaskJsonMapper passes in.
+	 * Serializes the task in the Optional that ProviderMapper passes in (not the wrapper).
 	 */
-	static String access$2100(d_2 task) {
-		return SaltProvider.gson().b(task);
+	static String toProvider(d_2 task) {
+		return SaltProvider.gson().b(task.b());
 	}
 	
 	/**
@@ -337,9 +337,10 @@ public class PvrTaskJsInterface extends DeviceHelperBase {
 				.a(ListToStream.getInstance())
 				.a((c_2<com.b.a.e_2, PvrTask>) stream -> {
 					com.b.a.e_2 filtered = stream.a((e_2<PvrTask>) t -> t.getId() == id);
-					// 必须恰好有一个匹配的任务.
+					// 必须恰好有一个匹配的任务. No match gives an empty Optional (the callers answer "{}"
+					// or -4).
 					if (!filtered.a.hasNext()) {
-						throw new NoSuchElementException("Stream contains no element");
+						return null;
 					}
 					Object found = filtered.a.next();
 					// Duplicate ids are treated as an error, not resolved by picking one of them.
@@ -368,7 +369,7 @@ public class PvrTaskJsInterface extends DeviceHelperBase {
 		}
 		
 		getServiceOptional().a(service -> {
-			com.b.a.e_2.a(service.tasks)
+			com.b.a.e_2.a(new ArrayList<>(service.tasks))   // a copy: cancel removes from the list
 					.b(PvrStateMapper.getInstance())
 					.a(PvrStateConsumer.getInstance())
 					.a((e_2<PvrTask>) t -> t.getId() == id)
@@ -389,13 +390,16 @@ public class PvrTaskJsInterface extends DeviceHelperBase {
 								a_2.a("removeFile(%s)", fname);
 								try {
 									FileObject fileObject = getStorageProvider()
-											.getFileSystemManager()
+											.getFileSystem2()
 											.resolveFile(fname);
 									
 									// Deletion is attempted only for delegate files; other file
 									// objects are silently left in place.
 									if (fileObject instanceof DelegateFileObject) {
-										FileObject innerFileObject = ((DelegateFileObject) fileObject).getDelegateFile();
+										// The task keeps the path CreateTask mapped the name to, a path of the
+										// device; outside the session's mounts it is read as a local file.
+										FileObject innerFileObject = ((DelegateFileObject) fileObject).getDelegateFile() != null ? ((DelegateFileObject) fileObject).getDelegateFile()
+												: fileObject.getFileSystem().getFileSystemManager().resolveFile(new java.io.File(fname).toURI().toString());
 										String filePath = innerFileObject.getName().getPath();
 										if (innerFileObject.exists()) {
 											if (innerFileObject.isWriteable()) {
@@ -421,21 +425,21 @@ public class PvrTaskJsInterface extends DeviceHelperBase {
 						}
 						// Cancellation runs after the switch for every type, including the unknown
 						// ones and failed file deletions.
-						service.cancel2(track);
+						service.cancel(track);
 					});
 		});
 	}
 	
-	static com.b.a.e_2 access$2200(PvrTask task) {
+	static com.b.a.e_2 toState(PvrTask task) {
 		// Wraps a single task as a one-element stream so it can be flattened into the pipeline.
 		return com.b.a.e_2.a(new PvrTask[]{task});
 	}
 	
-	static void access$2300(PvrTask task) {
+	static void applyState(PvrTask task) {
 		a_2.a("Checking task %s", task);
 	}
 	
-	static RecordTask access$2400(PvrTask task) {
+	static RecordTask toTrack(PvrTask task) {
 		return (RecordTask) task;
 	}
 	
@@ -458,18 +462,18 @@ public class PvrTaskJsInterface extends DeviceHelperBase {
 		final int taskId2 = task;
 		return getServiceOptional().a((c_2<MagPvrService, Integer>) (service) -> {
 			return (Integer) findTaskById(taskId2)
-					.a(RecordTaskMapper.getInstance())
+					.a(PvrEntryMapper.getInstance())
 					.a(new PvrJobMapper(this, newEndTime, service))
 					.c(-4);
 		}).c(-1);
 	}
 	
-	static RecordTask access$2500(PvrTask task) {
+	static RecordTask toEntry(PvrTask task) {
 		return (RecordTask) task;
 	}
 	
 	// 结束时间无效时取消任务.
-	static Integer access$2600(String newEndTime, MagPvrService service, RecordTask task) {
+	static Integer toJob(String newEndTime, MagPvrService service, RecordTask task) {
 		int result = 0;
 		// The new time is parsed the same way as in CreateTask, so a parse failure sets the stop
 		// time to 0.
@@ -478,7 +482,7 @@ public class PvrTaskJsInterface extends DeviceHelperBase {
 		// the result is 0.
 		if (task.stopTime == 0L || task.stopTime < task.startTime) {
 			result = -3;
-			service.cancel2(task);
+			service.cancel(task);
 		}
 		return result;
 	}

@@ -121,7 +121,7 @@ extends DeviceHelperBase {
                                     @Override
                                     public final void updateStatus(Browse.Status status) {
                                         g.a.a_2.a("UPnP status: %s", status);
-                                        if (status == Browse.Status.OK) {
+                                        if (status == Browse.Status.OK || status == Browse.Status.NO_CONTENT) {
                                             emitter.m_();
                                         }
                                     }

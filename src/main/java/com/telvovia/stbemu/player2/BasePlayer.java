@@ -67,7 +67,7 @@ public abstract class BasePlayer implements Player {
      */
     public BasePlayer() {
 
-        com.telvovia.stbemu.player2.di.Injector.component.inject(this);
+        com.telvovia.stbemu.player2.di.PlayerComponents.playbackComponent.inject(this);
         this.context = activity;
         this.playerState = new com.telvovia.stbemu.player2.PlayerState();
         this.handler = new Handler(Looper.getMainLooper());

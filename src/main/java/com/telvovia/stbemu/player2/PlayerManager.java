@@ -133,7 +133,7 @@ public class PlayerManager implements MediaSource {
      * context.
      */
     private PlayerManager() {
-        com.telvovia.stbemu.player2.di.component.Injector.inject(this);
+        com.telvovia.stbemu.player2.di.PlayerComponents.playerComponent.inject(this);
         players.put("internal", new PlayerEntry(context, NativeMediaPlayer.class, com.telvovia.stbemu.resources.common.R.string.internal_player_name));
         players.put("external", new PlayerEntry(context, ExternalPlayer.class, com.telvovia.stbemu.resources.common.R.string.external_player_name));
         players.put("auto", new PlayerEntry(context, AutoPlayer.class, com.telvovia.stbemu.resources.common.R.string.auto_player_name));

@@ -55,14 +55,22 @@ public final class MagPvrService extends Service implements PvrTaskProvider {
         // Runs every task already in the list; on a fresh service the list is empty and nothing
         // happens.
         publishTasks();
+        // Android 8 and later show a notification only in a channel.
+        if (android.os.Build.VERSION.SDK_INT >= 26) {
+            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new android.app.NotificationChannel(CHANNEL_ID, getString(R.string.pvr_notification_title), NotificationManager.IMPORTANCE_LOW));
+        }
     }
 
+    private static final String CHANNEL_ID = "pvr";
+
     private w.d_2 createNotificationBuilder(String title, String message) {
-        return new w.d_2(this)
+        return (w.d_2) new w.d_2(this)
                 .setSmallIcon(R.drawable.pvr_record_active)
                 .setContentTitle(title)
                 .setContentText(message)
-                .setAutoCancel(false);
+                .setAutoCancel(false)
+                .setChannelId(CHANNEL_ID);
     }
 
     /**
@@ -158,9 +166,9 @@ public final class MagPvrService extends Service implements PvrTaskProvider {
             }, ErrorLogConsumer.getInstance());
         }
 
-        // Runs outside the lock and calls schedule on every task in the list, including ones
-        // already started.
-        publishTasks();
+        // Runs outside the lock and schedules the new task only: scheduling the others again would
+        // restart their recordings and overwrite their files (ffmpeg runs with -y).
+        task.schedule();
         return true;
     }
 
@@ -193,8 +201,6 @@ public final class MagPvrService extends Service implements PvrTaskProvider {
                 });
             }
         }
-
-        publishTasks();
     }
 
     /**
@@ -211,6 +217,9 @@ public final class MagPvrService extends Service implements PvrTaskProvider {
 
     public final class LocalBinder extends Binder {
 
+        public MagPvrService getService() {
+            return MagPvrService.this;
+        }
     }
 
 }

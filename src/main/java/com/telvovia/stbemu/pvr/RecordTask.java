@@ -38,8 +38,14 @@ public final class RecordTask implements FfmpegListener, PvrTask {
     private transient b.b.h.a_2<Object> resultSubject = b.b.h.a_2.b();
     transient b.b.b.b_2 recordDisposable = null;
     private transient b.b.b.b_2 stopTimerDisposable = null;
+    /**
+     * The pending start of the recording; stop disposes it, so a task removed before its start
+     * time never records.
+     */
+    private transient b.b.b.b_2 startDisposable = null;
 
-    final Context context;
+    // Transient: the task list is serialised for the page, and a Context can't be.
+    final transient Context context;
 
     public RecordTask(Context context) {
         this.context = context;
@@ -91,10 +97,11 @@ public final class RecordTask implements FfmpegListener, PvrTask {
         }
         g.a.a_2.a("delay: %d", delay);
 
-        // scheduled
+        // scheduled: the page sees 1 (waiting) until the recording starts
+        state = 1;
         stateSubject.a_(1);
 
-        b.b.g.a_2.a().a().a(RecordStartRunnable.create(this), delay, TimeUnit.MILLISECONDS);
+        startDisposable = b.b.g.a_2.a().a().a(RecordStartRunnable.create(this), delay, TimeUnit.MILLISECONDS);
     }
 
     final void resetStopTimer() {
@@ -129,6 +136,9 @@ public final class RecordTask implements FfmpegListener, PvrTask {
         state = 4;
         errorCode = 0;
 
+        if (startDisposable != null) {
+            startDisposable.a();
+        }
         if (recordDisposable != null) {
             if (recordDisposable.b()) {
                 g.a.a_2.c("Trying to stop task that is already stopped");
@@ -155,7 +165,7 @@ public final class RecordTask implements FfmpegListener, PvrTask {
 
     @Override
     public final void onStart() {
-        state = 1;
+        state = 2;
         errorCode = 0;
         stateSubject.a_(2);
     }

@@ -47,9 +47,12 @@ public class SettingsManager {
     private void load() {
         DBSettings row = store.findById(DBSettings.class, 1L);
         if (row == null) {
-            row = new DBSettings();
-            row.id = 1L;
-            row.firstStart = true;
+            // First start: the defaults the migrations give the columns they add, off or empty
+            // elsewhere.
+            row = new DBSettings(1L, 0, 0, "", true, null, false, false, false, false, 0, "", false,
+                    false, 0, "", 3000, "", false, "", "", false, false, false, true, 20480, false, 0,
+                    0, "default", "eng:rus:ukr", "eng", true, 0, true, false, true, true, "", 0, -1,
+                    2000000, 4096, "", "ijkplayer", false, 0, true, false, "", false);
             store.insert(row);
         }
         settings = row;
@@ -60,6 +63,8 @@ public class SettingsManager {
             if (profiles.isEmpty()) {
                 profile = new Profile();
                 profile.uuid = UUID.randomUUID().toString();
+                profile.use_http_proxy = false;
+                profile.media_player_per_channel = false;
                 store.insert(profile);
             } else {
                 profile = profiles.get(0);

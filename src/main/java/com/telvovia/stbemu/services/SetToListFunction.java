@@ -17,6 +17,6 @@ final class SetToListFunction implements com.b.a.a.c_2 {
 
   @Override
   public final Object a(Object input) {
-    return com.b.a.e_2.a((Iterable) (HashSet) input);
+    return com.annimon.stream.Stream.of((Iterable) (HashSet) input);
   }
 }

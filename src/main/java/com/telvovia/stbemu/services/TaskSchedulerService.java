@@ -59,7 +59,8 @@ public class TaskSchedulerService extends Service {
         ComponentHolder.component.inject(this);
         profileTasks.clear();
         for (Profile profile : this.repository.listAll(Profile.class)) {
-            String serializedTasks = profile.tasks_data;
+            // A profile that never had tasks has none stored; it gets an empty set below.
+            String serializedTasks = profile.tasks_data == null ? "" : profile.tasks_data;
             ObjectInputStream oi = null;
             HashSet<ScheduledTask> schedule;
             try {

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.TreeMap;
 
 /**
  * The actions a key can run, for the action list of NewKeymapActivity: the app's own actions
@@ -41,12 +42,28 @@ public class ActionAdapter extends BaseAdapter implements SpinnerAdapter {
             items.add(new ActionItem(action, title(stb, action, AppActions.STR_STB_ACTION_PREFIX)));
         }
         String key = context.getString(R.string.action_group_key);
-        for (int code = 1; code <= KeyEvent.getMaxKeyCode(); code++) {
-            String action = KeyEvent.keyCodeToString(code);
-            if (action.startsWith(AppActions.STR_ANDROID_KEY_CODE_PREFIX)) {
-                items.add(new ActionItem(action, title(key, action, AppActions.STR_ANDROID_KEY_CODE_PREFIX)));
+        for (String action : keyCodeNames()) {
+            items.add(new ActionItem(action, title(key, action, AppActions.STR_ANDROID_KEY_CODE_PREFIX)));
+        }
+    }
+
+    /** The names of KeyEvent's key code constants (KEYCODE_*), in key code order; not KEYCODE_UNKNOWN. */
+    static List<String> keyCodeNames() {
+        TreeMap<Integer, String> names = new TreeMap<>();
+        for (Field field : KeyEvent.class.getFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && field.getType() == int.class
+                    && field.getName().startsWith(AppActions.STR_ANDROID_KEY_CODE_PREFIX)) {
+                try {
+                    int code = field.getInt(null);
+                    if (code != KeyEvent.KEYCODE_UNKNOWN && !names.containsKey(code)) {
+                        names.put(code, field.getName());
+                    }
+                } catch (IllegalAccessException e) {
+                    g.a.a_2.c(e);
+                }
             }
         }
+        return new ArrayList<>(names.values());
     }
 
     /** The static String constants of the class whose values start with the prefix, sorted. */

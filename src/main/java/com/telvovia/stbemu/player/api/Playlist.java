@@ -13,6 +13,9 @@ public interface Playlist {
 
     void clear();
 
+    /** What the portal lists: 1 channels, 2 video on demand. */
+    void setContentType(int type);
+
     void setCurrentIndex(int index);
 
     int getCurrentIndex();

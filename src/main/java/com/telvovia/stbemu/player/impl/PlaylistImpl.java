@@ -31,6 +31,14 @@ public class PlaylistImpl implements Playlist {
 
     private a_2<PlaylistItem> currentItemSubject = a_2.b();
 
+    /** 1 channels, 2 video on demand, as the portal last listed. */
+    int contentType = 0;
+
+    @Override
+    public final void setContentType(int type) {
+        contentType = type;
+    }
+
     @Override
     public final void clear() {
         // Only the items are removed; the current id, current index and subject keep their values.

@@ -58,6 +58,18 @@ public class ProfilesFragment extends PreferenceFragment implements
     return rootView;
   }
 
+  /**
+   * Lists the profiles again, as one may have been added or renamed on its own screen meanwhile.
+   */
+  @Override
+  public void onResume() {
+    super.onResume();
+    ListView listView = getView() != null ? (ListView) getView().findViewById(R.id.stb_profile_list) : null;
+    if (listView != null && listView.getAdapter() instanceof ProfileListAdapter) {
+      ((ProfileListAdapter) listView.getAdapter()).loadProfiles();
+    }
+  }
+
   @Override
   public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
     // Any preference change is forwarded to the activity regardless of key.

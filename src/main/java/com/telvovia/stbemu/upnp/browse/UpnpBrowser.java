@@ -8,7 +8,7 @@ import b.b.j;
 
 import com.b.a.a.b_2;
 import com.b.a.a.c_2;
-import com.telvovia.stbemu.upnp.browse.profile.ProfileInfo;
+import com.telvovia.stbemu.upnp.api.ProfileInfo;
 import com.telvovia.stbemu.upnp.model.DirectoryNode;
 import com.telvovia.stbemu.upnp.model.FileNode;
 import com.telvovia.stbemu.upnp.model.MediaNode;
@@ -64,7 +64,7 @@ public final class UpnpBrowser implements PathResolver {
      */
     private static FileNode toFileNode(Item item) {
         FileNode fNode = new FileNode(item.getId(),
-                item.getId() + "\n" + item.getFirstResource().getValue(),
+                item.getId() + "\n" + (item.getFirstResource() != null ? item.getFirstResource().getValue() : ""),
                 item.getTitle());
 
         // Add file resources
@@ -278,7 +278,7 @@ public final class UpnpBrowser implements PathResolver {
                             // matching one.
                             b.b.g_2.a(didl.getContainers())
 
-                                    .a((b.b.d.e_2<Container>) cont -> dirCache.addDirectory(joinPath(query, currLevel) + "/" + cont.getTitle(), cont))
+                                    .a((b.b.d.e_2<Container>) cont -> dirCache.addDirectory(joinPath(query, level) + "/" + cont.getTitle(), cont))
                                     .a((b.b.d.h<Container>) cont -> {
                                         // Several containers with the same title are each
                                         // descended into.
@@ -309,8 +309,33 @@ public final class UpnpBrowser implements PathResolver {
 
     @Override
     public final FileNode getFile(String path) {
-        // Returns null until a browse of that directory has cached the file.
-        return fileCache.get(path);
+        // Returns null until a browse of that directory has cached the file. The cache keys have no
+        // leading "/", the paths below a mount point have one.
+        return fileCache.get(path.startsWith("/") ? path.substring(1) : path);
+    }
+
+    /**
+     * Accessors of the helper classes (ItemMapper, ContainerMapper, RemoteDeviceMapper,
+     * RemoteServiceFilter, RemoteServiceMapper).
+     */
+    static FileNode access$1800(Item item) {
+        return toFileNode(item);
+    }
+
+    static DirectoryNode access$1900(Container container) {
+        return toDirectoryNode(container);
+    }
+
+    static j access$2500(RemoteDevice device) throws Exception {
+        return flattenServices(device);
+    }
+
+    static boolean access$2600(RemoteService service) throws Exception {
+        return isContentDirectory(service);
+    }
+
+    static j access$2700(UpnpBrowser self, String[] query, int flags, RemoteService service) throws Exception {
+        return browseService(self, query, flags, service);
     }
 
     private AndroidUpnpService getUpnpService() {

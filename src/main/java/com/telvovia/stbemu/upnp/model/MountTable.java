@@ -14,15 +14,15 @@ public final class MountTable implements MountRegistry {
 
     /**
      * Splits the part of path after mountPoint on "/". Example: mount "/upnp" and path
-     * "/upnp/tv/films" give "", "tv", "films", because the leading slash yields an empty first
-     * part. The path must start with the mount point or the result is meaningless, and a path
-     * shorter than it throws.
+     * "/upnp/tv/films" give "tv", "films" (the leading slash is dropped, so the first part names
+     * the server; "/upnp" and "/upnp/" give one empty part, the root). The path must start with
+     * the mount point or the result is meaningless, and a path shorter than it throws.
      */
     @Override
     public final String[] splitPath(String mountPoint, String path) {
 
         // Get remaining part of the path
-        String[] remains = path.substring(mountPoint.length()).split("/");
+        String[] remains = path.substring(mountPoint.length()).replaceFirst("^/+", "").split("/");
 
         // Check if first part of remaining path ends with "/"
         if(remains[0].endsWith("/")) {
