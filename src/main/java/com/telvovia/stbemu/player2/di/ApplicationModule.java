@@ -1,17 +1,16 @@
 package com.telvovia.stbemu.player2.di;
 
+import android.app.Application;
 import android.content.Context;
-
-import com.telvovia.stbemu.App;
 
 /**
  * Gives the players' graph the application as its Context.
  */
 public final class ApplicationModule {
 
-    final App application;
+    final Application application;
 
-    public ApplicationModule(App application) {
+    public ApplicationModule(Application application) {
         this.application = application;
     }
 
