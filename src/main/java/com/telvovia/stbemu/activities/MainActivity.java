@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.activities;
 
-import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,7 +37,13 @@ import com.telvovia.stbemu.security.SettingsManager;
 import com.telvovia.stbemu.settings.SettingsProvider;
 import com.telvovia.stbemu.ui.di.AppComponent;
 import com.telvovia.stbemu.ui.di.AppModule;
+import com.telvovia.stbemu.receiver.MediaStateReceiver;
+import com.telvovia.stbemu.services.UpdateRecommendationsService;
+import com.telvovia.stbemu.upnp.browse.UpnpBrowser;
 import com.telvovia.stbemu.upnp.model.MountTable;
+import com.telvovia.webbridge.WebEvents;
+
+import org.fourthline.cling.android.AndroidUpnpServiceImpl;
 import com.telvovia.stbemu.storage.EntityStore;
 import com.telvovia.stbemu.storage.PlaybackCallbacks;
 import com.telvovia.stbemu.upnp.api.ProfileInfo;
@@ -66,6 +72,7 @@ public class MainActivity extends AppCompatActivity {
     public final Binding binding = new Binding();
 
     private DrawerLayout drawerLayout;
+    private b.b.b.b_2 mediaEvents;
     private String loadedPortalUrl;
 
     @Override
@@ -83,8 +90,20 @@ public class MainActivity extends AppCompatActivity {
         views().setContainer((FrameLayout) findViewById(R.id.web_view_container));
         PopupButtonsController.getInstance().activity = this;
         setControlMode(0);
+        registerReceiver((BroadcastReceiver) channelRepository, MediaStateReceiver.createIntentFilter());
+        mediaEvents = channelRepository.getResultStream().c(event -> WebEvents.sendMount(webViewManager, 1));
+        bindService(new Intent(this, AndroidUpnpServiceImpl.class), profileInfo.getServiceConnection(), BIND_AUTO_CREATE);
         openPortal();
         startStbServices();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mediaEvents.a();
+        unregisterReceiver((BroadcastReceiver) channelRepository);
+        unbindService(profileInfo.getServiceConnection());
+        contextHook.onCreate();
+        super.onDestroy();
     }
 
     @Override
@@ -117,7 +136,7 @@ public class MainActivity extends AppCompatActivity {
         Profile profile = (Profile) settingsManager.currentProfile;
         loadedPortalUrl = profile.getPortalUrl();
         views().setInputHandler(AppComponent.create(new AppModule(this, dbSettings, profile, mediaSource,
-                entityStore, new MountTable(), views(), new SettingsProvider(), ComponentHolder.component,
+                entityStore, new MountTable().mount("/media/UPnP", new UpnpBrowser(profileInfo)), views(), new SettingsProvider(), ComponentHolder.component,
                 channelRepository, profileInfo, activityHook)));
         views().createWebViewWithUrl(this, loadedPortalUrl);
     }
@@ -132,6 +151,7 @@ public class MainActivity extends AppCompatActivity {
 
     static void lambda$startStbServices$4(MainActivity activity) {
         activity.contextHook.start(activity);
+        activity.startService(new Intent(activity, UpdateRecommendationsService.class));
     }
 
     public void closeDrawer() {

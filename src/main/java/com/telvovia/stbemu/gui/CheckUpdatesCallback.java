@@ -1,5 +1,8 @@
 package com.telvovia.stbemu.gui;
 
+import android.content.Intent;
+
+import com.telvovia.stbemu.activities.UpdatesInfoActivity;
 import com.telvovia.stbemu.security.DeviceUtils;
 
 /**
@@ -15,5 +18,7 @@ final class CheckUpdatesCallback implements DeviceUtils.DialogCallback {
 
     @Override
     public void onConfirmed() {
+        adapter.context.startActivity(new Intent(adapter.context, UpdatesInfoActivity.class)
+                .putExtra(UpdatesInfoActivity.EXTRA_CHECK_NOW, true));
     }
 }

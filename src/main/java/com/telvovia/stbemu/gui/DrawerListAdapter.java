@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.ok2.store.is.the.best.R;
 
 /**
- * Navigation drawer list with four fixed entries. A click on a row goes to ItemClickListener,
+ * Navigation drawer list with seven fixed entries. A click on a row goes to ItemClickListener,
  * which acts on the entry's action id.
  */
 public final class DrawerListAdapter extends ArrayAdapter<DrawerItem> {
@@ -34,6 +34,9 @@ public final class DrawerListAdapter extends ArrayAdapter<DrawerItem> {
         add(new DrawerItem(R.integer.drawer_common_settings, this.context.getString(R.string.common_settings)));
         add(new DrawerItem(R.integer.drawer_reload_portal, this.context.getString(R.string.btn_reload_portal)));
         add(new DrawerItem(R.integer.drawer_show_keymaps, this.context.getString(R.string.keymaps_menu_item_title)));
+        add(new DrawerItem(R.integer.drawer_show_iptv_providers, this.context.getString(R.string.iptv_providers)));
+        add(new DrawerItem(R.integer.drawer_save_restore_settings, this.context.getString(R.string.save_restore_settings)));
+        add(new DrawerItem(R.integer.drawer_check_updates, this.context.getString(R.string.check_updates)));
 
 
         notifyDataSetChanged();

@@ -11,9 +11,13 @@ import android.webkit.WebView;
 import com.telvovia.stbemu.App;
 import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.database.Profile;
+import com.telvovia.stbemu.injection.NetworkModule;
 import com.telvovia.stbemu.pvr.MagPvrService;
 import com.telvovia.stbemu.security.SettingsManager;
+import com.telvovia.stbemu.stubs.appapi.AppApiStandIn;
 import com.telvovia.stbemu.stubs.portal.PortalStandIn;
+
+import org.fourthline.cling.android.AndroidUpnpServiceImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,6 +52,7 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         PortalStandIn portal = new PortalStandIn(PortalStandIn.defaultFolder()).start();
+        NetworkModule.apiBaseUrl = AppApiStandIn.start(AppApiStandIn.defaultFolder());
         App app = (App) RuntimeEnvironment.getApplication();
         Profile profile = (Profile) SettingsManager.getInstance().currentProfile;
         profile.portal_url = portal.getPortalUrl();
@@ -55,6 +60,7 @@ public class StartProgram {
 
         // Robolectric starts no service on bindService: the host hands the app's own services over.
         bindService(app, MagPvrService.class);
+        bindService(app, AndroidUpnpServiceImpl.class);
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -72,7 +78,7 @@ public class StartProgram {
             }
             System.out.println("JS objects: " + objects);
         }
-        System.out.println("Portal requests: " + portal.getRequests());
+        System.out.println("App API: " + NetworkModule.apiBaseUrl);
 
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
