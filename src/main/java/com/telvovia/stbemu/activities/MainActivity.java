@@ -9,12 +9,15 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import com.ok2.store.is.the.best.R;
+import com.telvovia.stbemu.actions.ActionHandler;
 import com.telvovia.stbemu.app.ComponentHolder;
 import com.telvovia.stbemu.database.DBSettings;
 import com.telvovia.stbemu.database.Profile;
@@ -73,6 +76,7 @@ public class MainActivity extends AppCompatActivity {
 
     private DrawerLayout drawerLayout;
     private b.b.b.b_2 mediaEvents;
+    private ActionHandler actionHandler;
     private String loadedPortalUrl;
 
     @Override
@@ -89,16 +93,37 @@ public class MainActivity extends AppCompatActivity {
         ((SettingsMenuController) firmwareEventSource).attach(this);
         views().setContainer((FrameLayout) findViewById(R.id.web_view_container));
         PopupButtonsController.getInstance().activity = this;
+        PopupButtonsController.getInstance().loadDisplayTimeout();
         setControlMode(0);
+        PopupButtonsController.getInstance().setPopupButtonsVisible(true);
         registerReceiver((BroadcastReceiver) channelRepository, MediaStateReceiver.createIntentFilter());
         mediaEvents = channelRepository.getResultStream().c(event -> WebEvents.sendMount(webViewManager, 1));
         bindService(new Intent(this, AndroidUpnpServiceImpl.class), profileInfo.getServiceConnection(), BIND_AUTO_CREATE);
         openPortal();
+        actionHandler = new ActionHandler(this, views());
+        FirstStartDialogActivity.showIfRequired(this);
         startStbServices();
+    }
+
+    /** A touch shows the on-screen controls again. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            PopupButtonsController.getInstance().setPopupButtonsVisible(true);
+        }
+        return super.dispatchTouchEvent(event);
+    }
+
+    /** A key shows the controls; a key mapped to an action runs it; any other goes on to the portal view. */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        PopupButtonsController.getInstance().setPopupButtonsVisible(true);
+        return actionHandler.dispatchKeyEvent(event) || super.dispatchKeyEvent(event);
     }
 
     @Override
     protected void onDestroy() {
+        actionHandler.release();
         mediaEvents.a();
         unregisterReceiver((BroadcastReceiver) channelRepository);
         unbindService(profileInfo.getServiceConnection());

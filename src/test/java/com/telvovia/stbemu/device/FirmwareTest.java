@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.widget.FrameLayout;
+
 import com.b.a.d_2;
+import com.telvovia.stbemu.App;
 import com.telvovia.stbemu.Dependencies;
 import com.telvovia.stbemu.app.ComponentHolder;
 import com.telvovia.stbemu.bridge.ScreenBridge;
@@ -32,6 +36,7 @@ import com.telvovia.stbemu.portal.data.BootSettings;
 import com.telvovia.stbemu.portal.data.ConfigMembersInjector;
 import com.telvovia.stbemu.profile.mag254.Mag254Generic;
 import com.telvovia.stbemu.profile.mag270.Mag270Build0218;
+import com.telvovia.stbemu.pvr.MagPvrService;
 import com.telvovia.stbemu.security.SettingsManager;
 import com.telvovia.stbemu.settings.SettingsProvider;
 import com.telvovia.stbemu.storage.EntityStore;
@@ -46,23 +51,25 @@ import com.telvovia.stbemu.ui.di.AppModule;
 import com.telvovia.stbemu.ui.di.FirmwareBundleFactory;
 import com.telvovia.stbemu.upnp.api.ProfileInfo;
 import com.telvovia.stbemu.upnp.model.MountTable;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /**
  * The profile's stb_model and firmware pick the emulated device; it answers its own user agent,
- * resolution and set of JS objects. (The manifest's App does not start yet under Robolectric, so
- * the tests run in a plain Application.)
+ * resolution and set of JS objects. The tests run in the manifest's App, so the per-browser
+ * component is built over the app's own component and store.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = App.class)
 public class FirmwareTest {
 
     private static Profile profile(String model, String firmware, String resolution) {
@@ -83,7 +90,9 @@ public class FirmwareTest {
      */
     public static DeviceRig rig(Profile profile) {
         final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        final Dependencies store = new Dependencies(activity.getApplication());
+        // The app's store when App has started, otherwise a store of its own.
+        final EntityStore store = DeviceRig.appStarted() ? ComponentHolder.component.getSettings()
+                : new Dependencies(activity.getApplication());
         store.insert(profile);
         return new DeviceRig(activity, profile, store);
     }
@@ -186,17 +195,22 @@ public class FirmwareTest {
         public DeviceRig(Activity activity, Profile profile, EntityStore store) {
             this.activity = activity;
             this.profile = profile;
-            final DBSettings settings = new DBSettings();
+            final boolean app = appStarted();
             // The app's settings singleton names the current profile (the firmware reads its
             // display resolution there).
-            if (store instanceof Dependencies) {
+            if (!app && store instanceof Dependencies) {
                 new SettingsManager(null, (Dependencies) store);
             }
+            final DBSettings settings = SettingsManager.getInstance() != null ? SettingsManager.getInstance().settings : new DBSettings();
             if (SettingsManager.getInstance() != null) {
                 SettingsManager.getInstance().currentProfile = profile;
             }
-            final Object core = appComponent(activity, store, settings);
+            final Object core = app ? ComponentHolder.component : appComponent(activity, store, settings);
             ComponentHolder.component = (com.telvovia.stbemu.injection.AppComponent) core;
+            // The system hands pvrManager the PVR service's binder when it binds it.
+            Shadows.shadowOf(activity.getApplication()).setComponentNameAndServiceForBindService(
+                    new ComponentName(activity.getApplication(), MagPvrService.class),
+                    Robolectric.setupService(MagPvrService.class).onBind(null));
             windows = new Windows(activity);
             final AppModule module = new AppModule(activity, settings, profile, stub(MediaSource.class), store, new MountTable(),
                     windows, new SettingsProvider(), (com.telvovia.stbemu.injection.AppComponent) core,
@@ -205,6 +219,13 @@ public class FirmwareTest {
             windows.setInputHandler(component);
             device = FirmwareBundleFactory.create(module).get();
             view = windows.add(device);
+        }
+
+        /**
+         * True when the manifest's App has started and built the app component.
+         */
+        public static boolean appStarted() {
+            return ComponentHolder.component != null && !Proxy.isProxyClass(ComponentHolder.component.getClass());
         }
 
         @SuppressWarnings("unchecked")

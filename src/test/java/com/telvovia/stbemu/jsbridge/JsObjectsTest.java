@@ -10,6 +10,7 @@ import android.media.AudioManager;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
+import com.telvovia.stbemu.App;
 import com.telvovia.stbemu.bridge.ScriptBridgeBase;
 import com.telvovia.stbemu.bridge.device.jsbridge.UpdateJsInterface;
 import com.telvovia.stbemu.bridge.device.jsbridge.WebWindowJsInterface;
@@ -35,10 +36,10 @@ import java.util.function.BooleanSupplier;
  * Each JS object the firmware registers, created the way the browser creates it (the firmware's
  * class for the name, with the portal view) and called as the page calls it: one call that changes
  * state, one that reads it back; what an object sends to the page is read from the view's scripts.
- * (The manifest's App does not start yet under Robolectric: a plain Application hosts the tests.)
+ * The tests run in the manifest's App.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = App.class)
 public class JsObjectsTest {
 
     private HttpServer server;

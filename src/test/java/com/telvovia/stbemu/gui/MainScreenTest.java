@@ -1,0 +1,205 @@
+package com.telvovia.stbemu.gui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ok2.store.is.the.best.R;
+import com.telvovia.stbemu.App;
+import com.telvovia.stbemu.activities.AppSettings;
+import com.telvovia.stbemu.activities.MainActivity;
+import com.telvovia.stbemu.browser.BrowserHost;
+import com.telvovia.stbemu.browser.WebViewManager;
+import com.telvovia.stbemu.database.Profile;
+import com.telvovia.stbemu.gui.fragments.ScreenButtonsFragment;
+import com.telvovia.stbemu.gui.fragments.TouchControlFragment;
+import com.telvovia.stbemu.player.ui.BrowserView;
+import com.telvovia.stbemu.prefs.fragments.CommonSettingsFragment;
+import com.telvovia.stbemu.pvr.MagPvrService;
+import com.telvovia.stbemu.security.SettingsManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.fourthline.cling.android.AndroidUpnpServiceImpl;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The main screen, the real App and MainActivity: the on-screen remote's buttons reach the portal
+ * view as the Android key codes they stand for (the touch switch changes the controls and sends
+ * none), so does a swipe in touch control, and the navigation drawer's entries open their screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private static final String PORTAL_URL = "http://127.0.0.1:8/stalker_portal/c/index.html";
+
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        Profile profile = (Profile) SettingsManager.getInstance().currentProfile;
+        profile.portal_url = PORTAL_URL;
+        profile.update();
+        // Robolectric starts no service on bindService: the host hands the app's own services over.
+        bindService(MagPvrService.class);
+        bindService(AndroidUpnpServiceImpl.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void remoteButtonReachesPortalAsKeyCode() {
+        RecordingPortalView portal = replacePortalView();
+        assertTrue(controls() instanceof ScreenButtonsFragment);
+
+        press(R.id.btn_ok);
+        press(R.id.btn_red);
+        press(R.id.btn_channel_plus);
+
+        assertEquals(Arrays.asList(
+                "down " + KeyEvent.KEYCODE_DPAD_CENTER, "up " + KeyEvent.KEYCODE_DPAD_CENTER,
+                "down " + KeyEvent.KEYCODE_PROG_RED, "up " + KeyEvent.KEYCODE_PROG_RED,
+                "down " + KeyEvent.KEYCODE_CHANNEL_UP, "up " + KeyEvent.KEYCODE_CHANNEL_UP), portal.keys);
+    }
+
+    @Test
+    public void touchSwitchChangesControlsWithoutKey() {
+        RecordingPortalView portal = replacePortalView();
+
+        press(R.id.switch_to_touch);
+        assertTrue(controls() instanceof TouchControlFragment);
+        assertEquals(controls(), PopupButtonsController.getInstance().screenInterface);
+
+        press(R.id.switch_to_touch);
+        assertTrue(controls() instanceof ScreenButtonsFragment);
+        assertEquals(Collections.emptyList(), portal.keys);
+    }
+
+    @Test
+    public void touchSwipeReachesPortalAsDirectionKey() {
+        RecordingPortalView portal = replacePortalView();
+        press(R.id.switch_to_touch);
+        View pad = ((TouchControlFragment) controls()).getView();
+
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 200, 100, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 300, 100, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("down " + KeyEvent.KEYCODE_DPAD_RIGHT, "up " + KeyEvent.KEYCODE_DPAD_RIGHT), portal.keys);
+    }
+
+    @Test
+    public void drawerCommonSettingsStartsAppSettings() {
+        drawerRow(activity.getString(R.string.common_settings)).performClick();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(AppSettings.class.getName(), started.getComponent().getClassName());
+        assertEquals(CommonSettingsFragment.class.getName(), started.getStringExtra(":android:show_fragment"));
+        assertTrue(started.getBooleanExtra(":android:no_headers", false));
+    }
+
+    @Test
+    public void drawerReloadOpensPortalAgain() {
+        BrowserView before = WebViewManager.getInstance().getMainWebView().b();
+
+        drawerRow(activity.getString(R.string.btn_reload_portal)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        BrowserView after = WebViewManager.getInstance().getMainWebView().b();
+        assertNotSame(before, after);
+        assertEquals(PORTAL_URL, ((BrowserHost) after).loadedUrl);
+    }
+
+    /** The portal view MainActivity opened gives way to one that notes its keys, as view 1. */
+    private RecordingPortalView replacePortalView() {
+        WebViewManager manager = WebViewManager.getInstance();
+        manager.destroyAll();
+        RecordingPortalView portal = new RecordingPortalView(activity);
+        portal.setWebViewId(1);
+        ((FrameLayout) activity.findViewById(R.id.web_view_container)).addView(portal);
+        manager.addWebView(portal);
+        return portal;
+    }
+
+    private Object controls() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.controls_container);
+    }
+
+    private void press(int id) {
+        assertNotNull("button " + id, activity.findViewById(id));
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void bindService(Class<? extends Service> type) {
+        App app = (App) RuntimeEnvironment.getApplication();
+        Service service = Robolectric.setupService(type);
+        Intent intent = new Intent(app, type);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(app, type), service.onBind(intent));
+    }
+
+    /** The drawer row with this title, as the drawer list shows it. */
+    private View drawerRow(String title) {
+        ListView list = activity.findViewById(R.id.drawer_list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (title.equals(((TextView) row.findViewById(R.id.drawer_item_title)).getText().toString())) {
+                return row;
+            }
+        }
+        throw new AssertionError("No drawer entry " + title);
+    }
+
+    /**
+     * A portal view (the real BrowserHost) that also notes the key events it dispatches: under
+     * Robolectric a WebView hands key events to no page.
+     */
+    private static final class RecordingPortalView extends BrowserHost {
+        final List<String> keys = new ArrayList<>();
+
+        RecordingPortalView(Context context) {
+            super(context);
+        }
+
+        @Override
+        public boolean dispatchKeyEvent(KeyEvent event) {
+            keys.add((event.getAction() == KeyEvent.ACTION_DOWN ? "down " : "up ") + event.getKeyCode());
+            return super.dispatchKeyEvent(event);
+        }
+    }
+}
