@@ -237,7 +237,7 @@ public class ScanJsInterface extends DeviceHelperBase {
 
             g.a.a_2.a("Scan progress: %s", data);
             WebEvents.sendIdEvent(getConfig(), type, data);
-        }, StackTracePrinter2.getInstance(), () -> scanSubscription.a());
+        }, StackTracePrinter2.getInstance(), () -> { if (scanSubscription != null) scanSubscription.a(); });
     }
 
     private class ScanSessionPlaceholder {

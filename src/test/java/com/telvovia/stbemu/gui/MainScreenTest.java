@@ -10,10 +10,12 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -50,7 +52,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The main screen, the real App and MainActivity: the on-screen remote's buttons reach the portal
  * view as the Android key codes they stand for (the touch switch changes the controls and sends
- * none), so does a swipe in touch control, and the navigation drawer's entries open their screens.
+ * none), so does a swipe in touch control, a mounted drive reaches the page as onMount, and the
+ * navigation drawer's entries open their screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -119,6 +122,16 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Arrays.asList("down " + KeyEvent.KEYCODE_DPAD_RIGHT, "up " + KeyEvent.KEYCODE_DPAD_RIGHT), portal.keys);
+    }
+
+    @Test
+    public void mountBroadcastReachesPageAsOnMount() {
+        WebView portal = (WebView) WebViewManager.getInstance().getMainWebView().b();
+
+        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file:///mnt/usb1")));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(shadowOf(portal).getLastEvaluatedJavascript().contains("onMount"));
     }
 
     @Test
