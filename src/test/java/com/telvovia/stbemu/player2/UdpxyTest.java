@@ -24,16 +24,16 @@ public class UdpxyTest {
 
     @Test
     public void aUdpUrlIsRewrittenThroughUdpxy() throws Exception {
-        PlayerWiring w = new PlayerWiring(false, "exo", "http://192.168.1.1:4022");
+        PlayerWiring w = new PlayerWiring(false, "exo", "http://127.0.0.1:4022");
         Player player = w.manager.getCurrentPlayer();
 
         player.open(PlayerWiring.item("udp://239.0.0.1:1234"));
-        assertEquals("http://192.168.1.1:4022/udp/239.0.0.1:1234", player.getUrl());
+        assertEquals("http://127.0.0.1:4022/udp/239.0.0.1:1234", player.getUrl());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(player.isPlaying());
 
         player.open(PlayerWiring.item("rtp://239.0.0.2:5000"));
-        assertEquals("http://192.168.1.1:4022/rtp/239.0.0.2:5000", player.getUrl());
+        assertEquals("http://127.0.0.1:4022/rtp/239.0.0.2:5000", player.getUrl());
     }
 
     @Test
@@ -47,7 +47,7 @@ public class UdpxyTest {
 
     @Test
     public void aPathBecomesAFileUrl() throws Exception {
-        PlayerWiring w = new PlayerWiring(false, "exo", "http://192.168.1.1:4022");
+        PlayerWiring w = new PlayerWiring(false, "exo", "http://127.0.0.1:4022");
         Player player = w.manager.getCurrentPlayer();
 
         player.open(PlayerWiring.item("/media/movies/a.mp4"));
