@@ -94,6 +94,9 @@ public class AppSettings extends PreferenceActivity {
         profile.uuid = UUID.randomUUID().toString();
         profile.name = getString(R.string.new_profile_name, store.listAll(Profile.class).size() + 1);
         profile.markCreatedByUser();
+        profile.use_http_proxy = false;
+        profile.media_player_per_channel = false;
+        profile.media_player = "exo";
         Long id = store.insert(profile);
         g.a.a_2.a("Profile %d added", id);
         openProfileSettings(this, id);

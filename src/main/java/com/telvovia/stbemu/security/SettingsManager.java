@@ -65,6 +65,8 @@ public class SettingsManager {
                 profile.uuid = UUID.randomUUID().toString();
                 profile.use_http_proxy = false;
                 profile.media_player_per_channel = false;
+                // The player registry's default player.
+                profile.media_player = "exo";
                 store.insert(profile);
             } else {
                 profile = profiles.get(0);
