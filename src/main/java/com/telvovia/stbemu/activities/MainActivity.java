@@ -28,6 +28,7 @@ import com.telvovia.stbemu.gui.PopupButtonsController;
 import com.telvovia.stbemu.gui.SettingsMenuController;
 import com.telvovia.stbemu.gui.fragments.ScreenButtonsFragment;
 import com.telvovia.stbemu.gui.fragments.TouchControlFragment;
+import com.telvovia.stbemu.gui.splashscreen.SplashScreenFragment;
 import com.telvovia.stbemu.player.api.MediaSource;
 import com.telvovia.stbemu.player.ui.ActivityHook;
 import com.telvovia.stbemu.player.ui.ContextHook;
@@ -95,6 +96,7 @@ public class MainActivity extends AppCompatActivity {
         PopupButtonsController.getInstance().activity = this;
         PopupButtonsController.getInstance().loadDisplayTimeout();
         setControlMode(0);
+        getSupportFragmentManager().beginTransaction().replace(R.id.splash_container, new SplashScreenFragment()).commitNow();
         PopupButtonsController.getInstance().setPopupButtonsVisible(true);
         registerReceiver((BroadcastReceiver) channelRepository, MediaStateReceiver.createIntentFilter());
         mediaEvents = channelRepository.getResultStream().c(event -> WebEvents.sendMount(webViewManager, 1));
