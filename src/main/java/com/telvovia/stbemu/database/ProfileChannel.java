@@ -24,7 +24,7 @@ public class ProfileChannel extends BaseEntity implements Channel
 
     /**
      * Casts its argument, so passing any Playlist that is not a Profile throws ClassCastException.
-     * Only the object reference is set here; profileId is left unchanged.
+     * The profile id is set with it, so a saved channel belongs to that profile.
      */
     @Override
     public final void setPlaylist(Playlist playlist) {
