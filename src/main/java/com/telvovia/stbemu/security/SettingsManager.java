@@ -1,5 +1,6 @@
 package com.telvovia.stbemu.security;
 
+import com.ok2.store.is.the.best.R;
 import com.telvovia.stbemu.App;
 import com.telvovia.stbemu.Dependencies;
 import com.telvovia.stbemu.database.DBSettings;
@@ -49,7 +50,7 @@ public class SettingsManager {
         if (row == null) {
             // First start: the defaults the migrations give the columns they add, off or empty
             // elsewhere.
-            row = new DBSettings(1L, 0, 0, "", true, null, false, false, false, false, 0, "", false,
+            row = new DBSettings(1L, 0, 0, "", true, null, false, false, false, false, 0, "default", false,
                     false, 0, "", 3000, "", false, "", "", false, false, false, true, 20480, false, 0,
                     0, "default", "eng:rus:ukr", "eng", true, 0, true, false, true, true, "", 0, -1,
                     2000000, 4096, "", "ijkplayer", false, 0, true, false, "", false);
@@ -63,6 +64,7 @@ public class SettingsManager {
             if (profiles.isEmpty()) {
                 profile = new Profile();
                 profile.uuid = UUID.randomUUID().toString();
+                profile.name = App.getAppResources().getString(R.string.new_profile_name, 1);
                 profile.use_http_proxy = false;
                 profile.media_player_per_channel = false;
                 // The player registry's default player.

@@ -111,6 +111,7 @@ public class SettingsScreensTest {
     @Test
     public void addingAProfileAndSelectingItChangesThePortalTheStartOpens() {
         Long firstId = SettingsManager.getInstance().currentProfile.getId();
+        assertEquals("Profile 1", store.findById(Profile.class, firstId).name);
         // "Edit current profile" opens the current profile's settings.
         Intent current = clickDrawer(0);
         assertEquals(ProfileSettingsFragment.class.getName(), current.getStringExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT));
@@ -155,6 +156,7 @@ public class SettingsScreensTest {
         assertEquals(CommonSettingsFragment.class.getName(), opened.getStringExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT));
         AppSettings activity = Robolectric.buildActivity(AppSettings.class, opened).setup().get();
         CommonSettingsFragment fragment = (CommonSettingsFragment) shownFragment(activity);
+        assertEquals(activity.getString(R.string.language_default), fragment.findPreference("app_language").getSummary());
 
         // The row shows the settings row's value; a click turns it over.
         CheckBoxPreference pause = (CheckBoxPreference) fragment.findPreference("pause_media_in_background");
