@@ -175,8 +175,13 @@ public class PvrTaskJsInterface extends DeviceHelperBase {
 							
 							// The cast assumes the storage manager returns a DelegateFileObject.
 							// Any other type throws ClassCastException, which is not caught here.
-							String targetPath = ((DelegateFileObject) fileObject)
-									.getDelegateFile()
+							FileObject delegateFile = ((DelegateFileObject) fileObject).getDelegateFile();
+							// A name outside the storage's mounts maps to no file.
+							if (delegateFile == null) {
+								a_2.c("Wrong file name %s", fileName);
+								return "-5";
+							}
+							String targetPath = delegateFile
 									.getName()
 									.getPath();
 							a_2.a("mapFileName(%s) -> %s", fileName, targetPath);

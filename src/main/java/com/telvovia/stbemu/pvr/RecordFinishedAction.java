@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.pvr;
 
 /**
- * On normal completion, sets state 4 with no error and emits 3 as the finished state.
+ * On completion, unless the run failed, sets state 4 with no error and emits 3 as the finished state.
  */
 final class RecordFinishedAction implements b.b.d.a_2 {
 
@@ -15,6 +15,10 @@ final class RecordFinishedAction implements b.b.d.a_2 {
     public final void a() {
         RecordTask record = task;
         g.a.a_2.a("Record finished");
+        // A run that failed keeps its error state and code.
+        if (record.state == 3) {
+            return;
+        }
         record.state = 4;
         record.errorCode = 0;
         record.stateSubject.a_(3);

@@ -172,6 +172,10 @@ public final class RecordTask implements FfmpegListener, PvrTask {
 
     @Override
     public final void onFinish() {
+        // A run that failed keeps its error state and code.
+        if (state == 3) {
+            return;
+        }
         state = 4;
         errorCode = 0;
         stateSubject.a_(3);

@@ -133,12 +133,30 @@ public class PvrRecordingTest {
     }
 
     @Test
+    public void aRecordingThatFailsKeepsItsError() throws Exception {
+        final String url = serveShortStream();
+        final long now = System.currentTimeMillis();
+        assertEquals("1", pvr.CreateTask(url, "/media/USB-1/nofolder/match.ts", now, now + 60000));
+        final List<Integer> states = new CopyOnWriteArrayList<>();
+        service.getTasks().get(0).getStateSubject().c(states::add);
+        await(() -> states.contains(-1));
+        // ffmpeg exits right after its error; the end of the run must not read as finished.
+        Thread.sleep(1000);
+        assertFalse(states.toString(), states.contains(3));
+        final JSONObject task = new JSONObject(pvr.GetTaskByID("1"));
+        assertEquals(3, task.getInt("state"));
+        assertEquals(5, task.getInt("errorCode"));
+    }
+
+    @Test
     public void aBadTimeRangeIsRefused() throws Exception {
         final long start = System.currentTimeMillis() + 60000;
         // More than 24 hours, and a stop before the start.
         assertEquals("-3", pvr.CreateTask("http://127.0.0.1/s.ts", "/media/USB-1/a.ts", start, start + 25 * 3600000L));
         assertEquals("-3", pvr.CreateTask("http://127.0.0.1/s.ts", "/media/USB-1/a.ts", start, start - 1000));
         assertEquals("-5", pvr.CreateTask("http://127.0.0.1/s.ts", "/media/USB-1/../a.ts", start, start + 1000));
+        // A name the storage maps to no file.
+        assertEquals("-5", pvr.CreateTask("http://127.0.0.1/s.ts", "USB-1/sub/later.ts", start, start + 1000));
         assertEquals("[]", pvr.GetAllTasks());
     }
 
