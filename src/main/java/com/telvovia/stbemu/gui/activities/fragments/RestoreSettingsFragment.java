@@ -38,6 +38,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.zip.ZipEntry;
@@ -132,6 +133,11 @@ public final class RestoreSettingsFragment extends Fragment {
             return false;
         }
         g.a.a_2.a("Backup %s holds %s", filename, entries.keySet());
+        // a file with none of the backup's entries (not a zip, or another zip) is not a backup
+        if (Collections.disjoint(entries.keySet(),
+                Arrays.asList("settings.json", "profiles.json", "remote_controls.json"))) {
+            return false;
+        }
 
         // the same gson as the backup's: only exposed fields
         final g_2 gsonBuilder = new g_2();

@@ -26,6 +26,7 @@ import com.telvovia.stbemu.storage.EntityStore;
 import java.io.File;
 import java.io.FileInputStream;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -143,6 +145,22 @@ public class BackupRestoreTest {
         assertEquals(Boolean.TRUE, keys.get(1).is_long_press);
 
         assertEquals("de", store.findById(DBSettings.class, 1L).app_language);
+    }
+
+    @Test
+    public void aFileThatIsNotABackupIsReportedAsNotRestored() throws Exception {
+        store = new Dependencies(RuntimeEnvironment.getApplication());
+        File notABackup = new File(SaveRestoreSettingsActivity.getStorageDirectory(), "stbemu.backup-text.zip");
+        Files.write(notABackup.toPath(), "plain text".getBytes());
+
+        SaveRestoreSettingsActivity restoring =
+                Robolectric.buildActivity(SaveRestoreSettingsActivity.class).setup().get();
+        restoring.findViewById(R.id.btn_restore_settings).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(restoring.getString(R.string.restore_error_message, notABackup.getAbsolutePath()),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
 
     private static Profile profile(String uuid, String name, String portalUrl) {
