@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
+import com.google.gson.GsonBuilder;
 import com.ok2.store.is.the.best.R;
 import com.telvovia.stbemu.actions.ActionHandler;
 import com.telvovia.stbemu.app.ComponentHolder;
@@ -24,6 +25,7 @@ import com.telvovia.stbemu.database.Profile;
 import com.telvovia.stbemu.device.api.ChannelRepository;
 import com.telvovia.stbemu.device.api.FirmwareEventSource;
 import com.telvovia.stbemu.gui.DrawerListAdapter;
+import com.telvovia.stbemu.gui.MenuController;
 import com.telvovia.stbemu.gui.PopupButtonsController;
 import com.telvovia.stbemu.gui.SettingsMenuController;
 import com.telvovia.stbemu.gui.fragments.ScreenButtonsFragment;
@@ -79,6 +81,8 @@ public class MainActivity extends AppCompatActivity {
     private b.b.b.b_2 mediaEvents;
     private ActionHandler actionHandler;
     private String loadedPortalUrl;
+    private String loadedProfile;
+    private AppModule portalModule;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,6 +90,8 @@ public class MainActivity extends AppCompatActivity {
         ComponentHolder.component.inject(this);
         setContentView(R.layout.activity_main);
         binding.controls.toolbar.profileButton = findViewById(R.id.profile_button);
+        binding.controls.toolbar.profileButton.setOnClickListener(view -> MenuController.getInstance().showProfiles());
+        getMenuButton().setOnClickListener(view -> MenuController.getInstance().setMenuVisible(true));
 
         drawerLayout = findViewById(R.id.drawer_layout);
         ((ListView) findViewById(R.id.drawer_list)).setAdapter(new DrawerListAdapter(this));
@@ -97,14 +103,26 @@ public class MainActivity extends AppCompatActivity {
         PopupButtonsController.getInstance().loadDisplayTimeout();
         setControlMode(0);
         getSupportFragmentManager().beginTransaction().replace(R.id.splash_container, new SplashScreenFragment()).commitNow();
-        PopupButtonsController.getInstance().setPopupButtonsVisible(true);
         registerReceiver((BroadcastReceiver) channelRepository, MediaStateReceiver.createIntentFilter());
-        mediaEvents = channelRepository.getResultStream().c(event -> WebEvents.sendMount(webViewManager, 1));
+        mediaEvents = channelRepository.getResultStream().c(event -> {
+            // The storage session lays out the drives again, so the page's next calls see them as they are now.
+            if (portalModule.firmwareInstance != null) {
+                portalModule.firmwareInstance.close();
+            }
+            WebEvents.sendMount(webViewManager, 1);
+        });
         bindService(new Intent(this, AndroidUpnpServiceImpl.class), profileInfo.getServiceConnection(), BIND_AUTO_CREATE);
         openPortal();
         actionHandler = new ActionHandler(this, views());
         FirstStartDialogActivity.showIfRequired(this);
         startStbServices();
+    }
+
+    /** The controls fragment has its view now: the controls show and their hide timer starts. */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        PopupButtonsController.getInstance().setPopupButtonsVisible(true);
     }
 
     /** A touch shows the on-screen controls again. */
@@ -125,6 +143,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        views().destroyAll();
         actionHandler.release();
         mediaEvents.a();
         unregisterReceiver((BroadcastReceiver) channelRepository);
@@ -139,11 +158,11 @@ public class MainActivity extends AppCompatActivity {
         activityHook.onResume();
     }
 
-    /** Opens the portal again when another profile or portal URL became current meanwhile. */
+    /** Opens the portal again when another profile became current, or the current one changed, meanwhile. */
     public void handleResume() {
         SettingsManager.prepare();
         String url = settingsManager.currentProfile.getPortalUrl();
-        if (url != null && !url.equals(loadedPortalUrl)) {
+        if (url != null && !profileState().equals(loadedProfile)) {
             refresh();
         }
     }
@@ -162,10 +181,17 @@ public class MainActivity extends AppCompatActivity {
     private void openPortal() {
         Profile profile = (Profile) settingsManager.currentProfile;
         loadedPortalUrl = profile.getPortalUrl();
-        views().setInputHandler(AppComponent.create(new AppModule(this, dbSettings, profile, mediaSource,
+        views().setInputHandler(AppComponent.create(portalModule = new AppModule(this, dbSettings, profile, mediaSource,
                 entityStore, new MountTable().mount("/media/UPnP", new UpnpBrowser(profileInfo)), views(), new SettingsProvider(), ComponentHolder.component,
                 channelRepository, profileInfo, activityHook)));
         views().createWebViewWithUrl(this, loadedPortalUrl);
+        loadedProfile = profileState();
+    }
+
+    /** The current profile's id and settings (its exposed columns), as the portal view takes them. */
+    private String profileState() {
+        return settingsManager.currentProfile.getId()
+                + new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(settingsManager.currentProfile);
     }
 
     private ExtendedBrowserView views() {

@@ -80,6 +80,14 @@ public final class MainMenuHandler implements Toolbar.OnMenuItemClickListener {
     }
 
     /**
+     * Opens the menu, then its Profiles sub-menu once the menu is shown, as a tap on that item does.
+     */
+    void showProfiles() {
+        showMenu();
+        activity.getWindow().getDecorView().post(() -> menu.performIdentifierAction(R.id.btn_profile_list, 0));
+    }
+
+    /**
      * Closes the menu and its open sub-menu, and lets the controls hide again.
      */
     void hideMenu() {

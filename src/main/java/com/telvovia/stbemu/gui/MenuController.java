@@ -23,6 +23,18 @@ public final class MenuController {
         handlerRef = new WeakReference<>(handler);
     }
 
+    /**
+     * Opens the menu's Profiles sub-menu (gui.menu.ProfileListActionProvider lists the profiles).
+     */
+    public void showProfiles() {
+        final MainMenuHandler handler = handlerRef.get();
+        if (handler == null) {
+            g.a.a_2.d("No menu to show");
+            return;
+        }
+        handler.showProfiles();
+    }
+
     public void setMenuVisible(boolean visible) {
         g.a.a_2.a("setMenuVisible(" + visible + ")", new Object[0]);
 

@@ -3,6 +3,7 @@ package com.telvovia.stbemu.gui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +12,15 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.preference.ListPreference;
+import android.preference.PreferenceFragment;
+import android.support.v7.view.menu.MenuItemImpl;
+import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.SubMenu;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -27,8 +34,10 @@ import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.browser.BrowserHost;
 import com.telvovia.stbemu.browser.WebViewManager;
 import com.telvovia.stbemu.database.Profile;
+import com.telvovia.stbemu.gui.fragments.BaseControlFragment;
 import com.telvovia.stbemu.gui.fragments.ScreenButtonsFragment;
 import com.telvovia.stbemu.gui.fragments.TouchControlFragment;
+import com.telvovia.stbemu.jsbridge.ChannelScanner;
 import com.telvovia.stbemu.player.ui.BrowserView;
 import com.telvovia.stbemu.prefs.fragments.CommonSettingsFragment;
 import com.telvovia.stbemu.pvr.MagPvrService;
@@ -48,12 +57,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The main screen, the real App and MainActivity: the on-screen remote's buttons reach the portal
  * view as the Android key codes they stand for (the touch switch changes the controls and sends
- * none), so does a swipe in touch control, a mounted drive reaches the page as onMount, and the
- * navigation drawer's entries open their screens.
+ * none), so does a swipe in touch control, a mounted drive reaches the page as onMount and its
+ * storage calls, the navigation drawer's entries open their screens, the MENU and PROFILE buttons
+ * open the menu and the profile list, a profile changed in the settings is opened on return, the
+ * controls hide from start, and a new MainActivity opens its own portal view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -79,6 +91,7 @@ public class MainScreenTest {
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
+        PopupButtonsController.getInstance().cancelControlsHide();
     }
 
     @Test
@@ -128,10 +141,66 @@ public class MainScreenTest {
     public void mountBroadcastReachesPageAsOnMount() {
         WebView portal = (WebView) WebViewManager.getInstance().getMainWebView().b();
 
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file:///mnt/usb1")));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(shadowOf(portal).getLastEvaluatedJavascript().contains("onMount"));
+        // The page's next storage call sees the drive.
+        assertTrue(((ChannelScanner) shadowOf(portal).getJavascriptInterface("gSTB")).GetStorageInfo("{}").contains("/media/USB-1"));
+    }
+
+    @Test
+    public void menuAndProfileButtonsOpenTheMenuAndTheProfileList() {
+        Profile other = new Profile();
+        other.name = "Other";
+        other.portal_url = "http://127.0.0.1:9/other/c/index.html";
+        other.save();
+        Toolbar toolbar = ((BaseControlFragment) controls()).getToolbar();
+
+        press(R.id.menu_button);
+        assertTrue(toolbar.isOverflowMenuShowing());
+        toolbar.hideOverflowMenu();
+
+        press(R.id.profile_button);
+        SubMenu profiles = toolbar.getMenu().findItem(R.id.btn_profile_list).getSubMenu();
+        ((MenuItemImpl) profiles.getItem(profiles.size() - 1)).invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(other.id, SettingsManager.getInstance().currentProfile.getId());
+        assertEquals(other.portal_url, ((BrowserHost) WebViewManager.getInstance().getMainWebView().b()).loadedUrl);
+    }
+
+    @Test
+    public void aModelChosenInTheSettingsReachesThePortalOnReturn() {
+        BrowserView before = WebViewManager.getInstance().getMainWebView().b();
+        controller.pause().resume();
+        assertSame(before, WebViewManager.getInstance().getMainWebView().b());
+
+        AppSettings.openProfileSettings(activity, SettingsManager.getInstance().currentProfile.getId());
+        AppSettings settings = Robolectric.buildActivity(AppSettings.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PreferenceFragment fragment = (PreferenceFragment) settings.getFragmentManager().getFragments().get(0);
+        ((ListPreference) fragment.findPreference("stb_model")).setValue("mag-256");
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String agent = ((WebView) WebViewManager.getInstance().getMainWebView().b()).getSettings().getUserAgentString();
+        assertTrue(agent, agent.contains("rev: 256"));
+    }
+
+    @Test
+    public void controlsHideAfterTheTimeoutFromStart() throws InterruptedException {
+        Thread.sleep(PopupButtonsController.getInstance().popupTimeout + 500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.buttons_layout).getVisibility());
+    }
+
+    @Test
+    public void aNewMainActivityOpensItsOwnPortalView() {
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(controller.get(), ((View) WebViewManager.getInstance().getMainWebView().b()).getContext());
     }
 
     @Test

@@ -46,7 +46,8 @@ public final class VfsMountManager implements StorageProvider {
 
     /**
      * Closes the current file system, if any, and lays it out again from the mounts and volumes
-     * as they are now; StbDeviceBase calls it once right after creating the session.
+     * as they are now; StbDeviceBase calls it once right after creating the session, the main
+     * screen again on each mount or unmount.
      */
     @Override
     public synchronized void close() {

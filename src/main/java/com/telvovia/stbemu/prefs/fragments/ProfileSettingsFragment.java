@@ -326,10 +326,11 @@ public class ProfileSettingsFragment extends PreferenceFragment implements
     g.a.a_2.a("Profile %d: %s changed", profileId, key);
     if ("stb_model".equals(key)) {
       fillFirmwares();
-      // A firmware of another model is not kept.
+      // A firmware of another model, or none, gives way to the model's first firmware.
       ListPreference firmware = (ListPreference) findPreference("firmware");
-      if (firmware.getValue() != null && firmware.findIndexOfValue(firmware.getValue()) < 0) {
-        firmware.setValue(null);
+      CharSequence[] firmwares = firmware.getEntryValues();
+      if (firmware.findIndexOfValue(firmware.getValue()) < 0) {
+        firmware.setValue(firmwares.length > 0 ? firmwares[0].toString() : null);
       }
     }
     updateSummaries();

@@ -49,7 +49,7 @@ public class AppModule {
     final ProfileInfo sessionStore;
     final ActivityHook userRepository;
 
-    StorageProvider firmwareInstance;
+    public StorageProvider firmwareInstance;
     FirmwareHelper firmwareHelper;
     private Activity activity;
     PortalBase firmwareBundle;
