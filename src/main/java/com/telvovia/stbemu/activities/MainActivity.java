@@ -152,6 +152,13 @@ public class MainActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
+    /** The profile as it is on leaving, the page's own changes included, is what a return compares with. */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        loadedProfile = profileState();
+    }
+
     @Override
     protected void onResume() {
         super.onResume();

@@ -176,12 +176,13 @@ public class MainScreenTest {
         controller.pause().resume();
         assertSame(before, WebViewManager.getInstance().getMainWebView().b());
 
+        controller.pause();
         AppSettings.openProfileSettings(activity, SettingsManager.getInstance().currentProfile.getId());
         AppSettings settings = Robolectric.buildActivity(AppSettings.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         PreferenceFragment fragment = (PreferenceFragment) settings.getFragmentManager().getFragments().get(0);
         ((ListPreference) fragment.findPreference("stb_model")).setValue("mag-256");
-        controller.pause().resume();
+        controller.resume();
         shadowOf(Looper.getMainLooper()).idle();
 
         String agent = ((WebView) WebViewManager.getInstance().getMainWebView().b()).getSettings().getUserAgentString();
