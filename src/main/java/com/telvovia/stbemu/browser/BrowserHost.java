@@ -23,13 +23,18 @@ import com.telvovia.stbemu.browser.portal.UrlChecker;
 import com.telvovia.stbemu.database.DBSettings;
 import com.telvovia.stbemu.database.Profile;
 import com.telvovia.stbemu.device.base.PortalBase;
+import com.telvovia.stbemu.player.api.Lifecycle;
 import com.telvovia.stbemu.player.api.MediaSource;
 import com.telvovia.stbemu.player.ui.BrowserView;
 import com.telvovia.stbemu.player.ui.InputHandler;
+import com.telvovia.stbemu.player2.PlayerManager;
 import com.telvovia.stbemu.plugin.api.marker.ActivityComponent;
 import com.telvovia.stbemu.security.SettingsManager;
 import com.telvovia.stbemu.ui.di.ComponentContract;
+import com.telvovia.webbridge.WebEvents;
 
+import java.net.InetSocketAddress;
+import java.net.Proxy;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -88,6 +93,8 @@ public class BrowserHost extends WebView implements BrowserView {
     private final Map<String, ScriptBridgeBase> bridges = new LinkedHashMap<>();
     private final List<String> bridgeScripts = new ArrayList<>();
     private final InputHandler inputHandler = () -> setInputEnabled(false);
+    private b.b.b.b_2 playerEvents;
+    private Lifecycle lastPlayerStatus;
 
     public BrowserHost(final Context context) {
         super(context);
@@ -99,6 +106,7 @@ public class BrowserHost extends WebView implements BrowserView {
         configure();
         createHttpClient(context);
         registerBridges();
+        subscribePlayerStatus();
     }
 
     /**
@@ -175,6 +183,11 @@ public class BrowserHost extends WebView implements BrowserView {
             }
         }
         final d.x.a_2 builder = HttpClientHolder.createHttpClient(context, this::onRedirect);
+        // HttpClientHolder sets the profile's proxy from a task that may run after the client is
+        // built here, so it is set now as well.
+        if (profile != null && Boolean.TRUE.equals(profile.use_http_proxy) && profile.proxy_host != null) {
+            builder.b = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(profile.proxy_host, profile.proxy_port == null ? 0 : profile.proxy_port));
+        }
         if (cookieStore != null) {
             builder.i = new PortalCookieJar(cookieStore);
         }
@@ -353,6 +366,47 @@ public class BrowserHost extends WebView implements BrowserView {
                 + webViewId + ",'" + escapeJs(event) + "');}");
     }
 
+    /**
+     * While this is the portal view (id 1), each player status that no player consumed and that
+     * has an STB event goes to the pages as stbEvent.onEvent(code). It is read on the UI thread,
+     * after AutoPlayer has consumed the errors it handles itself. A status of AutoPlayer's player
+     * reaches the subject twice (from the player and from AutoPlayer); it goes once.
+     */
+    private void subscribePlayerStatus() {
+        if (mediaSource instanceof PlayerManager) {
+            playerEvents = ((PlayerManager) mediaSource).playerStatus.a(b.b.a.b.a_2.a()).c(status -> {
+                final int event = stbEventOf(status.getValue());
+                if (webViewId == 1 && event != 0 && !status.isConsumed() && status != lastPlayerStatus) {
+                    WebEvents.sendIdEvent(getWebViewManager(), event, "");
+                }
+                lastPlayerStatus = status;
+            });
+        }
+    }
+
+    /**
+     * The STB API's event for a player status: end of stream 1, stream information received 2,
+     * playback started 4, error opening the content 5; 0 for none.
+     */
+    static int stbEventOf(final int status) {
+        switch (status) {
+            case 1:
+                return 1;
+            case 2:
+                return 2;
+            case 8:
+                return 4;
+            case 6:
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+                return 5;
+            default:
+                return 0;
+        }
+    }
+
     static String escapeJs(final String value) {
         final String text = String.valueOf(value);
         final StringBuilder sb = new StringBuilder(text.length() + 8);
@@ -422,10 +476,8 @@ public class BrowserHost extends WebView implements BrowserView {
 
     @Override
     public final void move(final int x, final int y) {
-        final ViewGroup.LayoutParams layoutParams = getLayoutParams();
-        final int width = layoutParams == null ? -1 : layoutParams.width;
-        final int height = layoutParams == null ? -1 : layoutParams.height;
-        handler.post(SetBoundsRunnable.create(this, x, y, width, height));
+        // The size stays what it is when the move runs (a resize posted before it has run by then).
+        handler.post(SetBoundsRunnable.create(this, x, y, -1, -1));
     }
 
     /**
@@ -467,8 +519,6 @@ public class BrowserHost extends WebView implements BrowserView {
         final ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) layoutParams;
         margins.leftMargin = (int) Math.round(left * scale);
         margins.topMargin = (int) Math.round(top * scale);
-        margins.width = width;
-        margins.height = height;
         browserHost.setLayoutParams(margins);
     }
 
@@ -486,6 +536,9 @@ public class BrowserHost extends WebView implements BrowserView {
      */
     @Override
     public final void clear() {
+        if (playerEvents != null) {
+            playerEvents.a();
+        }
         for (final Map.Entry<String, ScriptBridgeBase> entry : bridges.entrySet()) {
             try {
                 entry.getValue().deinit();

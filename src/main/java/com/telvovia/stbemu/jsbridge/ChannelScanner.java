@@ -606,8 +606,16 @@ public class ChannelScanner extends DeviceHelperBase {
         }
     }
 
+    /**
+     * A folder of the storage session, or one that its parent's listing under /media/UPnP names.
+     */
     @JavascriptInterface
     public boolean IsFolderExist(String path) {
+        final String folder = path.replaceFirst("/+$", "");
+        if (folder.startsWith(UPNP_MOUNT + "/") && playerEngine != null && playerEngine.getMount(UPNP_MOUNT) != null) {
+            final String parent = folder.substring(0, folder.lastIndexOf('/'));
+            return SaltProvider.gson().a(ListDir(parent), DirListing.class).dirs.contains(folder.substring(parent.length() + 1) + "/");
+        }
         try {
             return resolve(path).getType().hasChildren();
         } catch (FileSystemException e) {
@@ -996,7 +1004,8 @@ public class ChannelScanner extends DeviceHelperBase {
 
     /**
      * The URL of a play string: "[solution ]url[ position:N][ atrack:N]...", e.g. "ffmpeg
-     * http://host/1.ts" gives "http://host/1.ts".
+     * http://host/1.ts" gives "http://host/1.ts"; a space inside the URL (a UPnP server's name)
+     * stays.
      */
     static Object access$6100(String playString) {
         String url = playString.trim();
@@ -1004,8 +1013,7 @@ public class ChannelScanner extends DeviceHelperBase {
         if (space > 0 && !url.substring(0, space).contains("/")) {
             url = url.substring(space + 1).trim();
         }
-        final int option = url.indexOf(' ');
-        return option > 0 ? url.substring(0, option) : url;
+        return url.replaceFirst("(\\s+[A-Za-z_]+:\\S*)+$", "");
     }
 
     static Object access$6200(c.d.bc file) {

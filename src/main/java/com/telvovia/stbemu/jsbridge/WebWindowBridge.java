@@ -1,5 +1,6 @@
 package com.telvovia.stbemu.jsbridge;
 
+import android.view.View;
 import android.webkit.JavascriptInterface;
 
 import com.telvovia.stbemu.bridge.ScriptBridgeBase;
@@ -41,7 +42,10 @@ public class WebWindowBridge extends ScriptBridgeBase {
 
     @JavascriptInterface
     public void windowShow(int windowId) {
-        windows().getWebViewById(windowId).a((com.b.a.a.b_2<BrowserView>) window -> window.post(() -> windows().setTopWebView(window)));
+        windows().getWebViewById(windowId).a((com.b.a.a.b_2<BrowserView>) window -> window.post(() -> {
+            window.setVisibility(View.VISIBLE);
+            windows().setTopWebView(window);
+        }));
     }
 
     @JavascriptInterface

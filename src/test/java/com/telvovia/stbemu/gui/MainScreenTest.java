@@ -1,6 +1,7 @@
 package com.telvovia.stbemu.gui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -10,11 +11,15 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -24,16 +29,23 @@ import com.ok2.store.is.the.best.R;
 import com.telvovia.stbemu.App;
 import com.telvovia.stbemu.activities.AppSettings;
 import com.telvovia.stbemu.activities.MainActivity;
+import com.telvovia.stbemu.bridge.ScreenBridge;
 import com.telvovia.stbemu.browser.BrowserHost;
 import com.telvovia.stbemu.browser.WebViewManager;
 import com.telvovia.stbemu.database.Profile;
 import com.telvovia.stbemu.gui.fragments.ScreenButtonsFragment;
 import com.telvovia.stbemu.gui.fragments.TouchControlFragment;
+import com.telvovia.stbemu.jsbridge.WakeUpCharsetJsInterface;
+import com.telvovia.stbemu.jsbridge.WebWindowBridge;
 import com.telvovia.stbemu.player.ui.BrowserView;
+import com.telvovia.stbemu.player2.PlayerManager;
 import com.telvovia.stbemu.prefs.fragments.CommonSettingsFragment;
 import com.telvovia.stbemu.pvr.MagPvrService;
 import com.telvovia.stbemu.security.SettingsManager;
 
+import java.io.File;
+import java.net.URI;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -48,12 +60,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The main screen, the real App and MainActivity: the on-screen remote's buttons reach the portal
  * view as the Android key codes they stand for (the touch switch changes the controls and sends
  * none), so does a swipe in touch control, a mounted drive reaches the page as onMount, and the
- * navigation drawer's entries open their screens.
+ * navigation drawer's entries open their screens. The script objects on the portal view move it,
+ * show its windows, play from UPnP servers, and the player's statuses reach the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -157,6 +171,84 @@ public class MainScreenTest {
         assertEquals(PORTAL_URL, ((BrowserHost) after).loadedUrl);
     }
 
+    @Test
+    public void screenObjectMovesThePortalViewAfterAResizeKeepingItsSize() {
+        RecordingPortalView portal = replacePortalView();
+        ScreenBridge screen = (ScreenBridge) shadowOf(portal).getJavascriptInterface("$$__screen");
+
+        screen.resizeTo(960, 540);
+        screen.moveTo(40, 30);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The container is a quarter of the 1280x720 device screen wide.
+        ViewGroup.MarginLayoutParams bounds = (ViewGroup.MarginLayoutParams) portal.getLayoutParams();
+        assertEquals(Arrays.asList(240, 135, 10, 8), Arrays.asList(bounds.width, bounds.height, bounds.leftMargin, bounds.topMargin));
+    }
+
+    @Test
+    public void windowManagerShowsAHiddenWindowAgainOnTop() {
+        WebView portal = (WebView) WebViewManager.getInstance().getTopWebView().b();
+        WebWindowBridge windows = (WebWindowBridge) shadowOf(portal).getJavascriptInterface("stbWindowMgr");
+        int id = windows.windowInit("http://127.0.0.1:8/popup.html");
+        windows.windowHide(id);
+        windows.windowInit("http://127.0.0.1:8/other.html");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        windows.windowShow(id);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, ((View) WebViewManager.getInstance().getWebViewById(id).b()).getVisibility());
+        assertEquals(id, windows.windowActive());
+    }
+
+    @Test
+    public void gstbPlaysAndFindsFoldersOnAUpnpServer() throws Exception {
+        // The UPnP service's media server ("Local media") serves the shared Movies folder.
+        File concerts = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "Concerts");
+        assertTrue(concerts.mkdirs());
+        Files.write(new File(concerts, "encore.mkv").toPath(), new byte[]{1});
+        WakeUpCharsetJsInterface gstb = (WakeUpCharsetJsInterface) shadowOf(replacePortalView()).getJavascriptInterface("gSTB");
+        assertTrue(gstb.ListDir("/media/UPnP/Local media/Concerts").contains("encore.mkv"));
+
+        gstb.Play("auto /media/UPnP/Local media/Concerts/encore.mkv position:5");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(new File(concerts, "encore.mkv").toURI(), URI.create(PlayerManager.getInstance().getCurrentPlayer().getUrl()));
+        assertTrue(gstb.IsFolderExist("/media/UPnP/Local media/Concerts/"));
+        assertFalse(gstb.IsFolderExist("/media/UPnP/Local media/Encores"));
+    }
+
+    @Test
+    public void playerStatusesReachThePageAsStbEvents() {
+        List<ShadowMediaPlayer> engines = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> engines.add(shadow));
+        // A stream is prepared when the test says so.
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(60000, -1));
+        RecordingPortalView portal = replacePortalView();
+        WakeUpCharsetJsInterface gstb = (WakeUpCharsetJsInterface) shadowOf(portal).getJavascriptInterface("gSTB");
+        PlayerManager players = PlayerManager.getInstance();
+
+        // The auto player handles its player's error itself (it goes on with the next player).
+        players.setCurrentPlayer(players.switchPlayer("auto"));
+        gstb.Play("http://127.0.0.1:8/live/one.ts");
+        shadowOf(Looper.getMainLooper()).idle();
+        engines.get(engines.size() - 1).invokePreparedListener();
+        engines.get(engines.size() - 1).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(4), portal.events());
+
+        players.setCurrentPlayer(players.switchPlayer("internal"));
+        gstb.Play("http://127.0.0.1:8/live/two.ts");
+        shadowOf(Looper.getMainLooper()).idle();
+        engines.get(engines.size() - 1).invokePreparedListener();
+        engines.get(engines.size() - 1).invokeCompletionListener();
+        gstb.Play("http://127.0.0.1:8/live/three.ts");
+        shadowOf(Looper.getMainLooper()).idle();
+        engines.get(engines.size() - 1).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(4, 4, 1, 5), portal.events());
+    }
+
     /** The portal view MainActivity opened gives way to one that notes its keys, as view 1. */
     private RecordingPortalView replacePortalView() {
         WebViewManager manager = WebViewManager.getInstance();
@@ -204,6 +296,7 @@ public class MainScreenTest {
      */
     private static final class RecordingPortalView extends BrowserHost {
         final List<String> keys = new ArrayList<>();
+        final List<String> scripts = new ArrayList<>();
 
         RecordingPortalView(Context context) {
             super(context);
@@ -213,6 +306,23 @@ public class MainScreenTest {
         public boolean dispatchKeyEvent(KeyEvent event) {
             keys.add((event.getAction() == KeyEvent.ACTION_DOWN ? "down " : "up ") + event.getKeyCode());
             return super.dispatchKeyEvent(event);
+        }
+
+        @Override
+        public void evaluateJavascript(String script, ValueCallback<String> callback) {
+            scripts.add(script);
+            super.evaluateJavascript(script, callback);
+        }
+
+        /** The codes of the stbEvent.onEvent calls the page got. */
+        List<Integer> events() {
+            List<Integer> codes = new ArrayList<>();
+            for (String script : scripts) {
+                if (script.contains("stbEvent.onEvent(")) {
+                    codes.add(Integer.parseInt(script.replaceAll(".*stbEvent\\.onEvent\\((\\d+),.*", "$1")));
+                }
+            }
+            return codes;
         }
     }
 }
