@@ -178,7 +178,11 @@ public class MainScreenTest {
 
         press(R.id.profile_button);
         SubMenu profiles = toolbar.getMenu().findItem(R.id.btn_profile_list).getSubMenu();
-        ((MenuItemImpl) profiles.getItem(profiles.size() - 1)).invoke();
+        for (int i = 0; i < profiles.size(); i++) {
+            if ("Other".contentEquals(profiles.getItem(i).getTitle())) {
+                ((MenuItemImpl) profiles.getItem(i)).invoke();
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(other.id, SettingsManager.getInstance().currentProfile.getId());
         assertEquals(other.portal_url, ((BrowserHost) WebViewManager.getInstance().getMainWebView().b()).loadedUrl);
