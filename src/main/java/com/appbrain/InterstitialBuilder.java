@@ -205,7 +205,7 @@ public final class InterstitialBuilder {
                 MainThread.post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onAdClosed();
+                        listener.onAdLoaded();
                     }
                 });
             }
