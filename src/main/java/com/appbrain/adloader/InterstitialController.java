@@ -108,7 +108,7 @@ public class InterstitialController implements AppBrainInterstitialAdapter.Inter
     public final void onAdClosed() {
         if (checkState(EnumSet.of(InterstitialState.OPENING, InterstitialState.OPENED), "closed")) {
             destroy();
-            listener.onClicked();
+            listener.onClosed();
         }
     }
 
@@ -121,7 +121,7 @@ public class InterstitialController implements AppBrainInterstitialAdapter.Inter
             state = InterstitialState.OPENED;
         }
         if (checkState(EnumSet.of(InterstitialState.OPENED), "clicked")) {
-            listener.onTimeout();
+            listener.onClicked();
         }
     }
 
