@@ -2,6 +2,7 @@ package com.telvovia.stbemu.activities;
 
 import com.telvovia.stbemu.stalker.response.wrapper.ToggleHolder;
 import com.telvovia.stbemu.log.Logger;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -26,7 +27,13 @@ final class StalkerLoginActivity$1 implements Callback {
 
     @Override
     public final void onResponse(final Call call, final Response response) throws IOException {
-        final ToggleHolder toggleHolder = this.activity.gson.fromJson(response.body().string(), ToggleHolder.class);
+        final ToggleHolder toggleHolder;
+        try {
+            toggleHolder = this.activity.gson.fromJson(response.body().string(), ToggleHolder.class);
+        } catch (final JsonParseException e) {
+            this.activity.showError("Login error");
+            return;
+        }
         if (toggleHolder != null && toggleHolder.value) {
             final Logger log = StalkerLoginActivity.LOG;
             this.activity.finish();

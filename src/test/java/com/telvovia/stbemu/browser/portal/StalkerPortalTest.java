@@ -140,13 +140,23 @@ public class StalkerPortalTest {
         ((EditText) dialog.findViewById(R.id.edit_name)).setText("standin");
         ((EditText) dialog.findViewById(R.id.edit_password)).setText("wrong");
         dialog.findViewById(R.id.btn_ok).performClick();
+        awaitLoginError(error);
 
+        // A reply that is no JSON, such as an error page, shows the same error.
+        Files.write(new File(site, "load/stb.do_auth.json").toPath(), "<html><body>Error</body></html>".getBytes(StandardCharsets.UTF_8));
+        dialog.findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", error.getText().toString());
+        awaitLoginError(error);
+        assertFalse(dialog.isFinishing());
+    }
+
+    private static void awaitLoginError(TextView error) {
         long end = System.currentTimeMillis() + 10000;
         while (!"Login error".contentEquals(error.getText()) && System.currentTimeMillis() < end && sleep()) {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("Login error", error.getText().toString());
-        assertFalse(dialog.isFinishing());
     }
 
     /**
