@@ -24,6 +24,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.Locale;
 
 public class StalkerLoginActivity extends AppCompatActivity {
   @BindView(R.id.edit_name) EditText mLoginEdit;
@@ -68,8 +69,8 @@ public class StalkerLoginActivity extends AppCompatActivity {
     if (url == null) {
       activity.showError("Cannot parse server's URL");
     } else {
-      String requestUrl = String.format("%1$s://%2$s:%3$d%4$s?type=stb&action=do_auth&login=%5$s&password=%6$s&JsHttpRequest=1-xml&",
-          url.getProtocol(), url.getHost(), url.getPort() > 0 ? url.getPort() : 80,
+      String requestUrl = String.format(Locale.US, "%1$s://%2$s:%3$d%4$s?type=stb&action=do_auth&login=%5$s&password=%6$s&JsHttpRequest=1-xml&",
+          url.getProtocol(), url.getHost(), url.getPort() > 0 ? url.getPort() : url.getDefaultPort(),
           url.getPath(), encodeQueryValue(login), encodeQueryValue(password));
       String headers = activity.getIntent().getStringExtra("headers");
       // The "headers" extra holds a JSON form of OkHttp Headers built with the same Gson settings.
