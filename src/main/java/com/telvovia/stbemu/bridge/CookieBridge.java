@@ -56,6 +56,10 @@ public class CookieBridge extends ScriptBridgeBase {
         }
 
         l cookie = l.a(url, cookieAsString);
+        if (cookie == null) {
+            g.a.a_2.c("Cookie is NULL");
+            return;
+        }
         final List<l> cookies = httpClient.k_3.a(url);
 
         final l old =
