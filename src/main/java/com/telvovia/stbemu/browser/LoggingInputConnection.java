@@ -74,7 +74,7 @@ class LoggingInputConnection extends InputConnectionWrapper {
 
     @Override
     public boolean setComposingRegion(int start, int end) {
-        boolean result = this.delegate != null ? this.delegate.setComposingRegion(start, end) : super.setComposingRegion(start, end);
+        boolean result = this.delegate != null && this.delegate.setComposingRegion(start, end);
         return result;
     }
 
