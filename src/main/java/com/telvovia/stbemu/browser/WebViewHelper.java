@@ -24,12 +24,13 @@ public final class WebViewHelper {
 
    static String peekStart(PushbackInputStream pushbackInputStream) throws IOException {
       byte[] start = new byte[20];
-      if (pushbackInputStream.read(start) < start.length) {
+      int count = Math.max(pushbackInputStream.read(start), 0);
+      if (count < start.length) {
          g.a.a_2.c("Stream length is less then " + start.length + " bytes!");
       }
 
-      pushbackInputStream.unread(start);
-      return new String(start);
+      pushbackInputStream.unread(start, 0, count);
+      return new String(start, 0, count);
    }
 
    static String findCharset(String htmlStart, String defaultEncoding) {
