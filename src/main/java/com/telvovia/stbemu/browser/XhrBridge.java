@@ -230,7 +230,7 @@ final class XhrBridge {
                  .a(StringResolveFunction.getInstance()).c(""));
          int port = rl.getHost() == null ? ref.getPort() : rl.getPort();
          if (port != 80 && port != -1) {
-            host = String.format(Locale.getDefault(), "%s:%d", new Object[]{host, port});
+            host = String.format(Locale.US, "%s:%d", new Object[]{host, port});
          }
 
          g.a.a_2.a("-> %s, %s, %s", new Object[]{resolvedScheme, host, path});
@@ -283,9 +283,6 @@ final class XhrBridge {
          }
 
          this.changeReadyState2(1);
-         if (this.isFile) {
-            this.loadFile();
-         }
       } catch (Exception e) {
          g.a.a_2.c(e);
       }
