@@ -49,12 +49,12 @@ public class Profile extends BaseEntity implements Playlist
     }
 
     /**
-     * Unboxes the Boolean field, so it throws NullPointerException when the column is null.
+     * Returns false when the Boolean field is null.
      * isPlayerLocked returns the raw value.
      */
     @Override
     public final boolean isChannelBased() {
-        return media_player_per_channel;
+        return Boolean.TRUE.equals(media_player_per_channel);
     }
 
     @Override
