@@ -57,11 +57,10 @@ public class PopupButtonsController {
     }
 
     /**
-     * visibilitySupplier is always TrueSupplier, so this returns true whatever popupsVisible
-     * holds.
+     * Returns the tracked popupsVisible state.
      */
     public boolean isPopupButtonsVisible() {
-        return visibilitySupplier.a();
+        return popupsVisible;
     }
 
 
