@@ -129,6 +129,7 @@ public final class SaveSettingsFragment extends Fragment {
 
         g.a.a_2.a("JSON: %s", jsonList.toString());
 
+        boolean closed = true;
         final ZipWriter writer = new ZipWriter(filename);
         try {
             // The stream is opened here, inside the try, so the finally block still closes the
@@ -139,30 +140,31 @@ public final class SaveSettingsFragment extends Fragment {
                 k obj = jsonList.get(entry.getKey());
 
                 try {
-                    // A failed entry is only logged and the loop goes on, so the method can return
-                    // true for an archive with entries missing.
+                    // A failed entry is logged and the method returns false.
                     writer.addEntry(
                             entry.getKey() + ".json",
                             new ByteArrayInputStream(obj.toString().getBytes())
                     );
                 } catch (IOException e) {
                     g.a.a_2.c(e);
+                    return false;
                 }
             }
         } catch (IOException e) {
             g.a.a_2.c(e);
-            // Only a failure to open the file counts as failure; a close error in finally is
-            // logged and does not change the result.
+            // A failure to open the file counts as failure; a close error in finally is
+            // logged and also makes the result false.
             return false;
         } finally {
             try {
                 writer.close();
             } catch (IOException e) {
                 g.a.a_2.c(e);
+                closed = false;
             }
         }
 
-        return true;
+        return closed;
     }
 
     /**
