@@ -116,11 +116,13 @@ public class MainScreenTest {
         press(R.id.btn_ok);
         press(R.id.btn_red);
         press(R.id.btn_channel_plus);
+        press(R.id.btn_back);
 
         assertEquals(Arrays.asList(
                 "down " + KeyEvent.KEYCODE_DPAD_CENTER, "up " + KeyEvent.KEYCODE_DPAD_CENTER,
                 "down " + KeyEvent.KEYCODE_PROG_RED, "up " + KeyEvent.KEYCODE_PROG_RED,
-                "down " + KeyEvent.KEYCODE_CHANNEL_UP, "up " + KeyEvent.KEYCODE_CHANNEL_UP), portal.keys);
+                "down " + KeyEvent.KEYCODE_CHANNEL_UP, "up " + KeyEvent.KEYCODE_CHANNEL_UP,
+                "down " + KeyEvent.KEYCODE_BACK, "up " + KeyEvent.KEYCODE_BACK), portal.keys);
     }
 
     @Test

@@ -195,7 +195,7 @@ public abstract class BaseControlFragment extends Fragment
         buttonMap.put(R.id.btn_play_pause, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
         buttonMap.put(R.id.btn_backward, KeyEvent.KEYCODE_MEDIA_REWIND);
         buttonMap.put(R.id.btn_forward, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
-        buttonMap.put(R.id.btn_back, KeyEvent.KEYCODE_HOME);
+        buttonMap.put(R.id.btn_back, KeyEvent.KEYCODE_BACK);
         buttonMap.put(R.id.btn_volume_up, KeyEvent.KEYCODE_VOLUME_UP);
         buttonMap.put(R.id.btn_volume_down, KeyEvent.KEYCODE_VOLUME_DOWN);
 
