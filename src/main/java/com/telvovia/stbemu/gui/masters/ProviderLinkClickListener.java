@@ -1,5 +1,6 @@
 package com.telvovia.stbemu.gui.masters;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -25,6 +26,10 @@ final class ProviderLinkClickListener implements View.OnClickListener {
         // is bound to now.
         final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(viewHolder.linkView.getText().toString()));
         // Starting the activity throws if no installed app handles the URI.
-        view.getContext().startActivity(intent);
+        try {
+            view.getContext().startActivity(intent);
+        } catch (final ActivityNotFoundException ignored) {
+            // No app can open this link; leave the screen as it is.
+        }
     }
 }
