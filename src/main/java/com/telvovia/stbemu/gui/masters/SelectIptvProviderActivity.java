@@ -12,11 +12,14 @@ public class SelectIptvProviderActivity extends AppCompatActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.select_iptv_provider_activity_layout);
+        if (savedInstanceState != null) {
+            return;
+        }
         // The transaction must be committed after the fragment is added, or the container stays
         // empty.
         final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // A new ProviderListFragment is added on every create, including after a configuration
-        // change with saved state.
+        // A new ProviderListFragment is added only on a fresh create; after a configuration
+        // change with saved state the restored fragment is kept.
         transaction.add(R.id.fragment_container, new ProviderListFragment());
         transaction.disallowAddToBackStack();
         transaction.commit();
