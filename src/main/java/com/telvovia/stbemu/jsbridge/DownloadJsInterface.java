@@ -41,6 +41,13 @@ extends DeviceHelperBase
     public boolean StartJob(double id) {
         this.logStub(new Object[]{"StartJob: id = " + id});
         DownloadJob job = this.jobs.get(id);
+        if (job == null) return false;
+        if (job.task.getStatus() == AsyncTask.Status.RUNNING && !job.task.isCancelled()) return true;
+        if (job.task.getStatus() != AsyncTask.Status.PENDING) {
+            DownloadTask task = new DownloadTask();
+            task.job = job;
+            job.task = task;
+        }
         job.task.execute(new String[]{job.url});
         return true;
     }
@@ -99,12 +106,15 @@ extends DeviceHelperBase
             JSONArray jSONArray = new JSONArray();
             String[] ids = string.split(",");
             for (int i = 0; i < ids.length; ++i) {
-                jSONArray.put(this.jobs.get(Double.parseDouble(ids[i])).toJson());
+                DownloadJob job = this.jobs.get(Double.parseDouble(ids[i]));
+                if (job != null) jSONArray.put(job.toJson());
             }
             this.logStub(new Object[]{String.format("GetQueueInfo: idList = %s, returns: %s", string, jSONArray.toString())});
             string2 = jSONArray.toString();
         } else {
-            string2 = this.jobs.toString();
+            JSONArray jSONArray = new JSONArray();
+            for (DownloadJob job : this.jobs.values()) jSONArray.put(job.toJson());
+            string2 = jSONArray.toString();
             this.logStub(new Object[]{"GetQueueInfo: idList = " + string});
         }
         return string2;

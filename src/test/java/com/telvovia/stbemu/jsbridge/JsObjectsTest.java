@@ -181,10 +181,13 @@ public class JsObjectsTest {
         final JSONObject job = new JSONArray(downloads.GetQueueInfo("0")).getJSONObject(0);
         assertEquals(5000, job.getLong("sizeDone"));
         assertEquals(100, job.getInt("progressPct"));
+        // Starting a job again is no error; an unknown one gives false.
+        assertTrue(downloads.StartJob(0));
+        assertFalse(downloads.StartJob(7));
 
         assertTrue(downloads.StopJob(0));
         assertTrue(downloads.DeleteJob(0, false));
-        assertEquals("{}", downloads.GetQueueInfo(""));
+        assertEquals("[]", downloads.GetQueueInfo(""));
     }
 
     @Test
