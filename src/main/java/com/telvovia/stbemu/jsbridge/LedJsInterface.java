@@ -34,7 +34,7 @@ public class LedJsInterface extends DeviceJsInterface {
 	 * @return led状态.
 	 */
 	@JavascriptInterface
-	String GetLedIndicatorState() {
+	public String GetLedIndicatorState() {
 		// The mode is the last value passed to SetLedIndicatorMode, or 1 before any call. The
 		// brightness levels are always 0.
 		LedState state1 = new LedState(ledMode);
