@@ -99,7 +99,11 @@ public class PvrTaskJsInterface extends DeviceHelperBase {
 			time = f.parse(value).getTime();
 		} catch (ParseException e) {
 			// 未能按日期格式解析时间，尝试以秒为单位解析.
-			time = (long) (Double.valueOf(value) * 1000.0);
+			try {
+				time = (long) (Double.valueOf(value) * 1000.0);
+			} catch (NumberFormatException nfe) {
+				a_2.c(nfe);
+			}
 		} catch (Exception e) {
 			// Any other failure, including a null value, is logged and gives 0.
 			a_2.c(e);
