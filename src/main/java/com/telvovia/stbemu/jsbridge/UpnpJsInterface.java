@@ -125,7 +125,7 @@ extends DeviceHelperBase {
                                             emitter.m_();
                                         }
                                     }
-                                });
+                                }).get();
                             }
                         });
                     }
