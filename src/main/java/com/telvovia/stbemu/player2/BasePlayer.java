@@ -361,10 +361,10 @@ public abstract class BasePlayer implements Player {
                 }
 
                 // use udpxy
-                if ("udp".equals(protocol)) {
+                if (proxyUrl == null && "udp".equals(protocol)) {
                     proxyUrl = msg.replace("udp://", udpxyAddress + "/udp/");
                     g.a.a_2.a("Rewriting URL (udp) for UDPXY: %s -> %s", msg, proxyUrl);
-                } else if ("rtp".equals(protocol)) {
+                } else if (proxyUrl == null && "rtp".equals(protocol)) {
                     proxyUrl = msg.replace("rtp://", udpxyAddress + "/rtp/");
                     g.a.a_2.a("Rewriting URL (rtp) for UDPXY: %s -> %s", msg, proxyUrl);
                 }
