@@ -305,6 +305,8 @@ public class IjkPlayerCore extends BasePlayer {
             setState(5);
         else try {
             mediaPlayer.start();
+            if (!wakeLock.isHeld())
+                wakeLock.acquire();
         } catch (IllegalStateException e) {
             a_2.d(String.valueOf(e));
         }
@@ -331,6 +333,8 @@ public class IjkPlayerCore extends BasePlayer {
                 // Every start gets a brand-new player, so options and listeners are always
                 // reapplied.
                 initPlayer();
+                if (!wakeLock.isHeld())
+                    wakeLock.acquire();
 
                 // With urlRewritten set, the source is fileStream's descriptor rather than the
                 // URL; otherwise the header map sent is empty.
