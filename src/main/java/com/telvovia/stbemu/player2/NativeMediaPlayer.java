@@ -165,6 +165,7 @@ public class NativeMediaPlayer extends BasePlayer {
         if (mediaPlayer != null) {
             try {
                 mediaPlayer.start();
+                if (!wakeLock.isHeld()) wakeLock.acquire();
             } catch (final IllegalStateException e) {
                 g.a.a_2.d(String.valueOf(e));
             }
@@ -187,6 +188,7 @@ public class NativeMediaPlayer extends BasePlayer {
 			try {
 				g.a.a_2.a("Cleaning media player info...");
 				scheduleStateRefresh();
+				if (!wakeLock.isHeld()) wakeLock.acquire();
 				
 				if (mediaPlayer != null) {
 					// When the URL was rewritten, the data comes from the opened file descriptor
