@@ -375,9 +375,12 @@ public final class PlayerController extends BasePlayer implements com.google.and
             return;
         }
 
-        // Can be null before tracks are mapped; a type-matching renderer then throws
-        // NullPointerException.
+        // Can be null before tracks are mapped; selection is then skipped.
         final com.google.android.exoplayer2.f.e_2.a_2 mti = trackSelector.a;
+        if (mti == null) {
+            g.a.a_2.a("Current track is not available");
+            return;
+        }
         int rendererCount = trackGroups.a;
         for (int i = 0; i < rendererCount; i++) {
             if (player.a(i) != type) {
@@ -463,6 +466,13 @@ public final class PlayerController extends BasePlayer implements com.google.and
         }
         setState(13);
 
+        if (hdmiAudioPlugReceiver != null && hdmiAudioPlugReceiver.c != null) {
+            try {
+                hdmiAudioPlugReceiver.a.unregisterReceiver(hdmiAudioPlugReceiver.c);
+            } catch (IllegalArgumentException e) {
+                // ignore
+            }
+        }
         hdmiAudioPlugReceiver = new com.google.android.exoplayer2.a.c_2(getActivity(), this);
         // Register for HDMI audio plug events and keep the initial capabilities
         com.google.android.exoplayer2.a.c_2 receiver = hdmiAudioPlugReceiver;
