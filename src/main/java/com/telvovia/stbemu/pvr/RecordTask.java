@@ -183,9 +183,10 @@ public final class RecordTask implements FfmpegListener, PvrTask {
 
     @Override
     public final void onFailure() {
-        // The error code stays 0 here and no state is emitted.
-        state = 2;
+        // The error code stays 0 here; the error state is stored and -1 is emitted.
+        state = 3;
         errorCode = 0;
+        stateSubject.a_(-1);
     }
 
     @Override
