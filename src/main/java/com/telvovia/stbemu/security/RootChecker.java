@@ -4,7 +4,9 @@ import android.os.Build;
 
 import g.a.a_2;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
 
 public final class RootChecker {
 
@@ -20,19 +22,23 @@ public final class RootChecker {
             a_2.c(e);
         }
 
-        // Checked in order, stopping at the first command that starts.
+        // Checked in order, stopping at the first command that finds su.
         return canExecute("/system/xbin/which su")
                 || canExecute("/system/bin/which su")
                 || canExecute("which su");
     }
 
     private static boolean canExecute(String command) {
-        // Returns true whenever exec starts a process, whatever its output or exit code.
+        // Returns true when the command starts and prints at least one line.
+        Process process = null;
         try {
-            Runtime.getRuntime().exec(command);
-            return true;
+            process = Runtime.getRuntime().exec(command);
+            BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            return in.readLine() != null;
         } catch (Exception e) {
             a_2.c(e);
+        } finally {
+            if (process != null) process.destroy();
         }
 
         return false;
