@@ -110,7 +110,7 @@ public class LocalFileContentProvider extends ContentProvider {
                     }
                 }
             } else if (url.startsWith("content://com.ok2.store.is.the.best.localhttp")) {
-                String resp = "";
+                String resp = url.replace("content://com.ok2.store.is.the.best.localhttp/", "");
                 AppLog.info("filePath: %s", resp);
                 try {
                     URL u = new URL(resp);
