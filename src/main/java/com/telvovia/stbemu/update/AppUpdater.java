@@ -136,12 +136,12 @@ public final class AppUpdater implements Recorder {
     int today = now.get(Calendar.DAY_OF_WEEK);
     final int todayIndex = today;
     // lets see next nearest day to schedule
-    int diff = 0;
+    int diff = -1;
     for (String entry : days) {
       g.a.a_2.a("Check day " + entry);
       int dayIndex = Integer.parseInt(entry);
-      int currentDiff = dayIndex - todayIndex;
-      if (diff > currentDiff || diff == 0) {
+      int currentDiff = (dayIndex - todayIndex + 7) % 7;
+      if (diff < 0 || currentDiff < diff) {
         diff = currentDiff;
         g.a.a_2.a("next diff " + diff);
       }
