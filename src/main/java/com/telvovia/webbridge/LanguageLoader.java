@@ -30,7 +30,7 @@ public final class LanguageLoader {
                         // A non-matching line still gives a track, named "unknown" with no labels;
                         // for example a blank line.
                         return languageMatcher.find() ?
-                                new MediaTrack(langIndex.getAndIncrement(), languageMatcher.group(1), new String[]{languageMatcher.group(0), languageMatcher.group(1)}) :
+                                new MediaTrack(langIndex.getAndIncrement(), languageMatcher.group(1), new String[]{languageMatcher.group(1), languageMatcher.group(2)}) :
                                 new MediaTrack(langIndex.getAndIncrement(), "unknown", new String[0]);
                     })
                     .b((com.b.a.a.b_2<MediaTrack>) emitter::a);
