@@ -37,7 +37,10 @@ public final class SettingsStore implements Preferences {
 
     @Override
     public final Integer getIntegerOrNull(String string) {
-        // Not null-safe: it throws just as getInteger does.
+        // A missing key gives null; a non-number throws just as getInteger does.
+        if (this.values.get(string) == null) {
+            return null;
+        }
         return getInteger(string);
     }
 
