@@ -6,6 +6,8 @@ import java.util.List;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
+import timber.log.Timber;
+
 /**
  * Adapter for OkHttp 3.12's shrunk name of {@link okhttp3.CookieJar}: it extends the real interface,
  * and the real methods hand url and cookies on to the shrunk-typed ones the app implements
@@ -36,7 +38,7 @@ public interface m extends okhttp3.CookieJar {
                 try {
                     list.add(cookie.real());
                 } catch (RuntimeException ex) {
-                    g.a.a_2.c(ex);
+                    Timber.w(ex);
                 }
             }
         }

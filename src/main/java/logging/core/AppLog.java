@@ -1,8 +1,10 @@
 package logging.core;
 
+import timber.log.Timber;
+
 /**
  * Static logger of the services (content provider, task scheduler, remote control, recommendations):
- * format strings with arguments, or a throwable, handed on to the app's logging facade (g.a.a_2).
+ * format strings with arguments, or a throwable, handed on to the app's logging facade (Timber).
  */
 public final class AppLog {
 
@@ -10,18 +12,18 @@ public final class AppLog {
     }
 
     public static void info(String message, Object... args) {
-        g.a.a_2.b(message, args);
+        Timber.i(message, args);
     }
 
     public static void warn(String message, Object... args) {
-        g.a.a_2.c(message, args);
+        Timber.w(message, args);
     }
 
     public static void error(String message) {
-        g.a.a_2.d(message);
+        Timber.e(message);
     }
 
     public static void error(Throwable throwable) {
-        g.a.a_2.d(throwable);
+        Timber.e(throwable);
     }
 }

@@ -2,6 +2,8 @@ package com.telvovia.ffmpeg;
 
 import java.util.regex.Matcher;
 
+import timber.log.Timber;
+
 /**
  * Registers an input stream parsed from a matched output line and logs it.
  */
@@ -27,7 +29,7 @@ final class AddInputHandler implements com.b.a.a.a_2 {
 		// A missing language group gives an empty array, never null, so StreamInfo always gets a
 		// list.
 		final StreamInfo info = new StreamInfo(num, lang != null ? lang.split(",") : new String[0], type);
-		g.a.a_2.a("Add input %s", info);
+		Timber.d("Add input %s", info);
 		// A repeated stream number replaces the earlier entry under the same key.
 		ffmpegRunner.tracks.streams.put(num, info);
 	}

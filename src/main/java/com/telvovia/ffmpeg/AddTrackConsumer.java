@@ -4,7 +4,7 @@ import com.b.a.a.b_2;
 
 import com.telvovia.ffmpeg.track.Track;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 /**
  * Adds one fixed track to whatever StreamInfo it is applied to.
@@ -14,7 +14,7 @@ final class AddTrackConsumer implements b_2 {
 
     @Override
     public final void a(final Object streamInfo) {
-        a_2.a("Adding track %s", this.track);
+        Timber.d("Adding track %s", this.track);
         ((StreamInfo) streamInfo).tracks.add(track);
     }
 

@@ -3,8 +3,6 @@ package com.telvovia.ffmpeg;
 import android.content.Context;
 import android.content.res.AssetManager;
 
-import g.a.a_2;
-
 import org.apache.commons.d.d_2;
 
 import java.io.File;
@@ -14,6 +12,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+
+import timber.log.Timber;
 
 /**
  * Helpers that put an asset, such as the ffmpeg binary, on disk and make it executable.
@@ -33,13 +33,13 @@ public final class AssetUtil {
         InputStream in = null;
         OutputStream out = null;
         final AssetManager assetManager = context.getAssets();
-        a_2.a("Attempting to copy this file: %s to %s", src, dst);
+        Timber.d("Attempting to copy this file: %s to %s", src, dst);
         try {
             in = assetManager.open(src);
             final File outFile = new File(dst);
             // Removes an old writable file first, so the new copy starts from an empty file.
             if (outFile.exists() && outFile.canWrite() && !outFile.delete()) {
-                a_2.c("Cannot delete old file");
+                Timber.w("Cannot delete old file");
             }
             out = new FileOutputStream(outFile);
             d_2.a(in, out);
@@ -47,7 +47,7 @@ public final class AssetUtil {
             out.flush();
             out.close();
         } catch (IOException e) {
-            a_2.a("Failed to copy asset file: " + src, e);
+            Timber.d("Failed to copy asset file: " + src, e);
             result = false;
         } finally {
             // Runs on the failure path too; streams that were already closed are closed again
@@ -56,7 +56,7 @@ public final class AssetUtil {
             d_2.a(out);
         }
         // Logged even when the copy failed; the return value is the true outcome.
-        a_2.a("Copy success: " + src, new Object[0]);
+        Timber.d("Copy success: " + src, new Object[0]);
         return result;
     }
 
@@ -65,7 +65,7 @@ public final class AssetUtil {
      */
     public static boolean makeExecutable(final String file) {
         final boolean executable = new File(file).setExecutable(true);
-        a_2.a("setExecutable(%s) -> %s", file, executable);
+        Timber.d("setExecutable(%s) -> %s", file, executable);
         return executable;
     }
 }

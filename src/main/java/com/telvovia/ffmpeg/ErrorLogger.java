@@ -2,7 +2,7 @@ package com.telvovia.ffmpeg;
 
 import b.b.d.e_2;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 /**
  * Logs errors from the input subject, so a write failure does not escape to the caller.
@@ -20,6 +20,6 @@ final class ErrorLogger implements e_2 {
     @Override
     public final void a(final Object throwable) {
         // The argument must be a Throwable or the cast throws.
-        a_2.c((Throwable) throwable);
+        Timber.w((Throwable) throwable);
     }
 }

@@ -5,11 +5,11 @@ import b.b.i_2;
 
 import com.b.a.d_2;
 
-import g.a.a_2;
-
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+
+import timber.log.Timber;
 
 /**
  * Starts the process, drains its output, feeds it input and reports start and finish to the
@@ -24,9 +24,9 @@ public final class FfmpegExecutor implements i_2 {
         try {
             // Joins the binary path and the command (its arguments) with a space.
             String cmd = org.apache.commons.e.e_2.a(new String[]{this.runner.ffmpegPath, this.runner.command}, " ");
-            a_2.a(cmd, new Object[0]);
+            Timber.d(cmd, new Object[0]);
             process = Runtime.getRuntime().exec(cmd);
-            a_2.a("Process: " + process, new Object[0]);
+            Timber.d("Process: " + process, new Object[0]);
             // onStart is sent only after exec succeeds; an IOException skips it.
             d_2.b(runner.listener).a(FinishConsumer.getInstance());
             // Both streams must be drained, or the process can block once a pipe buffer fills.
@@ -47,7 +47,7 @@ public final class FfmpegExecutor implements i_2 {
         // subscribers finish.
         runner.resultSubject.k_();
         callback.m_();
-        a_2.a("FFMPEG finishing", new Object[0]);
+        Timber.d("FFMPEG finishing", new Object[0]);
         // Waits again because an interrupt during the first wait would leave exitValue() to throw.
         if (process != null) {
             try {

@@ -7,6 +7,8 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import timber.log.Timber;
+
 /**
  * Matches each ffmpeg output line against a set of patterns and calls the handler for the match.
  */
@@ -45,7 +47,7 @@ public final class FfmpegOutputParser {
      * The build configuration line (CloseHandler): nothing of it is kept.
      */
     static void close() {
-        g.a.a_2.a("ffmpeg configuration read");
+        Timber.d("ffmpeg configuration read");
     }
 
     /**
@@ -59,7 +61,7 @@ public final class FfmpegOutputParser {
      * the stream table parsed from it.
      */
     static void stop(final FfmpegRunner runner) {
-        g.a.a_2.a("ffmpeg opened the file; streams: %s", runner.tracks.streams);
+        Timber.d("ffmpeg opened the file; streams: %s", runner.tracks.streams);
     }
 
     private static void register(final Pattern pattern, final a_2<FfmpegRunner, Matcher> handler) {

@@ -1,6 +1,6 @@
 package com.telvovia.ffmpeg;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 /**
  * Logs that a track's input was missing; the message has no argument to fill %s.
@@ -18,6 +18,6 @@ final class MissingInputTask implements Runnable {
     @Override
     public final void run() {
         // The %s is printed as is because no arguments are passed.
-        a_2.a("Input for track %s not found!", new Object[0]);
+        Timber.d("Input for track %s not found!", new Object[0]);
     }
 }

@@ -2,14 +2,14 @@ package com.telvovia.ffmpeg;
 
 import b.b.h_2;
 
-import g.a.a_2;
-
 import org.apache.commons.d.d_2;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+
+import timber.log.Timber;
 
 /**
  * Sends each line of one process stream to the parser until the subscriber is disposed.
@@ -28,7 +28,7 @@ final class OutputReader implements Runnable {
                 // ready() lets the loop recheck disposal instead of blocking in readLine.
                 while (reader.ready()) {
                     String line = reader.readLine();
-                    a_2.a(line, new Object[0]);
+                    Timber.d(line, new Object[0]);
                     // A null line at end of stream would reach matcher() and throw.
                     FfmpegOutputParser.parseLine(owner, line);
                 }

@@ -6,6 +6,8 @@ import com.telvovia.ffmpeg.track.Track;
 import com.telvovia.ffmpeg.track.VideoTrack;
 import java.util.regex.Matcher;
 
+import timber.log.Timber;
+
 /**
  * Parses a track line and adds the track to the matching input, if one is known.
  */
@@ -59,7 +61,7 @@ final class TracksHandler implements com.b.a.a.a_2 {
 				missingInput.run();
 			}
 		} else {
-			g.a.a_2.c("Incorrect tracks data: %s", matcher);
+			Timber.w("Incorrect tracks data: %s", matcher);
 		}
 	}
 	

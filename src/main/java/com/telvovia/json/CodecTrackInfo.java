@@ -2,6 +2,8 @@ package com.telvovia.json;
 
 import com.google.gson.annotations.SerializedName;
 
+import timber.log.Timber;
+
 public final class CodecTrackInfo extends TrackInfo {
 	
 	/* codec track type */
@@ -18,7 +20,7 @@ public final class CodecTrackInfo extends TrackInfo {
 	
 	/* maps an audio MIME type to its numeric codec type, 0 if unknown */
 	private int getCodecType(String type) {
-		g.a.a_2.a("getCodecType(%s)", type);
+		Timber.d("getCodecType(%s)", type);
 		if (type != null) {
 			switch (type) {
 				case "audio/mpeg-L2" :

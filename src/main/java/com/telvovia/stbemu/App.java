@@ -43,6 +43,8 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import timber.log.Timber;
+
 public class App extends Application implements PlayerHost {
 
     public i appTracker;
@@ -60,9 +62,9 @@ public class App extends Application implements PlayerHost {
     /**
      * Drops VERBOSE (2) and DEBUG (3) messages and passes all other levels on to logcat.
      */
-    private static final class ReleaseTree extends g.a.a_2.a_3 {
+    private static final class ReleaseTree extends Timber.Tree {
         @Override
-        protected final void a(int priority, String tag, String message) {
+        protected final void log(int priority, String tag, String message, Throwable t) {
             if (priority == 2 || priority == 3) {
                 return;
             }
@@ -97,11 +99,11 @@ public class App extends Application implements PlayerHost {
             // goes on.
             Crashlytics.setUserIdentifier(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
         } catch (Exception e) {
-            g.a.a_2.c(e);
+            Timber.w(e);
         }
 
         // Planted after crash reporting is set up, so earlier log calls have no tree.
-        g.a.a_2.a(new ReleaseTree());
+        Timber.plant(new ReleaseTree());
 
         final Dependencies dependencies = new Dependencies(this);
         final SettingsManager settingsManager = new SettingsManager(this, dependencies);
@@ -183,10 +185,10 @@ public class App extends Application implements PlayerHost {
             }
             AnalyticsTracker.getInstance(this);
         } catch (PackageManager.NameNotFoundException ignore) {
-            g.a.a_2.c(ignore);
+            Timber.w(ignore);
         }
 
-        g.a.a_2.a("initHttpCacheDirectory()");
+        Timber.d("initHttpCacheDirectory()");
         try {
             // First choice is the external cache, and only if it exists and can be written;
             // otherwise the result is null.
@@ -195,12 +197,12 @@ public class App extends Application implements PlayerHost {
                     .a(ExternalDirPathMapper.getInstance())
                     .c(null);
         } catch (Exception e) {
-            g.a.a_2.b(e);
+            Timber.i(e);
             cacheDirectory = null;
         }
         // The internal cache is tried only when the external one gives nothing.
         if (null == cacheDirectory) {
-            g.a.a_2.a("Cannot get external cache directory. Trying to get internal one.");
+            Timber.d("Cannot get external cache directory. Trying to get internal one.");
             try {
                 cacheDirectory = (String) com.b.a.d_2.b(getCacheDir())
                         .a(StorageWritableFilter.getInstance())
@@ -215,12 +217,12 @@ public class App extends Application implements PlayerHost {
                             .a(InternalDirPathMapper.getInstance())
                             .c(null);
                 } catch (Exception e1) {
-                    g.a.a_2.b(e1);
+                    Timber.i(e1);
                     cacheDirectory = null;
                 }
             }
         }
-        g.a.a_2.a("App cache directory: %s ", cacheDirectory);
+        Timber.d("App cache directory: %s ", cacheDirectory);
 
         final String deviceInfo = String.format("Device info:%n" +
                         "Model name: \"%1$s\"%n" +
@@ -233,7 +235,7 @@ public class App extends Application implements PlayerHost {
                 Build.MODEL, Build.BOARD, Build.BRAND,
                 Build.DEVICE, Build.HARDWARE, Build.MANUFACTURER,
                 Build.PRODUCT);
-        g.a.a_2.a(deviceInfo);
+        Timber.d(deviceInfo);
     }
 
     /**
@@ -241,7 +243,7 @@ public class App extends Application implements PlayerHost {
      */
     public final void applyLocale() {
         String localeStr = SettingsManager.getInstance().config.app_language;
-        g.a.a_2.a("[LOCALE]: Requested locale: " + localeStr);
+        Timber.d("[LOCALE]: Requested locale: " + localeStr);
         // An empty or missing setting leaves the current locale alone.
         if (null == localeStr || localeStr.isEmpty()) {
             return;
@@ -273,7 +275,7 @@ public class App extends Application implements PlayerHost {
         if ("default".equals(locale.getLanguage())) {
             locale = Locale.getDefault();
         }
-        g.a.a_2.a("[LOCALE]: Changed locale -> " + locale + " " + locale.getLanguage());
+        Timber.d("[LOCALE]: Changed locale -> " + locale + " " + locale.getLanguage());
         Locale.setDefault(locale);
         Configuration config = new Configuration();
         config.locale = locale;
@@ -301,7 +303,7 @@ public class App extends Application implements PlayerHost {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        g.a.a_2.d("System is running low on memory");
+        Timber.e("System is running low on memory");
     }
 
     public static Resources getAppResources() {
@@ -318,16 +320,16 @@ public class App extends Application implements PlayerHost {
     @Override
     @SuppressLint("HardwareIds")
     public final void checkCompatibility() {
-        g.a.a_2.a("checkCompatibility()");
+        Timber.d("checkCompatibility()");
 
         final ContentResolver resolver = this.getApplicationContext().getContentResolver();
         final String deviceId = Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID);
-        g.a.a_2.a("Device ID: %s", deviceId);
+        Timber.d("Device ID: %s", deviceId);
 
         final String[] debugIds = {"6fe272e7da8789c0"};
         // Only logs a match; nothing here skips any check.
         if (org.apache.commons.e.a_2.a(debugIds, deviceId)) {
-            g.a.a_2.a("This is a debug device. Skip compatibility check");
+            Timber.d("This is a debug device. Skip compatibility check");
         }
     }
 }

@@ -13,6 +13,8 @@ import java.util.List;
 
 import org.greenrobot.greendao.AbstractDao;
 
+import timber.log.Timber;
+
 /**
  * The app's EntityStore: it opens the database file through update.DatabaseMigrations (which
  * creates schema version 17 on first start and upgrades older files), and serves every entity
@@ -34,7 +36,7 @@ public class Dependencies implements EntityStore {
         this.daoSession = new DaoMaster(database).newSession();
         this.sessionConfig = new org.a.a.c_2(daoSession);
         BaseEntity.store = this;
-        g.a.a_2.a("Database %s opened at schema version %d", DATABASE_NAME, database.getVersion());
+        Timber.d("Database %s opened at schema version %d", DATABASE_NAME, database.getVersion());
     }
 
     @SuppressWarnings("unchecked")

@@ -1,5 +1,7 @@
 package com.telvovia.webbridge;
 
+import timber.log.Timber;
+
 /**
  * Logs each stream notification through its toString.
  */
@@ -16,6 +18,6 @@ final class ErrorLogger implements b.b.d.e_2 {
     @Override
     public final void a(Object target) throws Exception {
         b.b.f_2 actualError = (b.b.f_2) target;
-        g.a.a_2.a(actualError.toString());
+        Timber.d(actualError.toString());
     }
 }

@@ -1,5 +1,7 @@
 package com.telvovia.webbridge;
 
+import timber.log.Timber;
+
 /**
  * Logs each raw language line before it is parsed.
  */
@@ -16,6 +18,6 @@ final class LanguageLogger implements com.b.a.a.b_2 {
     @Override
     public final void a(Object target) {
         final String lang = (String) target;
-        g.a.a_2.a("Lang: %s", lang);
+        Timber.d("Lang: %s", lang);
     }
 }

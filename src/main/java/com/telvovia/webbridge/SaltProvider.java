@@ -2,6 +2,8 @@ package com.telvovia.webbridge;
 
 import com.telvovia.stbemu.a.aa.B;
 
+import timber.log.Timber;
+
 public final class SaltProvider {
 
     /**
@@ -17,7 +19,7 @@ public final class SaltProvider {
         // May return null; the log line then prints null instead of the mask.
         final String salt = B.b();
         // The salt value itself is not written to the log
-        g.a.a_2.a("Salt: %s", salt == null ? null : "***");
+        Timber.d("Salt: %s", salt == null ? null : "***");
         return salt;
     }
 }

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 
 import com.telvovia.stbemu.player.ui.WebViewManager;
 
+import timber.log.Timber;
+
 public final class WebEvents {
 
     /**
@@ -16,14 +18,14 @@ public final class WebEvents {
 
     @SuppressLint("DefaultLocale")
     public static void sendIdEvent(WebViewManager webViewManager, int webViewId, String event) {
-        g.a.a_2.a("onEvent(%d, %s)", webViewId, event);
+        Timber.d("onEvent(%d, %s)", webViewId, event);
         // Only the event text is escaped; the id is a number and needs no quoting.
         sendEvent(webViewManager, "onEvent", String.format("%1$d, '%2$s'", webViewId, escapeJsString(event)));
     }
 
     @SuppressLint("DefaultLocale")
     public static void broadcastMessage(WebViewManager webViewManager, String message, String params) {
-        g.a.a_2.a("onBroadcastMessage(%d, %s)", -1, message);
+        Timber.d("onBroadcastMessage(%d, %s)", -1, message);
         // The third argument is left out when params is null, so the page handler sees two
         // arguments, not 'null'.
         final String paramsString = null == params ?
@@ -37,7 +39,7 @@ public final class WebEvents {
 
     @SuppressLint("DefaultLocale")
     public static void sendMessage(WebViewManager webViewManager, final int webViewId, String message, String params) {
-        g.a.a_2.a("onMessage(%d, %s, %s)", webViewId, message, params);
+        Timber.d("onMessage(%d, %s, %s)", webViewId, message, params);
         // A null params is escaped to the text "null" and passed as a string.
         final String paramsString = String.format("%1$d, '%2$s', '%3$s'", webViewId, escapeJsString(message), escapeJsString(params));
         com.b.a.e_2.a(webViewManager.getWebViews())
@@ -46,7 +48,7 @@ public final class WebEvents {
     }
 
     public static void sendMount(WebViewManager webViewManager, final int webViewId) {
-        g.a.a_2.a("onMount()");
+        Timber.d("onMount()");
         sendEvent(webViewManager, "onMount", String.valueOf(webViewId));
     }
 

@@ -28,6 +28,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import timber.log.Timber;
+
 /**
  * Runs the actions of mapped keys on the main screen: it loads the key map (rc_keys with their
  * remote controls) from the store, and for a key event of a remote control with a mapping for
@@ -98,9 +100,9 @@ public class ActionHandler implements StbManager.KeymapListener {
     /** Logs each loaded entry; an entry without a key or an action is reported and later skipped. */
     static void access$1800(RemoteKey key) {
         if (key.key == null || key.action == null || key.action.isEmpty()) {
-            g.a.a_2.d("Key map entry %s is incomplete and not used", key.id);
+            Timber.e("Key map entry %s is incomplete and not used", key.id);
         } else {
-            g.a.a_2.a("Key map entry: key %d%s -> %s", key.key,
+            Timber.d("Key map entry: key %d%s -> %s", key.key,
                     Boolean.TRUE.equals(key.is_long_press) ? " (long press)" : "", key.action);
         }
     }
@@ -123,12 +125,12 @@ public class ActionHandler implements StbManager.KeymapListener {
                 .filter(key -> key.key != null && key.action != null && !key.action.isEmpty())
                 .subscribe(key -> loaded.put(mapKey(loader.remoteControlNames.get(key.remoteControlId), key.key,
                         Boolean.TRUE.equals(key.is_long_press)), key.action),
-                        error -> g.a.a_2.c(error));
+                        error -> Timber.w(error));
         synchronized (keymap) {
             keymap.clear();
             keymap.putAll(loaded);
         }
-        g.a.a_2.a("Key map loaded: %d entries", loaded.size());
+        Timber.d("Key map loaded: %d entries", loaded.size());
     }
 
     /** The input device name, as NewKeymapActivity stores it for the remote control. */
@@ -186,7 +188,7 @@ public class ActionHandler implements StbManager.KeymapListener {
      * Runs the action; false when it is not known.
      */
     public boolean runAction(String action) {
-        g.a.a_2.a("Running action %s", action);
+        Timber.d("Running action %s", action);
         if (action.startsWith(AppActions.STR_APP_ACTION_PREFIX)) {
             return runAppAction(action);
         }
@@ -202,7 +204,7 @@ public class ActionHandler implements StbManager.KeymapListener {
             sendStbButton(action);
             return true;
         }
-        g.a.a_2.d("Unknown action %s", action);
+        Timber.e("Unknown action %s", action);
         return false;
     }
 
@@ -238,7 +240,7 @@ public class ActionHandler implements StbManager.KeymapListener {
             case AppActions.APP_ACTION_SELECT_ASPECT_RATIO:
                 return nextAspectRatio();
             default:
-                g.a.a_2.d("Unknown app action %s", action);
+                Timber.e("Unknown app action %s", action);
                 return false;
         }
     }
@@ -255,7 +257,7 @@ public class ActionHandler implements StbManager.KeymapListener {
     private boolean withPlayer(PlayerTask task) {
         Player player = mediaSource != null ? mediaSource.getCurrentPlayer() : null;
         if (player == null) {
-            g.a.a_2.d("No player for the action");
+            Timber.e("No player for the action");
             return false;
         }
         task.run(player);
@@ -299,12 +301,12 @@ public class ActionHandler implements StbManager.KeymapListener {
         keyView().a(view -> {
             Object device = view.getDevice();
             if (!(device instanceof Firmware)) {
-                g.a.a_2.d("No device to send %s", button);
+                Timber.e("No device to send %s", button);
                 return;
             }
             String keyData = ((Firmware) device).resolveProperty(button);
             if (keyData == null || keyData.equals(button)) {
-                g.a.a_2.d("The device has no key %s", button);
+                Timber.e("The device has no key %s", button);
                 return;
             }
             view.evaluateScript("(function(d){var e=document.createEvent('Event');e.initEvent('keydown',true,true);"

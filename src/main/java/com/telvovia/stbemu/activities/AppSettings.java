@@ -22,6 +22,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import timber.log.Timber;
+
 /**
  * The settings screen: a PreferenceActivity whose headers open the prefs.fragments screens
  * (profiles, common settings, updates, about). Opened with ":android:show_fragment" it shows that
@@ -98,7 +100,7 @@ public class AppSettings extends PreferenceActivity {
         profile.media_player_per_channel = false;
         profile.media_player = "exo";
         Long id = store.insert(profile);
-        g.a.a_2.a("Profile %d added", id);
+        Timber.d("Profile %d added", id);
         openProfileSettings(this, id);
     }
 

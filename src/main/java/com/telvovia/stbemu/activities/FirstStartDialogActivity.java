@@ -12,6 +12,8 @@ import com.telvovia.stbemu.app.ComponentHolder;
 import com.telvovia.stbemu.database.DBSettings;
 import com.telvovia.stbemu.security.SettingsManager;
 
+import timber.log.Timber;
+
 /**
  * The first-run notices, one after the other: the app is a beta (acknowledge the risks), and it
  * brings no TV content of its own (acknowledge that a provider's portal is needed). Only after the
@@ -68,7 +70,7 @@ public class FirstStartDialogActivity extends AppCompatActivity {
      * First notice acknowledged: the second one (no content) is shown.
      */
     final void acknowledgeBetaRisks() {
-        g.a.a_2.a("Beta risks acknowledged");
+        Timber.d("Beta risks acknowledged");
         titleView.setText(R.string.first_start_no_content_title);
         messageView.setText(R.string.first_start_no_content_message);
         acceptButton.setOnClickListener(FirstStartDialogSecondClickListener.create(this));
@@ -78,7 +80,7 @@ public class FirstStartDialogActivity extends AppCompatActivity {
      * Second notice acknowledged: the first start is recorded and the dialog closes.
      */
     final void acknowledgeAbsenceOfContent() {
-        g.a.a_2.a("Absence of content acknowledged");
+        Timber.d("Absence of content acknowledged");
         DBSettings settings = settingsManager.settings;
         settings.firstStart = false;
         ComponentHolder.component.getSettings().update(settings);

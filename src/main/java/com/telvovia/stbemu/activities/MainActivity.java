@@ -56,6 +56,8 @@ import com.telvovia.stbemu.upnp.api.ProfileInfo;
 
 import java.net.URI;
 
+import timber.log.Timber;
+
 /**
  * The launcher: the current profile's portal in a WebView over the video surface, the on-screen
  * remote or touch control, and the navigation drawer.
@@ -238,7 +240,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     static void lambda$showAfterUpdateDialog$7() {
-        g.a.a_2.a("Update dialog confirmed");
+        Timber.d("Update dialog confirmed");
     }
 
     static void lambda$showAfterUpdateDialog$8(DialogInterface dialog) {
@@ -246,15 +248,15 @@ public class MainActivity extends AppCompatActivity {
     }
 
     static void onBooleanResult(Boolean result) {
-        g.a.a_2.a("Result: %s", result);
+        Timber.d("Result: %s", result);
     }
 
     static void onInitialized() {
-        g.a.a_2.a("Initialized");
+        Timber.d("Initialized");
     }
 
     static void onResumeEvent() {
-        g.a.a_2.a("Resumed");
+        Timber.d("Resumed");
     }
 
     static boolean isAcceptedFlagPair(IntFlagPair pair) {
@@ -266,11 +268,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     static void handleInputHandler(InputHandler handler) {
-        g.a.a_2.a("Input handler: %s", handler);
+        Timber.d("Input handler: %s", handler);
     }
 
     static void openUri(URI uri) {
-        g.a.a_2.a("Open %s", uri);
+        Timber.d("Open %s", uri);
     }
 
     /** The shape of the generated binding that other classes read. */

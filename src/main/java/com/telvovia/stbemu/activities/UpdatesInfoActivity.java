@@ -15,6 +15,8 @@ import com.appbrain.AppBrain;
 import com.telvovia.stbemu.updates.adapter.UpdatesAdapter;
 import com.ok2.store.is.the.best.R;
 
+import timber.log.Timber;
+
 public class UpdatesInfoActivity extends AppCompatActivity {
   /**
    * Boolean extra: check the app API for updates when the list opens (the drawer's "check
@@ -84,7 +86,7 @@ public class UpdatesInfoActivity extends AppCompatActivity {
     }
 
     static void onUpdateItemClick(UpdatesAdapter adapter, int position) {
-      g.a.a_2.a("update item clicked " + adapter.getItem(position), new Object[0]);
+      Timber.d("update item clicked " + adapter.getItem(position), new Object[0]);
       adapter.openUpdate(position);
     }
 

@@ -11,6 +11,8 @@ import d.x;
 
 import java.util.List;
 
+import timber.log.Timber;
+
 public class CookieBridge extends ScriptBridgeBase {
 
     public CookieBridge(final BrowserView host) {
@@ -25,7 +27,7 @@ public class CookieBridge extends ScriptBridgeBase {
 
         String result = "";
         t url = t.e(urlAsString);
-        g.a.a_2.a("For URL: %s", url);
+        Timber.d("For URL: %s", url);
 
         if (url != null) {
 
@@ -51,13 +53,13 @@ public class CookieBridge extends ScriptBridgeBase {
 
         final t url = t.e(urlAsString);
         if (url == null) {
-            g.a.a_2.c("URL is NULL");
+            Timber.w("URL is NULL");
             return;
         }
 
         l cookie = l.a(url, cookieAsString);
         if (cookie == null) {
-            g.a.a_2.c("Cookie is NULL");
+            Timber.w("Cookie is NULL");
             return;
         }
         final List<l> cookies = httpClient.k_3.a(url);

@@ -10,6 +10,8 @@ import com.ok2.store.is.the.best.R;
 
 import java.io.IOException;
 
+import timber.log.Timber;
+
 public final class ScreenBridge extends ScriptBridgeBase {
 
     private static String screenApiTemplate;
@@ -36,9 +38,9 @@ public final class ScreenBridge extends ScriptBridgeBase {
 
     @JavascriptInterface
     public final void resizeTo(int width, int height) {
-        g.a.a_2.a("resizeTo(%d, %d)", width, height);
+        Timber.d("resizeTo(%d, %d)", width, height);
         if (width == 0 || height == 0) {
-            g.a.a_2.d(String.format("window.resizeTo(%s, %s) is forbidden", width, height));
+            Timber.e(String.format("window.resizeTo(%s, %s) is forbidden", width, height));
         } else {
             this.host.resize(width, height);
             Thread.yield();
@@ -65,7 +67,7 @@ public final class ScreenBridge extends ScriptBridgeBase {
         }
         catch (IOException e) {
             screenApiTemplate = "";
-            g.a.a_2.c(e);
+            Timber.w(e);
         }
     }
 }

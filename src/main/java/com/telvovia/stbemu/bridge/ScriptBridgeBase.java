@@ -27,6 +27,8 @@ import com.telvovia.stbemu.plugin.api.ServiceHandler;
 
 import java.lang.reflect.Method;
 
+import timber.log.Timber;
+
 public abstract class ScriptBridgeBase implements ServiceHandler
 {
 	protected DeviceConfig sessionStore;
@@ -110,7 +112,7 @@ public abstract class ScriptBridgeBase implements ServiceHandler
 		} catch (NoClassDefFoundError e) {
 			return method.getName();
 		} catch (Exception e) {
-			g.a.a_2.c(e);
+			Timber.w(e);
 		}
 		return null;
 	}
@@ -123,19 +125,19 @@ public abstract class ScriptBridgeBase implements ServiceHandler
 
 	@JavascriptInterface public String __noSuchMethod__(String m, String args)
 	{
-		g.a.a_2.e("__noSuchMethod__(%1$s, %2$s)", m, args);
+		Timber.wtf("__noSuchMethod__(%1$s, %2$s)", m, args);
 		return args;
 	}
 
 	@Override
 	public void init()
 	{
-		g.a.a_2.a("Init %s", this);
+		Timber.d("Init %s", this);
 	}
 
 	@Override
 	public void deinit()
 	{
-		g.a.a_2.a("Deinit %s", this);
+		Timber.d("Deinit %s", this);
 	}
 }

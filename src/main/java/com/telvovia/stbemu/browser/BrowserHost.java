@@ -41,6 +41,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import timber.log.Timber;
+
 /**
  * The portal view: a WebView that loads the current profile's portal page. It is injected through
  * the component WebViewManager holds (portalBase, dbSettings, profile, mediaSource; see
@@ -118,10 +120,10 @@ public class BrowserHost extends WebView implements BrowserView {
             try {
                 ((ComponentContract) component).inject(this);
             } catch (RuntimeException ex) {
-                g.a.a_2.c(ex);
+                Timber.w(ex);
             }
         } else {
-            g.a.a_2.c("No component to inject the browser view");
+            Timber.w("No component to inject the browser view");
         }
         final SettingsManager settingsManager = SettingsManager.getInstance();
         if (settingsManager != null) {
@@ -155,7 +157,7 @@ public class BrowserHost extends WebView implements BrowserView {
             try {
                 agent = portalBase.resolveUserAgent();
             } catch (RuntimeException ex) {
-                g.a.a_2.c(ex);
+                Timber.w(ex);
             }
         }
         if (isEmpty(agent) && profile != null && !isEmpty(profile.user_agent)) {
@@ -166,7 +168,7 @@ public class BrowserHost extends WebView implements BrowserView {
         }
         // WebSettings may only be read on the UI thread; the XHR threads read this copy.
         this.userAgent = settings.getUserAgentString();
-        g.a.a_2.a("User agent: %s", userAgent);
+        Timber.d("User agent: %s", userAgent);
 
         if (profile != null && Boolean.TRUE.equals(profile.use_http_proxy) && profile.proxy_host != null) {
             final ProxyConfig proxyConfig = new ProxyConfig(profile.proxy_host, profile.proxy_port == null ? 0 : profile.proxy_port);
@@ -179,7 +181,7 @@ public class BrowserHost extends WebView implements BrowserView {
             try {
                 this.cookieStore = new CookieStore(component, profile);
             } catch (RuntimeException ex) {
-                g.a.a_2.c(ex);
+                Timber.w(ex);
             }
         }
         final d.x.a_2 builder = HttpClientHolder.createHttpClient(context, this::onRedirect);
@@ -189,7 +191,7 @@ public class BrowserHost extends WebView implements BrowserView {
             try {
                 builder.b = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(profile.proxy_host, profile.proxy_port));
             } catch (RuntimeException e) {
-                g.a.a_2.c(e);
+                Timber.w(e);
             }
         }
         if (cookieStore != null) {
@@ -206,10 +208,10 @@ public class BrowserHost extends WebView implements BrowserView {
         try {
             addBridge(XHR_BRIDGE_NAME, new XhrJavascriptBridge(this));
         } catch (RuntimeException | LinkageError ex) {
-            g.a.a_2.c(ex);
+            Timber.w(ex);
         }
         if (portalBase == null) {
-            g.a.a_2.c("No device for the browser view: no device script bridges");
+            Timber.w("No device for the browser view: no device script bridges");
             return;
         }
         try {
@@ -218,11 +220,11 @@ public class BrowserHost extends WebView implements BrowserView {
                     final Object bridge = entry.getValue().getConstructor(BrowserView.class).newInstance(this);
                     addBridge(entry.getKey(), (ScriptBridgeBase) bridge);
                 } catch (Exception | LinkageError ex) {
-                    g.a.a_2.d("Cannot create script bridge %s: %s", entry.getKey(), ex);
+                    Timber.e("Cannot create script bridge %s: %s", entry.getKey(), ex);
                 }
             }
         } catch (RuntimeException ex) {
-            g.a.a_2.c(ex);
+            Timber.w(ex);
         }
     }
 
@@ -235,7 +237,7 @@ public class BrowserHost extends WebView implements BrowserView {
         if (!isEmpty(script)) {
             bridgeScripts.add(script);
         }
-        g.a.a_2.a("Script bridge %s: %s", name, bridge.getClass().getSimpleName());
+        Timber.d("Script bridge %s: %s", name, bridge.getClass().getSimpleName());
     }
 
     /**
@@ -255,7 +257,7 @@ public class BrowserHost extends WebView implements BrowserView {
      * A request for the profile's portal URL ended at another address: that becomes the base.
      */
     void onRedirect(final URI uri) {
-        g.a.a_2.a("Portal redirected to %s", uri);
+        Timber.d("Portal redirected to %s", uri);
         this.baseUrl = baseOf(uri.toString());
     }
 
@@ -297,7 +299,7 @@ public class BrowserHost extends WebView implements BrowserView {
 
     static void access$1800(final BrowserHost browserHost, final URI uri) {
         browserHost.loadedUrl = uri.toString();
-        g.a.a_2.a("Loading %s (id %d)", browserHost.loadedUrl, browserHost.webViewId);
+        Timber.d("Loading %s (id %d)", browserHost.loadedUrl, browserHost.webViewId);
         browserHost.loadUrl(browserHost.loadedUrl);
     }
 
@@ -306,7 +308,7 @@ public class BrowserHost extends WebView implements BrowserView {
         try {
             return URI.create(url != null ? url : "about:blank");
         } catch (IllegalArgumentException ex) {
-            g.a.a_2.c(ex);
+            Timber.w(ex);
             return URI.create("about:blank");
         }
     }
@@ -494,7 +496,7 @@ public class BrowserHost extends WebView implements BrowserView {
             try {
                 deviceWidth = portalBase.getResolutionWidth();
             } catch (RuntimeException ex) {
-                g.a.a_2.c(ex);
+                Timber.w(ex);
             }
         }
         if (parent == null || parent.getWidth() <= 0 || deviceWidth == null || deviceWidth <= 0) {
@@ -547,7 +549,7 @@ public class BrowserHost extends WebView implements BrowserView {
             try {
                 entry.getValue().deinit();
             } catch (RuntimeException ex) {
-                g.a.a_2.c(ex);
+                Timber.w(ex);
             }
             removeJavascriptInterface(entry.getKey());
         }

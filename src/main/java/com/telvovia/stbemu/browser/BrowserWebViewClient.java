@@ -14,6 +14,8 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
+import timber.log.Timber;
+
 /**
  * Web client of a portal view. It puts the XHR replacement and the device's scripts into each page
  * (BrowserHost.injectScripts), and fetches the page's sub-resources (scripts, styles, images, GET
@@ -44,7 +46,7 @@ public final class BrowserWebViewClient extends WebViewClient {
         final BrowserHost owner = ownerRef.get();
         if (owner != null) {
             owner.loadedUrl = url;
-            g.a.a_2.a("Page started: %s", url);
+            Timber.d("Page started: %s", url);
             owner.injectScripts();
         }
     }
@@ -54,7 +56,7 @@ public final class BrowserWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
         final BrowserHost owner = ownerRef.get();
         if (owner != null) {
-            g.a.a_2.a("Page finished: %s", url);
+            Timber.d("Page finished: %s", url);
             owner.injectScripts();
         }
     }
@@ -66,7 +68,7 @@ public final class BrowserWebViewClient extends WebViewClient {
         final boolean inView = isAllowedUrl(url) || lower.startsWith("file:") || lower.startsWith("about:")
                 || lower.startsWith("javascript:") || lower.startsWith("data:");
         if (!inView) {
-            g.a.a_2.c("Not loading %s", url);
+            Timber.w("Not loading %s", url);
         }
         return !inView;
     }
@@ -119,7 +121,7 @@ public final class BrowserWebViewClient extends WebViewClient {
             final d.ac response = owner.getHttpClient().a(builder.a()).b();
             return toWebResponse(response);
         } catch (Exception ex) {
-            g.a.a_2.c("Fetch of %s failed: %s", url, ex);
+            Timber.w("Fetch of %s failed: %s", url, ex);
             return null;
         }
     }
@@ -161,6 +163,6 @@ public final class BrowserWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedError(final WebView view, final int errorCode, final String description, final String failingUrl) {
-        g.a.a_2.d("Page error %d (%s): %s", errorCode, description, failingUrl);
+        Timber.e("Page error %d (%s): %s", errorCode, description, failingUrl);
     }
 }

@@ -13,6 +13,8 @@ import com.telvovia.stbemu.security.SettingsManager;
 import java.lang.ref.WeakReference;
 import java.net.URI;
 
+import timber.log.Timber;
+
 public final class ConsoleLoggingChromeClient extends WebChromeClient {
 
     public ConsoleLoggingChromeClient(BrowserHost owner) {
@@ -25,12 +27,12 @@ public final class ConsoleLoggingChromeClient extends WebChromeClient {
         String message = consoleMessage.message();
         BrowserHost webView = ownerRef.get();
         if (webView == null) {
-            g.a.a_2.c("WebView not assigned!");
+            Timber.w("WebView not assigned!");
         } else {
             ConsoleMessage.MessageLevel messageLevel = consoleMessage.messageLevel();
             if (messageLevel == ConsoleMessage.MessageLevel.ERROR) {
                 if (message == null || !message.startsWith("Uncaught SyntaxError") || !webView.loadedUrl.contains("global.net.ba") || !"Uncaught SyntaxError: Unexpected identifier".equals(message)) {
-                    g.a.a_2.d("<%s> [%d]: %s", consoleMessage.sourceId(), consoleMessage.lineNumber(), message);
+                    Timber.e("<%s> [%d]: %s", consoleMessage.sourceId(), consoleMessage.lineNumber(), message);
                     if (message != null) {
                         if (message.startsWith("Not allowed to load local resource: file:///home/web/")) {
                             // Pages requested from the local web root are loaded relative to the portal address
@@ -53,12 +55,12 @@ public final class ConsoleLoggingChromeClient extends WebChromeClient {
                                 if (message.contains("netscape is not defined")) {
                                     DeviceUtils.showMessage(ownerRef.get().activity, "[Bug in portal]: reloading...");
                                     webView.stopLoading();
-                                    g.a.a_2.a("Fixing netscape bug...");
+                                    Timber.d("Fixing netscape bug...");
                                     webView.executeScript("netscape = {security: {PrivilegeManager: {enablePrivilege: function(name){console.log('netscape.enablePrivilege')}}}};");
                                     try {
                                         Thread.sleep(300);
                                     } catch (InterruptedException e) {
-                                        g.a.a_2.c((Throwable) e);
+                                        Timber.w((Throwable) e);
                                     }
                                     webView.loadUrl(webView.getCurrentURL().toString());
                                 }
@@ -67,7 +69,7 @@ public final class ConsoleLoggingChromeClient extends WebChromeClient {
                     }
                 }
             } else if (messageLevel == ConsoleMessage.MessageLevel.WARNING) {
-                g.a.a_2.c("%s:%d %s", consoleMessage.sourceId(), Integer.valueOf(consoleMessage.lineNumber()), message);
+                Timber.w("%s:%d %s", consoleMessage.sourceId(), Integer.valueOf(consoleMessage.lineNumber()), message);
             }
         }
         return true;
@@ -76,17 +78,17 @@ public final class ConsoleLoggingChromeClient extends WebChromeClient {
     public final void onProgressChanged(WebView wv, int newProgress) {
         BrowserHost webView = ownerRef.get();
         if (webView == null) {
-            g.a.a_2.c("WebView not assigned!");
+            Timber.w("WebView not assigned!");
         } else if (newProgress == 100) {
             DeviceUtils.onPageLoadFinished(webView.getContext());
         }
     }
 
     public final boolean onJsAlert(WebView wv, String url, String message, JsResult jsResult) {
-        g.a.a_2.a("ALERT[%s]: %s", url, message);
+        Timber.d("ALERT[%s]: %s", url, message);
         BrowserHost webView = ownerRef.get();
         if (webView == null) {
-            g.a.a_2.c("WebView not assigned!");
+            Timber.w("WebView not assigned!");
         } else {
             if (SettingsManager.getInstance().settings.javascript_show_alert.booleanValue()) {
             }
@@ -101,8 +103,8 @@ public final class ConsoleLoggingChromeClient extends WebChromeClient {
         ((WebView.WebViewTransport) message.obj).setWebView(webView);
         message.sendToTarget();
         WebViewManager.getInstance().addWebView(webView);
-        g.a.a_2.a(wv.toString());
-        g.a.a_2.a(webView.toString());
+        Timber.d(wv.toString());
+        Timber.d(webView.toString());
         return true;
     }
 

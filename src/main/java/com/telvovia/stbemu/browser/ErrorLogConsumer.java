@@ -2,6 +2,8 @@ package com.telvovia.stbemu.browser;
 
 import b.b.d.e_2;
 
+import timber.log.Timber;
+
 final class ErrorLogConsumer implements e_2 {
    private static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
@@ -14,6 +16,6 @@ final class ErrorLogConsumer implements e_2 {
 
    @Override
    public final void a(Object input) {
-      g.a.a_2.c((Throwable)input);
+      Timber.w((Throwable)input);
    }
 }

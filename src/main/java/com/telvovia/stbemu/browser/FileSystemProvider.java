@@ -13,6 +13,8 @@ import org.apache.commons.vfs2.VFS;
 
 import java.io.File;
 
+import timber.log.Timber;
+
 /**
  * The file system XhrBridge reads file:// URLs from (/home/web/...), through commons-vfs: the
  * emulated device's storage session when it has one, otherwise a virtual file system rooted at the
@@ -39,7 +41,7 @@ public final class FileSystemProvider {
                     return session.getFileSystem2();
                 }
             } catch (RuntimeException ex) {
-                g.a.a_2.c(ex);
+                Timber.w(ex);
             }
         }
         final FileSystemManager manager = VFS.getManager();

@@ -29,6 +29,8 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import timber.log.Timber;
+
 /**
  * Builds the HTTP client configuration and holds the transformers applied to every response.
  */
@@ -94,7 +96,7 @@ final class HttpClientHolder {
                             finalClient.b = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(profile.proxy_host, profile.proxy_port));
                         }
                         catch (Exception ex) {
-                            g.a.a_2.c(ex);
+                            Timber.w(ex);
                         }
                     }
                 });
@@ -112,9 +114,9 @@ final class HttpClientHolder {
                 // mkdirs is only logged.
                 final File file = new File(context.getCacheDir() + "/http");
                 if (!file.exists() && !file.mkdirs()) {
-                    g.a.a_2.c("Cannot create web cache directory %s", file.getAbsolutePath());
+                    Timber.w("Cannot create web cache directory %s", file.getAbsolutePath());
                 }
-                g.a.a_2.a("Cache directory %s, size: %d bytes", file.getAbsolutePath(), Integer.valueOf(cacheSize));
+                Timber.d("Cache directory %s, size: %d bytes", file.getAbsolutePath(), Integer.valueOf(cacheSize));
                 try {
                     client.j = new d.c_2(file, cacheSize);
                     client.k = null;
@@ -122,14 +124,14 @@ final class HttpClientHolder {
                 catch (Exception ex) {
                     // If the cache cannot be built, DeviceUtils.clearCache is called and caching
                     // is switched off in saved settings so later builds skip it.
-                    g.a.a_2.c(ex);
+                    Timber.w(ex);
                     DeviceUtils.clearCache(context);
                     try {
                         dbSettings.network_enable_cache = false;
                         dbSettings.save();
                     }
                     catch (Exception ex2) {
-                        g.a.a_2.c(ex2);
+                        Timber.w(ex2);
                     }
                 }
             }
@@ -148,11 +150,11 @@ final class HttpClientHolder {
                     final String string = requestUri.toString();
                     if (string.equals(profile.portal_url) || string.equals(profile.portal_url + "/")) {
                         try {
-                            g.a.a_2.a("Redirecting to " + responseUri, new Object[0]);
+                            Timber.d("Redirecting to " + responseUri, new Object[0]);
                             redirectListener.onRedirect(responseUri);
                         }
                         catch (NullPointerException ex3) {
-                            g.a.a_2.c(ex3);
+                            Timber.w(ex3);
                         }
                     }
                 }
@@ -169,7 +171,7 @@ final class HttpClientHolder {
             client.c(10L, TimeUnit.SECONDS);
         }
         catch (Exception ex4) {
-            g.a.a_2.c(ex4);
+            Timber.w(ex4);
             client = new d.x.a_2();
         }
         return client;
@@ -200,7 +202,7 @@ final class HttpClientHolder {
             // Only an HTML reply is replaced; a missing Content-Type leaves the response
             // unchanged.
             if (contentType != null && contentType.toString().contains("text/html")) {
-                g.a.a_2.a("Applying workaround for missing JS %s", response.a.a.toString());
+                Timber.d("Applying workaround for missing JS %s", response.a.a.toString());
                 final d.ac.a_2 builder = response.b();
                 builder.g = new MissingJsResponseBody();
                 response = builder.a();
@@ -241,7 +243,7 @@ final class HttpClientHolder {
                 response = builder.a();
             }
             catch (IOException ex) {
-                g.a.a_2.c(ex);
+                Timber.w(ex);
                 response = null;
             }
         }

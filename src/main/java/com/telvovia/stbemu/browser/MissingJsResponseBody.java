@@ -5,6 +5,8 @@ import d.ad;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 
+import timber.log.Timber;
+
 // Stub script body that lets the portal loader continue
 final class MissingJsResponseBody extends ad {
     @Override
@@ -26,7 +28,7 @@ final class MissingJsResponseBody extends ad {
             buffer = new e.c_2().a(new ByteArrayInputStream(content.getBytes("UTF-8")));
         }
         catch (IOException ex) {
-            g.a.a_2.c(ex);
+            Timber.w(ex);
         }
         return buffer;
     }

@@ -5,6 +5,8 @@ import android.webkit.CookieManager;
 import java.util.ArrayList;
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Cookie jar of a portal view's HTTP client: the profile's CookieStore, joined with the cookies the
  * page set in the WebView (CookieManager), so a request carries both (OkHttp puts the jar's cookies
@@ -27,7 +29,7 @@ final class PortalCookieJar implements d.m {
                 cookieManager.setCookie(url.toString(), cookie.toString());
             }
         } catch (RuntimeException ex) {
-            g.a.a_2.c(ex);
+            Timber.w(ex);
         }
     }
 
@@ -38,7 +40,7 @@ final class PortalCookieJar implements d.m {
         try {
             pageCookies = CookieManager.getInstance().getCookie(url.toString());
         } catch (RuntimeException ex) {
-            g.a.a_2.c(ex);
+            Timber.w(ex);
         }
         if (pageCookies != null) {
             for (final String pair : pageCookies.split(";")) {

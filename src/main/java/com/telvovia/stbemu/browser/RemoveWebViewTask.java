@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.telvovia.stbemu.player.ui.BrowserView;
 
+import timber.log.Timber;
+
 /**
  * Deferred second half of removeWebView. The view is already off the stack when this runs, so peek
  * picks the next view to show.
@@ -29,9 +31,9 @@ final class RemoveWebViewTask implements Runnable {
         }
         // Clear, detach from the container, then destroy, in that order.
         this.webView.clear();
-        g.a.a_2.a("Removing WebView from activity", new Object[0]);
+        Timber.d("Removing WebView from activity", new Object[0]);
         this.webViewManager.container.removeView((View)this.webView);
-        g.a.a_2.a("Destroying WebView...", new Object[0]);
+        Timber.d("Destroying WebView...", new Object[0]);
         this.webView.destroy();
     }
 }

@@ -14,6 +14,8 @@ import java.lang.reflect.Method;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import timber.log.Timber;
+
 public final class WebViewHelper {
    private static final Pattern htmlPattern;
    static final Pattern charsetPattern;
@@ -26,7 +28,7 @@ public final class WebViewHelper {
       byte[] start = new byte[20];
       int count = Math.max(pushbackInputStream.read(start), 0);
       if (count < start.length) {
-         g.a.a_2.c("Stream length is less then " + start.length + " bytes!");
+         Timber.w("Stream length is less then " + start.length + " bytes!");
       }
 
       pushbackInputStream.unread(start, 0, count);
@@ -39,14 +41,14 @@ public final class WebViewHelper {
       if (cm.find() && cm.groupCount() == 2) {
          encoding = cm.group(2);
       } else {
-         g.a.a_2.a("Page encoding not found. Assuming %s", encoding);
+         Timber.d("Page encoding not found. Assuming %s", encoding);
       }
 
       return encoding;
    }
 
    static void updateProxy(WebView webView, ProxyConfig config, String exclusionList) {
-      g.a.a_2.a("Updating Proxy settings...", new Object[0]);
+      Timber.d("Updating Proxy settings...", new Object[0]);
 
       try {
          Class<?> proxyPropClass = Class.forName("android.net.ProxyProperties");
@@ -75,26 +77,26 @@ public final class WebViewHelper {
          Method updateProxyInstanceMethod = webViewJavaBridgeClass.getDeclaredMethod("updateProxy", proxyPropClass);
          if (updateProxyInstanceMethod != null && proxyPropCostructor != null) {
             if (config != null) {
-               g.a.a_2.a("Enabling proxy %s:%d", config.host, config.port);
+               Timber.d("Enabling proxy %s:%d", config.host, config.port);
                updateProxyInstanceMethod.invoke(mJavaBridgeField, proxyPropCostructor.newInstance(config.host, config.port, exclusionList));
             } else {
-               g.a.a_2.a("Proxy disabled", new Object[0]);
+               Timber.d("Proxy disabled", new Object[0]);
                updateProxyInstanceMethod.invoke(mJavaBridgeField, proxyPropCostructor.newInstance(null, 0, null));
             }
 
          }
       } catch (ClassNotFoundException e) {
-         g.a.a_2.a("Browser class not found. Proxy disabled!", new Object[0]);
+         Timber.d("Browser class not found. Proxy disabled!", new Object[0]);
       } catch (NoSuchMethodException e) {
-         g.a.a_2.a("Browser method not found. Proxy disabled!", new Object[0]);
+         Timber.d("Browser method not found. Proxy disabled!", new Object[0]);
       } catch (InvocationTargetException e) {
-         g.a.a_2.c(e);
+         Timber.w(e);
       } catch (NoSuchFieldException e) {
-         g.a.a_2.c(e);
+         Timber.w(e);
       } catch (IllegalAccessException e) {
-         g.a.a_2.c(e);
+         Timber.w(e);
       } catch (InstantiationException e) {
-         g.a.a_2.c(e);
+         Timber.w(e);
       }
 
    }

@@ -20,6 +20,8 @@ import java.net.URL;
 import java.util.List;
 import java.util.Stack;
 
+import timber.log.Timber;
+
 /**
  * Process-wide registry of browser views. The most recently shown view is at the top of the stack,
  * and ids come from a counter that destroyAll resets.
@@ -98,7 +100,7 @@ public final class WebViewManager implements ExtendedBrowserView {
     @Override
     public final void setTopWebView(final BrowserView browserView) {
         final int webViewId = browserView.getWebViewId();
-        g.a.a_2.a("setTopWebView: %d", Integer.valueOf(webViewId));
+        Timber.d("setTopWebView: %d", Integer.valueOf(webViewId));
         // The view is looked up by id, so a view that was never registered is not raised.
         this.getWebViewById(webViewId).a(webView -> {
             // Remove-then-push moves the view to the top without leaving a duplicate entry.
@@ -127,7 +129,7 @@ public final class WebViewManager implements ExtendedBrowserView {
     
     @Override
     public final void onPause() {
-        g.a.a_2.a("onPause()", new Object[0]);
+        Timber.d("onPause()", new Object[0]);
     }
     
     @Override
@@ -162,10 +164,10 @@ public final class WebViewManager implements ExtendedBrowserView {
             uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
         }
         catch (MalformedURLException ex) {
-            g.a.a_2.c(ex);
+            Timber.w(ex);
         }
         catch (URISyntaxException ex2) {
-            g.a.a_2.c(ex2);
+            Timber.w(ex2);
         }
         d_2<BrowserView> result = com.b.a.d_2.a();
         // Null input gives an empty result and creates no view. A string that failed to parse
@@ -182,7 +184,7 @@ public final class WebViewManager implements ExtendedBrowserView {
         // The counter is read and bumped without a lock. The first call raises it from 0 to 1.
         ++instance.webViewIdCounter;
         browserHost.setWebViewId(instance.webViewIdCounter);
-        g.a.a_2.a("==== CREATE WEB VIEW, ID: %d ====", Integer.valueOf(browserHost.getWebViewId()));
+        Timber.d("==== CREATE WEB VIEW, ID: %d ====", Integer.valueOf(browserHost.getWebViewId()));
         // -1 is MATCH_PARENT for both width and height. The -1 index in addView appends the view
         // last.
         final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
@@ -210,7 +212,7 @@ public final class WebViewManager implements ExtendedBrowserView {
     
     @Override
     public final void showKeyboard() {
-        g.a.a_2.a("showKeyboard()", new Object[0]);
+        Timber.d("showKeyboard()", new Object[0]);
         this.getTopWebView().a(new SetInputEnabledConsumer());
     }
     

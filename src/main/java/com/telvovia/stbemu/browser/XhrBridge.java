@@ -26,6 +26,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
+import timber.log.Timber;
+
 final class XhrBridge {
    private static com.google.a.f_2 gson;
    private static final String READY_STATE_SCRIPT;
@@ -96,7 +98,7 @@ final class XhrBridge {
             this.call.c();
          }
       } catch (Exception e) {
-         g.a.a_2.c(e);
+         Timber.w(e);
       }
 
    }
@@ -233,10 +235,10 @@ final class XhrBridge {
             host = String.format(Locale.US, "%s:%d", new Object[]{host, port});
          }
 
-         g.a.a_2.a("-> %s, %s, %s", new Object[]{resolvedScheme, host, path});
+         Timber.d("-> %s, %s, %s", new Object[]{resolvedScheme, host, path});
          args.method = method;
          args.url = rl.buildUpon().scheme(resolvedScheme).encodedAuthority(host).encodedPath(path).encodedQuery(query).build().toString();
-         g.a.a_2.a("URL -> %s", new Object[]{args.url});
+         Timber.d("URL -> %s", new Object[]{args.url});
          args.async = async;
          args.isFile = "file".equals(resolvedScheme);
          this.url = args.url;
@@ -263,7 +265,7 @@ final class XhrBridge {
                           .a(UrlToStringFunction.getInstance())
                           .a(com.b.a.b_2.a()), "; ");
                } else {
-                  g.a.a_2.c("URL is null");
+                  Timber.w("URL is null");
                   cookie = "";
                }
             }
@@ -284,7 +286,7 @@ final class XhrBridge {
 
          this.changeReadyState2(1);
       } catch (Exception e) {
-         g.a.a_2.c(e);
+         Timber.w(e);
       }
 
    }
@@ -315,7 +317,7 @@ final class XhrBridge {
          public void a(h_2<String> emitter) {
             try {
                String path = homePathPattern.matcher(XhrBridge.this.url.replaceFirst("file://", "")).replaceFirst("/home/web/");
-               g.a.a_2.a("Reading %s -> %s", new Object[]{XhrBridge.this.url, path});
+               Timber.d("Reading %s -> %s", new Object[]{XhrBridge.this.url, path});
                String body = org.apache.commons.d.d_2.a(XhrBridge.this.host.getFileSystemProvider().forContext(XhrBridge.this.host.getContext()).getManager().resolveFile(path).getContent().getInputStream(), "utf-8");
                emitter.a(body);
             } catch (Exception e) {
@@ -333,7 +335,7 @@ final class XhrBridge {
    }
 
    static void logMessage(String message) throws Exception {
-      g.a.a_2.a(message, new Object[0]);
+      Timber.d(message, new Object[0]);
    }
 
    @JavascriptInterface
@@ -410,7 +412,7 @@ final class XhrBridge {
                try {
                   this.handleResponse(call.b());
                } catch (IOException e) {
-                  g.a.a_2.c(e);
+                  Timber.w(e);
                }
             }
          }
@@ -432,9 +434,9 @@ final class XhrBridge {
       try {
          content = response.g.string();
       } catch (IllegalArgumentException e) {
-         g.a.a_2.c(e);
+         Timber.w(e);
       } catch (IOException e) {
-         g.a.a_2.c(e);
+         Timber.w(e);
       }
 
       this.storeResponse(response, content);
@@ -443,7 +445,7 @@ final class XhrBridge {
          this.selectPortalHandler(response.a.a.toString());
          this.host.getPortalHandler().checkData2(response, this.responseHolder.body);
       } catch (IllegalArgumentException e) {
-         g.a.a_2.c(e);
+         Timber.w(e);
       }
 
    }
@@ -455,7 +457,7 @@ final class XhrBridge {
       try {
          host.evaluateScript(updateValJS);
       } catch (Exception e) {
-         g.a.a_2.c(e);
+         Timber.w(e);
       }
 
       this.readyState = code;
@@ -477,7 +479,7 @@ final class XhrBridge {
          (new StringBuilder()).append("setRequestHeader(label: ").append(label).append(", value: ").append(value).append(")");
          this.requestBuilder.b(label, value);
       } catch (Exception e) {
-         g.a.a_2.c(e);
+         Timber.w(e);
       }
 
    }
@@ -570,13 +572,13 @@ final class XhrBridge {
 
    @JavascriptInterface
    public final boolean getWithCredentials() {
-      g.a.a_2.a("getWithCredentials() -> %s", new Object[]{this.withCredentials});
+      Timber.d("getWithCredentials() -> %s", new Object[]{this.withCredentials});
       return this.withCredentials;
    }
 
    @JavascriptInterface
    public final void setWithCredentials(boolean withCredentials) {
-      g.a.a_2.a("setWithCredentials(%s)", new Object[]{withCredentials});
+      Timber.d("setWithCredentials(%s)", new Object[]{withCredentials});
       this.withCredentials = withCredentials;
    }
 

@@ -7,6 +7,8 @@ import com.telvovia.stbemu.player.ui.BrowserView;
 import com.telvovia.stbemu.security.DeviceUtils;
 import com.ok2.store.is.the.best.R;
 
+import timber.log.Timber;
+
 public final class XhrJavascriptBridge extends ScriptBridgeBase {
 
     private static boolean blockChannelsEnabled = true;
@@ -42,7 +44,7 @@ public final class XhrJavascriptBridge extends ScriptBridgeBase {
         try {
             return new XhrBridge(host, method, url);
         } catch (Exception e) {
-            g.a.a_2.c(e);
+            Timber.w(e);
             return null;
         }
     }

@@ -7,6 +7,8 @@ import android.view.View;
 
 import com.telvovia.stbemu.browser.WebViewManager;
 
+import timber.log.Timber;
+
 /**
  * Touch control: gestures on the screen become remote keys for the portal view. A swipe moves
  * (D-pad left, right, up, down), a tap is OK (D-pad center), a double tap is play/pause and a long
@@ -50,7 +52,7 @@ public final class ControlTouchListener implements View.OnTouchListener {
     }
 
     static void sendKey(final int key) {
-        g.a.a_2.a("Touch key: %d", key);
+        Timber.d("Touch key: %d", key);
         WebViewManager.getInstance().getWebView().a(wv -> {
             wv.sendKey(key);
         });

@@ -13,6 +13,8 @@ import com.telvovia.stbemu.player.ui.Playlist;
 import com.telvovia.stbemu.security.DeviceUtils;
 import com.telvovia.stbemu.security.SettingsManager;
 
+import timber.log.Timber;
+
 /**
  * Handles the main screen's toolbar menu (main_menu). The sub-menus (profiles, player, aspect
  * ratio, audio and subtitle tracks) are filled and handled by their action providers; this handles
@@ -32,7 +34,7 @@ public final class MainMenuHandler implements Toolbar.OnMenuItemClickListener {
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         final int id = item.getItemId();
-        g.a.a_2.a("Menu item clicked: %d", id);
+        Timber.d("Menu item clicked: %d", id);
 
         if (id == R.id.btn_about_app) {
             hideMenu();
@@ -53,7 +55,7 @@ public final class MainMenuHandler implements Toolbar.OnMenuItemClickListener {
         try {
             version = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            g.a.a_2.c(e);
+            Timber.w(e);
         }
         DeviceUtils.showMessage(activity, activity.getString(R.string.info_title),
                 activity.getString(R.string.app_name) + " " + version, true);

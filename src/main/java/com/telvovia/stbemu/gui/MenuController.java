@@ -2,6 +2,8 @@ package com.telvovia.stbemu.gui;
 
 import java.lang.ref.WeakReference;
 
+import timber.log.Timber;
+
 /**
  * Opens or closes the toolbar menu of the main screen from anywhere (the menu's action providers
  * close it after a choice). It reaches the menu through the MainMenuHandler made last.
@@ -29,18 +31,18 @@ public final class MenuController {
     public void showProfiles() {
         final MainMenuHandler handler = handlerRef.get();
         if (handler == null) {
-            g.a.a_2.d("No menu to show");
+            Timber.e("No menu to show");
             return;
         }
         handler.showProfiles();
     }
 
     public void setMenuVisible(boolean visible) {
-        g.a.a_2.a("setMenuVisible(" + visible + ")", new Object[0]);
+        Timber.d("setMenuVisible(" + visible + ")", new Object[0]);
 
         final MainMenuHandler handler = handlerRef.get();
         if (handler == null) {
-            g.a.a_2.d("No menu to show or hide");
+            Timber.e("No menu to show or hide");
             return;
         }
         if (visible) {

@@ -1,5 +1,7 @@
 package com.telvovia.stbemu.gui;
 
+import timber.log.Timber;
+
 /**
  * Knows whether the toolbar menu is open: while it is, the on-screen controls stay (their hide
  * timer is stopped); when it closes, the timer starts again.
@@ -18,14 +20,14 @@ public final class MenuTracker {
     }
 
     public void onMenuShown() {
-        g.a.a_2.a("Menu shown", new Object[0]);
+        Timber.d("Menu shown", new Object[0]);
         menuShown = true;
         PopupButtonsController.getInstance().cancelControlsHide();
     }
 
     public void onMenuHidden() {
         if (menuShown) {
-            g.a.a_2.a("Menu hidden", new Object[0]);
+            Timber.d("Menu hidden", new Object[0]);
             menuShown = false;
             PopupButtonsController.getInstance().resetHideTimer();
         }

@@ -10,6 +10,8 @@ import com.telvovia.stbemu.security.SettingsManager;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import timber.log.Timber;
+
 public class PopupButtonsController {
 
     /**
@@ -67,7 +69,7 @@ public class PopupButtonsController {
     public boolean popupsVisible;
 
     public void setPopupButtonsVisible(boolean visible) {
-        g.a.a_2.a("showPopupButtons(" + visible + ")", new Object[0]);
+        Timber.d("showPopupButtons(" + visible + ")", new Object[0]);
 
         // With no activity attached, the request is dropped and popupsVisible keeps its old value.
         if (activity != null) {
@@ -76,7 +78,7 @@ public class PopupButtonsController {
     }
 
     public void loadDisplayTimeout() {
-        g.a.a_2.a("startPopupButtonsTimer()", new Object[0]);
+        Timber.d("startPopupButtonsTimer()", new Object[0]);
 
         try {
             popupTimeout = SettingsManager.getInstance().settings.controls_display_timeout;
@@ -86,7 +88,7 @@ public class PopupButtonsController {
                 popupTimeout = 1000;
             }
         } catch (Exception e) {
-            g.a.a_2.c(e);
+            Timber.w(e);
             popupTimeout = 5000;
         }
     }
@@ -101,7 +103,7 @@ public class PopupButtonsController {
      * own thread, is made each time.
      */
     public void scheduleGuiControlsHide(long delay) {
-        g.a.a_2.a("setGuiControlsHideTimer: " + delay, new Object[0]);
+        Timber.d("setGuiControlsHideTimer: " + delay, new Object[0]);
 
         TimerTask task = new TimerTask() {
             @Override
@@ -122,7 +124,7 @@ public class PopupButtonsController {
     }
 
     public void cancelControlsHide() {
-        g.a.a_2.a("Canceling controls hide", new Object[0]);
+        Timber.d("Canceling controls hide", new Object[0]);
 
         if (this.hideTimer != null) {
             this.hideTimer.cancel();

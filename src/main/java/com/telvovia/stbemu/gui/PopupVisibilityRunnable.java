@@ -3,6 +3,8 @@ package com.telvovia.stbemu.gui;
 import android.os.Build;
 import android.view.View;
 
+import timber.log.Timber;
+
 /**
  * Applies a visibility change on the UI thread.
  */
@@ -49,7 +51,7 @@ final class PopupVisibilityRunnable implements Runnable {
             // popupsVisible unchanged.
             controller.popupsVisible = visible;
         } catch (NullPointerException e) {
-            g.a.a_2.d("Screen interface object not set!");
+            Timber.e("Screen interface object not set!");
         }
     }
 }

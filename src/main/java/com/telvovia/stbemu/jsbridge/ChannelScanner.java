@@ -56,6 +56,8 @@ import org.apache.commons.vfs2.FileSystem;
 import org.apache.commons.vfs2.FileSystemException;
 import org.apache.commons.vfs2.FileType;
 
+import timber.log.Timber;
+
 /**
  * The core of gSTB (the portal's main STB object; DeviceJsInterface, LedJsInterface and
  * WakeUpCharsetJsInterface add to it): playback, volume, audio and subtitle tracks, the video
@@ -146,7 +148,7 @@ public class ChannelScanner extends DeviceHelperBase {
     public void Play(String playStr) {
         final String url = (String) com.b.a.d_2.b(playStr).a(new TitleMapFunction(this)).c("");
         final Player player = getEngine();
-        g.a.a_2.a("Play(%s) -> %s", playStr, url);
+        Timber.d("Play(%s) -> %s", playStr, url);
         if (player == null || url.isEmpty()) {
             invoke(playStr);
             return;
@@ -498,7 +500,7 @@ public class ChannelScanner extends DeviceHelperBase {
 
     @JavascriptInterface
     public void Debug(String text) {
-        g.a.a_2.a("Page: %s", text);
+        Timber.d("Page: %s", text);
     }
 
     @JavascriptInterface
@@ -574,7 +576,7 @@ public class ChannelScanner extends DeviceHelperBase {
             }
             return true;
         } catch (JsonSyntaxException e) {
-            g.a.a_2.c(e);
+            Timber.w(e);
             return false;
         }
     }
@@ -636,7 +638,7 @@ public class ChannelScanner extends DeviceHelperBase {
             try {
                 nodes.addAll(resolver.browse(playerEngine.splitPath(UPNP_MOUNT, path)).toList().blockingGet());
             } catch (RuntimeException e) {
-                g.a.a_2.c(e);
+                Timber.w(e);
             }
             listing.dirs.addAll((List<String>) access$3800(nodes));
             listing.files.addAll((List<FileEntry>) access$4000(nodes));
@@ -651,7 +653,7 @@ public class ChannelScanner extends DeviceHelperBase {
                     }
                 }
             } catch (FileSystemException e) {
-                g.a.a_2.c(e);
+                Timber.w(e);
             }
         }
         return SaltProvider.gson().b(listing);
@@ -765,7 +767,7 @@ public class ChannelScanner extends DeviceHelperBase {
             final int max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, level * max / 100, 0);
         }
-        g.a.a_2.a("Volume %d", level);
+        Timber.d("Volume %d", level);
     }
 
     /**
@@ -807,7 +809,7 @@ public class ChannelScanner extends DeviceHelperBase {
         if (player != null) {
             player.setVideoLayout(width, height, x, y);
         }
-        g.a.a_2.a("Video window %dx%d at %d:%d", width, height, x, y);
+        Timber.d("Video window %dx%d at %d:%d", width, height, x, y);
     }
 
     /**
@@ -928,7 +930,7 @@ public class ChannelScanner extends DeviceHelperBase {
     }
 
     static void access$4600(c.d.bc[] files) {
-        g.a.a_2.a("SMB entries: %d", files.length);
+        Timber.d("SMB entries: %d", files.length);
     }
 
     static void access$4700(ChannelScanner scanner, GroupInfo group) {
@@ -952,11 +954,11 @@ public class ChannelScanner extends DeviceHelperBase {
     }
 
     static void access$5100(String name) {
-        g.a.a_2.a("SMB name: %s", name);
+        Timber.d("SMB name: %s", name);
     }
 
     static void access$5200(ChannelScanner scanner) {
-        g.a.a_2.a("SMB shares of group %s listed", scanner.smbGroup == null ? null : scanner.smbGroup.group);
+        Timber.d("SMB shares of group %s listed", scanner.smbGroup == null ? null : scanner.smbGroup.group);
     }
 
     /**

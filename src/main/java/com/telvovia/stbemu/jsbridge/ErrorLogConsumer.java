@@ -2,6 +2,8 @@ package com.telvovia.stbemu.jsbridge;
 
 import b.b.d.e_2;
 
+import timber.log.Timber;
+
 /**
  * Stateless error consumer that logs the Throwable; other input types throw ClassCastException.
  */
@@ -18,6 +20,6 @@ final class ErrorLogConsumer implements e_2 {
 
     @Override
     public final void a(Object obj) {
-        g.a.a_2.c((Throwable)obj);
+        Timber.w((Throwable)obj);
     }
 }

@@ -1,5 +1,7 @@
 package com.telvovia.stbemu.jsbridge;
 
+import timber.log.Timber;
+
 final class LogErrorConsumer implements b.b.d.e_2 {
     private static final LogErrorConsumer INSTANCE = new LogErrorConsumer();
 
@@ -12,6 +14,6 @@ final class LogErrorConsumer implements b.b.d.e_2 {
 
     @Override
     public final void a(Object object) {
-        g.a.a_2.c((Throwable) object);
+        Timber.w((Throwable) object);
     }
 }

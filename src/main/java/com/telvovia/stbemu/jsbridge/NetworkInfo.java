@@ -4,6 +4,8 @@ import android.net.DhcpInfo;
 
 import com.telvovia.stbemu.app.ComponentHolder;
 
+import timber.log.Timber;
+
 /**
  * The network facts gSTB reports, from the app's DeviceConfig (system.impl.NetworkInfoProvider);
  * before the app component exists, or when the Wi-Fi service gives nothing, an empty DhcpInfo
@@ -21,7 +23,7 @@ final class NetworkInfo {
                 info = ComponentHolder.component.getStorage().getDhcpInfo2();
             }
         } catch (RuntimeException e) {
-            g.a.a_2.c(e);
+            Timber.w(e);
         }
         return info != null ? info : new DhcpInfo();
     }

@@ -17,8 +17,6 @@ import com.telvovia.stbemu.pvr.RecordTask;
 import com.telvovia.stbemu.tvhelper.DeviceHelperBase;
 import com.telvovia.stbemu.player.ui.BrowserView;
 
-import g.a.a_2;
-
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -30,6 +28,8 @@ import java.util.NoSuchElementException;
 import org.apache.commons.vfs2.FileObject;
 import org.apache.commons.vfs2.FileSystemException;
 import org.apache.commons.vfs2.provider.DelegateFileObject;
+
+import timber.log.Timber;
 
 /**
  * PVR录制任务的JS接口.
@@ -102,11 +102,11 @@ public class PvrTaskJsInterface extends DeviceHelperBase {
 			try {
 				time = (long) (Double.valueOf(value) * 1000.0);
 			} catch (NumberFormatException nfe) {
-				a_2.c(nfe);
+				Timber.w(nfe);
 			}
 		} catch (Exception e) {
 			// Any other failure, including a null value, is logged and gives 0.
-			a_2.c(e);
+			Timber.w(e);
 		}
 		
 		return time;
@@ -127,11 +127,11 @@ public class PvrTaskJsInterface extends DeviceHelperBase {
 		MagPvrService service = getServiceOptional().c(null);
 		if (service == null) {
 			// 确保PVR服务正在工作.
-			a_2.c("PVR service not initialized!");
+			Timber.w("PVR service not initialized!");
 			result = "-1";
 		} else if (service.tasks.size() >= maxTaskCount) {
 			// 检查可以调度多少任务.
-			a_2.a("Can't create record task. Reached max task count: %d", maxTaskCount);
+			Timber.d("Can't create record task. Reached max task count: %d", maxTaskCount);
 			result = "-9";
 		} else if (!isPositiveTime(start) || !isPositiveTime(stop)) {
 			// 验证录制时间.
@@ -142,7 +142,7 @@ public class PvrTaskJsInterface extends DeviceHelperBase {
 			
 			// 检查时间范围: 开始时间不能晚于结束时间，且时长不能超过24小时.
 			if (startDate.after(stopDate)) {
-				a_2.c("Start date is after end date: %s or %s", startDate, stopDate);
+				Timber.w("Start date is after end date: %s or %s", startDate, stopDate);
 				result = "-3";
 			} else {
 				// The difference is kept in milliseconds. For example, a start at 0 and a stop at
@@ -151,10 +151,10 @@ public class PvrTaskJsInterface extends DeviceHelperBase {
 				// The limit is strictly greater than 24 hours (86400000 ms), so a range of exactly
 				// 24 hours passes.
 				if (dateBounds.getTime() > 86400000L) {
-					a_2.c("Incorrect time range %s. Should be less then 24 hours", dateBounds);
+					Timber.w("Incorrect time range %s. Should be less then 24 hours", dateBounds);
 					result = "-3";
 				} else {
-					a_2.a("Task time: %s -> %s", startDate, stopDate);
+					Timber.d("Task time: %s -> %s", startDate, stopDate);
 					
 					// 文件必须位于USB存储设备上.
 					boolean fileNameMissing = !fileName.startsWith("/media/USB-")
@@ -167,7 +167,7 @@ public class PvrTaskJsInterface extends DeviceHelperBase {
 					// Names with a ".." segment are refused, so a path cannot climb out of its
 					// prefix. For example, "/media/USB-1/../x" is rejected.
 					if (fileNameMissing || hasParentSegment(fileName)) {
-						a_2.c("Wrong file name %s", fileName);
+						Timber.w("Wrong file name %s", fileName);
 						result = "-5";
 					} else {
 						RecordTask task = new RecordTask(getContext());
@@ -182,13 +182,13 @@ public class PvrTaskJsInterface extends DeviceHelperBase {
 							FileObject delegateFile = ((DelegateFileObject) fileObject).getDelegateFile();
 							// A name outside the storage's mounts maps to no file.
 							if (delegateFile == null) {
-								a_2.c("Wrong file name %s", fileName);
+								Timber.w("Wrong file name %s", fileName);
 								return "-5";
 							}
 							String targetPath = delegateFile
 									.getName()
 									.getPath();
-							a_2.a("mapFileName(%s) -> %s", fileName, targetPath);
+							Timber.d("mapFileName(%s) -> %s", fileName, targetPath);
 							task.fileName = targetPath;
 							task.startTime = start;
 							// The stop time is set after the file name and start time so that it
@@ -204,7 +204,7 @@ public class PvrTaskJsInterface extends DeviceHelperBase {
 									.a(IntegerToString.getInstance())
 									.c("-4");
 						} catch (FileSystemException e) {
-							a_2.c(e);
+							Timber.w(e);
 							result = "-11";
 						}
 					}
@@ -245,7 +245,7 @@ public class PvrTaskJsInterface extends DeviceHelperBase {
 	private static boolean isPositiveTime(long value) {
 		boolean result = true;
 		if (value <= 0) {
-			a_2.c("Incorrect time: %d", value);
+			Timber.w("Incorrect time: %d", value);
 			result = false;
 		}
 		return result;
@@ -373,7 +373,7 @@ public class PvrTaskJsInterface extends DeviceHelperBase {
 			// An invalid id is logged and nothing is removed.
 			id = Integer.parseInt(taskId);
 		} catch (NumberFormatException e) {
-			a_2.c("Incorrect task id: %s", taskId);
+			Timber.w("Incorrect task id: %s", taskId);
 			return;
 		}
 		
@@ -396,7 +396,7 @@ public class PvrTaskJsInterface extends DeviceHelperBase {
 							case 2:
 							case 3: {
 								String fname = track.fileName;
-								a_2.a("removeFile(%s)", fname);
+								Timber.d("removeFile(%s)", fname);
 								try {
 									FileObject fileObject = getStorageProvider()
 											.getFileSystem2()
@@ -413,24 +413,24 @@ public class PvrTaskJsInterface extends DeviceHelperBase {
 										if (innerFileObject.exists()) {
 											if (innerFileObject.isWriteable()) {
 												if (innerFileObject.delete()) {
-													a_2.b("File %s deleted!", filePath);
+													Timber.i("File %s deleted!", filePath);
 												} else {
-													a_2.c("Cannot delete file %s", filePath);
+													Timber.w("Cannot delete file %s", filePath);
 												}
 											} else {
-												a_2.c("File %s is not writeable", filePath);
+												Timber.w("File %s is not writeable", filePath);
 											}
 										} else {
-											a_2.c("File %s doesn't exits", filePath);
+											Timber.w("File %s doesn't exits", filePath);
 										}
 									}
 								} catch (FileSystemException e) {
-									a_2.c(e);
+									Timber.w(e);
 								}
 								break;
 							}
 							default:
-								a_2.c("Incorrect type: %s", type);
+								Timber.w("Incorrect type: %s", type);
 						}
 						// Cancellation runs after the switch for every type, including the unknown
 						// ones and failed file deletions.
@@ -445,7 +445,7 @@ public class PvrTaskJsInterface extends DeviceHelperBase {
 	}
 	
 	static void applyState(PvrTask task) {
-		a_2.a("Checking task %s", task);
+		Timber.d("Checking task %s", task);
 	}
 	
 	static RecordTask toTrack(PvrTask task) {

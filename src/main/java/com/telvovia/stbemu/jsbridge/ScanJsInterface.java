@@ -13,6 +13,8 @@ import com.telvovia.stbemu.player.ui.Catalog.ScanProgress;
 import java.util.ArrayList;
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * JavaScript interface for channel scanning; most calls log the call and return fixed values, and
  * only the scan and channel-list calls change state.
@@ -235,7 +237,7 @@ public class ScanJsInterface extends DeviceHelperBase {
                 return;
             }
 
-            g.a.a_2.a("Scan progress: %s", data);
+            Timber.d("Scan progress: %s", data);
             WebEvents.sendIdEvent(getConfig(), type, data);
         }, StackTracePrinter2.getInstance(), () -> { if (scanSubscription != null) scanSubscription.a(); });
     }

@@ -27,6 +27,8 @@ import org.fourthline.cling.support.model.DIDLContent;
 import org.fourthline.cling.support.model.container.Container;
 import org.fourthline.cling.support.model.item.Item;
 
+import timber.log.Timber;
+
 public class UpnpJsInterface
 extends DeviceHelperBase {
     public UpnpJsInterface(BrowserView browserView) {
@@ -62,7 +64,7 @@ extends DeviceHelperBase {
     }
 
     static void logDevice(Device device) {
-        g.a.a_2.a("device: %s", device);
+        Timber.d("device: %s", device);
     }
 
     static DeviceInfo[] newDeviceInfoArray(int size) {
@@ -93,13 +95,13 @@ extends DeviceHelperBase {
 
                                     @Override
                                     public final void failure(ActionInvocation actionInvocation, UpnpResponse upnpResponse, String string) {
-                                        g.a.a_2.d(string);
+                                        Timber.e(string);
                                         emitter.m_();
                                     }
 
                                     @Override
                                     public final void received(ActionInvocation actionInvocation, DIDLContent dIDLContent) {
-                                        g.a.a_2.a("received: %s, %s", actionInvocation, dIDLContent);
+                                        Timber.d("received: %s, %s", actionInvocation, dIDLContent);
                                         com.b.a.e_2.a(dIDLContent.getItems()).b(new com.b.a.a.b_2(){
 
                                             @Override
@@ -120,7 +122,7 @@ extends DeviceHelperBase {
 
                                     @Override
                                     public final void updateStatus(Browse.Status status) {
-                                        g.a.a_2.a("UPnP status: %s", status);
+                                        Timber.d("UPnP status: %s", status);
                                         if (status == Browse.Status.OK || status == Browse.Status.NO_CONTENT) {
                                             emitter.m_();
                                         }
@@ -138,7 +140,7 @@ extends DeviceHelperBase {
             }
         }, LogErrorConsumer.getInstance());
         String string2 = SaltProvider.gson().b(arrayList);
-        g.a.a_2.a("--> %s", string2);
+        Timber.d("--> %s", string2);
         this.host.runJavascript("stbUPnP.onOpenServer(" + string2 + ", false)");
     }
 

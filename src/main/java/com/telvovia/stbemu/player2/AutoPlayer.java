@@ -16,7 +16,7 @@ import b.b.b.b_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 /**
  * Wraps one concrete player at a time and falls through PLAYER_ORDER when a player reports an
@@ -44,12 +44,12 @@ extends BasePlayer {
 
         @Override
         public final void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
-            a_2.a("mSurfaceCallback::surfaceChanged << " + surfaceHolder.getSurface() + "(format: " + format + ", width: " + width + ", height: " + height + ")", new Object[0]);
+            Timber.d("mSurfaceCallback::surfaceChanged << " + surfaceHolder.getSurface() + "(format: " + format + ", width: " + width + ", height: " + height + ")", new Object[0]);
         }
 
         @Override
         public final void surfaceCreated(SurfaceHolder surfaceHolder) {
-            a_2.a("mSurfaceCallback::surfaceCreated", new Object[0]);
+            Timber.d("mSurfaceCallback::surfaceCreated", new Object[0]);
             // currentPlayer may be null after destroy(), so it is wrapped and the surface is only
             // attached if a player exists.
             d_2.b(AutoPlayer.this.currentPlayer).a(player -> {
@@ -60,7 +60,7 @@ extends BasePlayer {
 
         @Override
         public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-            a_2.a("mSurfaceCallback::surfaceDestroyed", new Object[0]);
+            Timber.d("mSurfaceCallback::surfaceDestroyed", new Object[0]);
             d_2.b(AutoPlayer.this.currentPlayer).a(SurfaceDestroyedAction.getInstance());
         }
     };
@@ -68,23 +68,23 @@ extends BasePlayer {
 
         @Override
         public final void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
-            a_2.a("mSubtitlesSurfaceCallback::surfaceChanged", new Object[0]);
+            Timber.d("mSubtitlesSurfaceCallback::surfaceChanged", new Object[0]);
             BasePlayer.logPixelFormat(format);
         }
 
         @Override
         public final void surfaceCreated(SurfaceHolder surfaceHolder) {
-            a_2.a("mSubtitlesSurfaceCallback::surfaceCreated", new Object[0]);
+            Timber.d("mSubtitlesSurfaceCallback::surfaceCreated", new Object[0]);
         }
 
         @Override
         public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-            a_2.a("mSubtitlesSurfaceCallback::surfaceDestroyed", new Object[0]);
+            Timber.d("mSubtitlesSurfaceCallback::surfaceDestroyed", new Object[0]);
         }
     };
 
     public AutoPlayer() {
-        a_2.a("Creating auto player", new Object[0]);
+        Timber.d("Creating auto player", new Object[0]);
         this.resetPlayerOrder();
     }
 
@@ -92,7 +92,7 @@ extends BasePlayer {
      * Advances to the next name and swaps the current player for an instance of that class.
      */
     private Player nextPlayer() {
-        a_2.a("nextPlayer()", new Object[0]);
+        Timber.d("nextPlayer()", new Object[0]);
         ++this.playerIndex;
         AutoPlayer self = this;
         // Past the end, the index resets and event 14 is sent; e.g. after "exo" and "ijk" both
@@ -111,20 +111,20 @@ extends BasePlayer {
      * every open().
      */
     private void resetPlayerOrder() {
-        a_2.a("resetPlayerOrder()", new Object[0]);
+        Timber.d("resetPlayerOrder()", new Object[0]);
         this.playerIndex = -1;
         this.currentPlayer = this.nextPlayer();
-        a_2.a("updateStatusSubscription()", new Object[0]);
+        Timber.d("updateStatusSubscription()", new Object[0]);
         if (this.currentPlayer != null) {
             // Every status is forwarded into this shared subject, so listeners see one stream
             // whichever player is active.
             b.b.h.a_2 subject = PlayerManager.getInstance().playerStatus;
             AutoPlayer self = this;
             this.statusSubscription = this.currentPlayer.getStateSubject().a(status -> {
-                a_2.a("Got status from player: %s", status);
+                Timber.d("Got status from player: %s", status);
                 switch (status.getValue()) {
                     case 6: {
-                        a_2.a("Got error on player " + self.currentPlayer + ". Switching to the next one.", new Object[0]);
+                        Timber.d("Got error on player " + self.currentPlayer + ". Switching to the next one.", new Object[0]);
                         // Drops the old player's subscription before switching so its later events
                         // are not handled twice.
                         self.statusSubscription.a();
@@ -135,20 +135,20 @@ extends BasePlayer {
                         // Only restart (open the source on the new player) when the error hit during
                         // preparation; otherwise the new player stays idle until told to play.
                         if (!self.needRestartChannel) break;
-                        a_2.a("Restarting channel", new Object[0]);
+                        Timber.d("Restarting channel", new Object[0]);
                         if (self.currentPlayer == null) break;
                         self.currentPlayer.onPrepared();
                         break;
                     }
                     case 8: {
-                        a_2.a("EVENT_PLAY_START: needRestartChannel: false", new Object[0]);
+                        Timber.d("EVENT_PLAY_START: needRestartChannel: false", new Object[0]);
                         self.needRestartChannel = false;
                         break;
                     }
                     case 14: 
                     case 15: 
                     case 16: {
-                        a_2.a("Format not supported. Switching to the next player.", new Object[0]);
+                        Timber.d("Format not supported. Switching to the next player.", new Object[0]);
                         self.statusSubscription.a();
                         status.consume();
                         self.currentPlayer = self.nextPlayer();
@@ -158,7 +158,7 @@ extends BasePlayer {
                         break;
                     }
                     case 13: {
-                        a_2.a("EVENT_PREPARING: needRestartChannel: true", new Object[0]);
+                        Timber.d("EVENT_PREPARING: needRestartChannel: true", new Object[0]);
                         self.needRestartChannel = true;
                         break;
                     }
@@ -298,7 +298,7 @@ extends BasePlayer {
 
     @Override
     public final void deinit() {
-        a_2.d("deinit");
+        Timber.e("deinit");
         // Unsubscribes before release so the released player's final events are not relayed.
         super.deinit();
         if (this.statusSubscription != null) {
@@ -355,7 +355,7 @@ extends BasePlayer {
     @Override
     public final boolean isFullScreen() {
         // Log only; the returned value comes from the getter on the next line.
-        a_2.a("isFullScreen() -> " + String.valueOf(d_2.b(this.currentPlayer)) + " => " + (this.currentPlayer != null && this.currentPlayer.isFullScreen()), new Object[0]);
+        Timber.d("isFullScreen() -> " + String.valueOf(d_2.b(this.currentPlayer)) + " => " + (this.currentPlayer != null && this.currentPlayer.isFullScreen()), new Object[0]);
         return (Boolean)d_2.b(this.currentPlayer).a(FullScreenGetter.getInstance()).c(false);
     }
 
@@ -449,7 +449,7 @@ extends BasePlayer {
 
     @Override
     public final void setAspectRatio(int ratio) {
-        a_2.a("setAspectRatio(" + ratio + ")", new Object[0]);
+        Timber.d("setAspectRatio(" + ratio + ")", new Object[0]);
         d_2.b(this.currentPlayer).a(player -> { player.setAspectRatio(ratio); });
     }
 

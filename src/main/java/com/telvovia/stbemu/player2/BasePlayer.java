@@ -28,6 +28,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.List;
 
+import timber.log.Timber;
+
 public abstract class BasePlayer implements Player {
 
     com.telvovia.stbemu.player.api.PlayerConfig playerState;
@@ -120,7 +122,7 @@ public abstract class BasePlayer implements Player {
         this.source = new MediaSourceInfo();
 
         displayMetrics = DeviceHelper.getDisplayMetrics(activity);
-        g.a.a_2.a("displayMetrics: " + displayMetrics.widthPixels + "x" + displayMetrics.heightPixels);
+        Timber.d("displayMetrics: " + displayMetrics.widthPixels + "x" + displayMetrics.heightPixels);
 
         playerState.setWidth(displayMetrics.widthPixels);
         playerState.setHeight(displayMetrics.heightPixels);
@@ -235,7 +237,7 @@ public abstract class BasePlayer implements Player {
                         }
 
                     } catch (Exception e) {
-                        g.a.a_2.a(e);
+                        Timber.d(e);
                     }
 
                 }
@@ -258,18 +260,18 @@ public abstract class BasePlayer implements Player {
 
         String url = (String) msg.getUrl().c("");
         if (url.isEmpty()) {
-            g.a.a_2.c("URL is empty");
+            Timber.w("URL is empty");
             return;
         }
 
         if ("http://blocked".equals(url)) {
-            g.a.a_2.a("URL is blocked");
+            Timber.d("URL is blocked");
             return;
         }
 
         // Reopening the current URL while active is ignored, so it does not restart.
         if (url.equals(getUrl()) && isActive()) {
-            g.a.a_2.a("Already have this URL");
+            Timber.d("Already have this URL");
             return;
         }
 
@@ -281,7 +283,7 @@ public abstract class BasePlayer implements Player {
         boolean emptyMedia = false;
 
         if ("http://".equals(url)) {
-            g.a.a_2.a("rewriting empty URL");
+            Timber.d("rewriting empty URL");
             url = getUrl();
         }
 
@@ -292,25 +294,25 @@ public abstract class BasePlayer implements Player {
 
         try {
             if (emptyMedia) {
-                g.a.a_2.a("Skipping empty media URL");
+                Timber.d("Skipping empty media URL");
                 stop();
             } else {
                 startPlayback();
             }
         } catch (Exception e) {
-            g.a.a_2.c(e);
+            Timber.w(e);
         }
     }
 
     static void logPixelFormat(int pixelFormat) {
         if (pixelFormat == PixelFormat.RGBX_8888) {
-            g.a.a_2.a("Pixel format is RGBX_8888");
+            Timber.d("Pixel format is RGBX_8888");
         } else if (pixelFormat == PixelFormat.RGB_565) {
-            g.a.a_2.a("Pixel format is RGB_565");
+            Timber.d("Pixel format is RGB_565");
         } else if (pixelFormat == ImageFormat.YV12) {
-            g.a.a_2.a("Pixel format is YV12");
+            Timber.d("Pixel format is YV12");
         } else {
-            g.a.a_2.a("Pixel format is other/unknown");
+            Timber.d("Pixel format is other/unknown");
         }
     }
 
@@ -318,7 +320,7 @@ public abstract class BasePlayer implements Player {
     public boolean prepareUrl(String msg, boolean directStream, String udpxyAddress) {
 
         if (msg.isEmpty()) {
-            g.a.a_2.c("Url is empty");
+            Timber.w("Url is empty");
             return false;
         }
 
@@ -338,7 +340,7 @@ public abstract class BasePlayer implements Player {
                 protocol = msg.substring(0, dot_pos);
             }
 
-            g.a.a_2.a("setURL: %s", msg);
+            Timber.d("setURL: %s", msg);
 
             // Without direct streaming, multicast udp and rtp are received on the device, so a
             // multicast lock is held.
@@ -348,13 +350,13 @@ public abstract class BasePlayer implements Player {
                 if (msg.charAt(msg.indexOf("//") + 2) != '@') {
                     proxyUrl = msg.replace("//", "//@");
                     // This logs the URL before the rewrite.
-                    g.a.a_2.a("Inserted @ char into url -> %s", msg);
+                    Timber.d("Inserted @ char into url -> %s", msg);
                 }
 
             } else {
                 // rewrite udp and rtp addresses according to player settings
                 String customStreamProtocol = settings.getCustomStreamProtocol();
-                g.a.a_2.a("customStreamProtocol: %s", customStreamProtocol);
+                Timber.d("customStreamProtocol: %s", customStreamProtocol);
                 // "0" or empty means no custom protocol is set.
                 if (!"0".equals(customStreamProtocol) && !customStreamProtocol.isEmpty()) {
                     proxyUrl = msg.replaceAll("(udp|rtp)://", customStreamProtocol + "://");
@@ -363,10 +365,10 @@ public abstract class BasePlayer implements Player {
                 // use udpxy
                 if (proxyUrl == null && "udp".equals(protocol)) {
                     proxyUrl = msg.replace("udp://", udpxyAddress + "/udp/");
-                    g.a.a_2.a("Rewriting URL (udp) for UDPXY: %s -> %s", msg, proxyUrl);
+                    Timber.d("Rewriting URL (udp) for UDPXY: %s -> %s", msg, proxyUrl);
                 } else if (proxyUrl == null && "rtp".equals(protocol)) {
                     proxyUrl = msg.replace("rtp://", udpxyAddress + "/rtp/");
-                    g.a.a_2.a("Rewriting URL (rtp) for UDPXY: %s -> %s", msg, proxyUrl);
+                    Timber.d("Rewriting URL (rtp) for UDPXY: %s -> %s", msg, proxyUrl);
                 }
             }
         }
@@ -377,7 +379,7 @@ public abstract class BasePlayer implements Player {
         playerState.setDirectStream(directStream);
         playerState.setUdpxyAddress(udpxyAddress);
 
-        g.a.a_2.a("file metadata: url: %s", source.getUrl().b());
+        Timber.d("file metadata: url: %s", source.getUrl().b());
 
         return true;
     }
@@ -419,7 +421,7 @@ public abstract class BasePlayer implements Player {
 
         // Rejects a zero width or height. A product that overflows to zero is also rejected.
         if (width * height == 0) {
-            g.a.a_2.c("Incorrect video size(" + width + ", " + height + ")");
+            Timber.w("Incorrect video size(" + width + ", " + height + ")");
             return;
         }
 
@@ -444,7 +446,7 @@ public abstract class BasePlayer implements Player {
 
             if (displayMetrics != null) {
 
-                g.a.a_2.a("DISPLAY: w:%d, h:%d", displayMetrics.widthPixels, displayMetrics.heightPixels);
+                Timber.d("DISPLAY: w:%d, h:%d", displayMetrics.widthPixels, displayMetrics.heightPixels);
 
                 if (playerState.isAutoSize()) {    // FULLSCREEN
 
@@ -506,7 +508,7 @@ public abstract class BasePlayer implements Player {
         // Skips layout until both the box and the video size are known, which avoids division by
         // zero below.
         if (mPixelSize == 0 || playerState.getVideoWidth() * playerState.getVideoHeight() == 0) {
-            g.a.a_2.a("dw:" + dw + ", dh: " + dh + ", mVideoWidth: " + playerState.getVideoWidth() + ", mVideoHeight:" + playerState.getVideoHeight());
+            Timber.d("dw:" + dw + ", dh: " + dh + ", mVideoWidth: " + playerState.getVideoWidth() + ", mVideoHeight:" + playerState.getVideoHeight());
             return;
         }
 
@@ -520,7 +522,7 @@ public abstract class BasePlayer implements Player {
             playerState.resetSarDen();
         }
 
-        g.a.a_2.a("mSarNum:" + playerState.getSarNum() + ", mSarDen:" + playerState.getSarDen());
+        Timber.d("mSarNum:" + playerState.getSarNum() + ", mSarDen:" + playerState.getSarDen());
         double da;
         double sarNum = (double) playerState.getSarNum();
         double sarDen = (double) playerState.getSarDen();
@@ -535,7 +537,7 @@ public abstract class BasePlayer implements Player {
 
         double dar = dw / dh;
 
-        g.a.a_2.a("Current size method:%d", playerState.getSizeMode());
+        Timber.d("Current size method:%d", playerState.getSizeMode());
 
         int sizeMode = playerState.getSizeMode();
         switch (sizeMode) {
@@ -629,18 +631,18 @@ public abstract class BasePlayer implements Player {
         // as dw and lp.height as dh.
         double wScale = (double) playerState.getVideoWidth() / playerState.getPixelWidth();
         double hScale = (double) playerState.getVideoHeight() / playerState.getPixelHeight();
-        g.a.a_2.a("wScale = " + wScale + ", hScale = " + hScale);
+        Timber.d("wScale = " + wScale + ", hScale = " + hScale);
         int mLeft = (int) ((playerState.getWidth() - dw) / 2);
         int mTop = (int) ((playerState.getHeight() - dh) / 2);
-        g.a.a_2.a("margins (left: " + mLeft + ", top: " + mTop + ")");
+        Timber.d("margins (left: " + mLeft + ", top: " + mTop + ")");
         lp.width = (int) (dw * playerState.getVideoWidth() / playerState.getPixelWidth() / wScale);
         lp.height = (int) (dh * playerState.getVideoHeight() / playerState.getPixelHeight() / hScale);
         lp.leftMargin = mLeft;
         lp.topMargin = mTop;
-        g.a.a_2.a("size(w: " + lp.width + ", h: " + lp.height + ")");
+        Timber.d("size(w: " + lp.width + ", h: " + lp.height + ")");
 
         if (surfaceHolder.getSurface() != null) {
-            g.a.a_2.a("mSurfaceHolder.setFixedSize(" + playerState.getPixelWidth() + "x" + playerState.getPixelHeight() + ")");
+            Timber.d("mSurfaceHolder.setFixedSize(" + playerState.getPixelWidth() + "x" + playerState.getPixelHeight() + ")");
             // The buffer stays at the pixel size while the view is scaled by its layout.
             surfaceHolder.setFixedSize(playerState.getPixelWidth(), playerState.getPixelHeight());
         }
@@ -720,13 +722,13 @@ public abstract class BasePlayer implements Player {
                     if (track >= tracks.size()) {
                         track = 0;
                     }
-                    g.a.a_2.a("Selecting audio id: %s", track);
+                    Timber.d("Selecting audio id: %s", track);
                     setAudioTrack(tracks.get(track).getId());
                     break;
                 }
             }
         } catch (Exception e) {
-            g.a.a_2.c(e);
+            Timber.w(e);
         }
     }
 
@@ -743,7 +745,7 @@ public abstract class BasePlayer implements Player {
                 if (track >= tracks.size()) {
                     track = 0;
                 }
-                g.a.a_2.a("Selecting subtitle id: %d", track);
+                Timber.d("Selecting subtitle id: %d", track);
                 setSubtitleTrack(tracks.get(track).getId());
                 break;
             }
@@ -758,7 +760,7 @@ public abstract class BasePlayer implements Player {
     @Override
     public final void setConfig(com.telvovia.stbemu.player.api.PlayerConfig playerState) {
         this.playerState = playerState;
-        g.a.a_2.a("Player state: %s", playerState);
+        Timber.d("Player state: %s", playerState);
     }
 
     @Override
@@ -810,7 +812,7 @@ public abstract class BasePlayer implements Player {
      */
     @Override
     public void setPictureInPicture(boolean state) {
-        g.a.a_2.a("Set picture-in-picture mode: %s", state);
+        Timber.d("Set picture-in-picture mode: %s", state);
 
         // Repeating the current mode does nothing. Autosize players also skip resizing, but the
         // flag is still stored.
@@ -1048,7 +1050,7 @@ public abstract class BasePlayer implements Player {
 
     @Override
     public void setSubtitlesEncoding(String encoding) {
-        g.a.a_2.b("setSubtitlesEncoding(" + encoding + ")");
+        Timber.i("setSubtitlesEncoding(" + encoding + ")");
     }
 
     @Override

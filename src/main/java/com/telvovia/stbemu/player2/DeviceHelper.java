@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import java.util.Locale;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 /**
  * Static helpers for Wi-Fi multicast and display size; the multicast lock is one process-wide
@@ -54,18 +54,18 @@ public class DeviceHelper {
         // back to getMetrics.
         try {
             display.getRealMetrics(displayMetrics);
-            a_2.a("Real display metrics: " + displayMetrics.widthPixels + "x" + displayMetrics.heightPixels, new Object[0]);
+            Timber.d("Real display metrics: " + displayMetrics.widthPixels + "x" + displayMetrics.heightPixels, new Object[0]);
         }
         catch (NoSuchMethodError e) {
             old = true;
         }
         if (old) {
             display.getMetrics(displayMetrics);
-            a_2.a("Simple display metrics: " + displayMetrics.widthPixels + "x" + displayMetrics.heightPixels, new Object[0]);
+            Timber.d("Simple display metrics: " + displayMetrics.widthPixels + "x" + displayMetrics.heightPixels, new Object[0]);
         }
         DisplayMetrics compareMetrics = new DisplayMetrics();
         display.getMetrics(compareMetrics);
-        a_2.a("Compare display metrics: " + compareMetrics.widthPixels + "x" + compareMetrics.heightPixels, new Object[0]);
+        Timber.d("Compare display metrics: " + compareMetrics.widthPixels + "x" + compareMetrics.heightPixels, new Object[0]);
         // Returns whichever metrics are larger in either dimension, e.g. real 1280x720 against
         // compare 1920x1080 gives 1920x1080.
         if (compareMetrics.widthPixels > displayMetrics.widthPixels || compareMetrics.heightPixels > displayMetrics.heightPixels) {

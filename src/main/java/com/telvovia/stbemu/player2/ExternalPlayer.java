@@ -10,7 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.telvovia.stbemu.player.ui.media.TrackInfo;
-import g.a.a_2;
+
+import timber.log.Timber;
 
 /**
  * Hands playback to whichever app accepts an ACTION_VIEW video intent, so position, duration,
@@ -27,10 +28,10 @@ public class ExternalPlayer extends BasePlayer {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // A blank or whitespace-only URL is only logged and leaves the state unchanged.
         if (getUrl().trim().isEmpty()) {
-            a_2.d("URL is NULL");
+            Timber.e("URL is NULL");
         } else {
             setState(8);
-            a_2.a("starting...", new Object[0]);
+            Timber.d("starting...", new Object[0]);
             intent.setDataAndType(Uri.parse(getUrl()), "video/*");
             intent.putExtra("position", 0);
             intent.putExtra("title", "");
@@ -61,7 +62,7 @@ public class ExternalPlayer extends BasePlayer {
 
     @Override
     public final void seekTo(long offset) {
-        a_2.a("seekTo()", new Object[0]);
+        Timber.d("seekTo()", new Object[0]);
     }
 
     @Override
@@ -104,12 +105,12 @@ public class ExternalPlayer extends BasePlayer {
 
     @Override
     public final void release() {
-        a_2.a("release()", new Object[0]);
+        Timber.d("release()", new Object[0]);
     }
 
     @Override
     public final void setSpeed(int speed) {
-        a_2.a("setSpeed(" + speed + ")", new Object[0]);
+        Timber.d("setSpeed(" + speed + ")", new Object[0]);
     }
 
     @Override
@@ -124,17 +125,17 @@ public class ExternalPlayer extends BasePlayer {
 
     @Override
     public final void setVolume(int volume) {
-        a_2.a("setVolume(" + volume + ")", new Object[0]);
+        Timber.d("setVolume(" + volume + ")", new Object[0]);
     }
 
     @Override
     public final void setAudioTrack(int npt) {
-        a_2.a("setAudioTrack()", new Object[0]);
+        Timber.d("setAudioTrack()", new Object[0]);
     }
 
     @Override
     public final void setSubtitleTrack(int spu) {
-        a_2.a("setSpuTrack(" + spu + ")", new Object[0]);
+        Timber.d("setSpuTrack(" + spu + ")", new Object[0]);
     }
 
     @Override
@@ -149,7 +150,7 @@ public class ExternalPlayer extends BasePlayer {
 
     @Override
     public final void setSubtitlesEncoding(String encoding) {
-        a_2.a("setSubtitlesEncoding(" + encoding + ")", new Object[0]);
+        Timber.d("setSubtitlesEncoding(" + encoding + ")", new Object[0]);
     }
 
     @Override

@@ -17,7 +17,8 @@ import com.b.a.d_2;
 import com.telvovia.stbemu.player.ui.media.TrackInfo;
 import com.telvovia.stbemu.player2.video.VideoInfo;
 import com.telvovia.stbemu.resources.common.R;
-import g.a.a_2;
+
+import timber.log.Timber;
 
 /**
  * Player backed by IjkMediaPlayer. Each start builds a fresh native player, track lists are fixed
@@ -120,7 +121,7 @@ public class IjkPlayerCore extends BasePlayer {
     }
 
     static void onVideoSizeChanged(IjkPlayerCore player, IMediaPlayer mp, int width, int height) {
-        a_2.a("VideoSize: duration: " + mp.getDuration() + ": " + width + ": " + height, new Object[0]);
+        Timber.d("VideoSize: duration: " + mp.getDuration() + ": " + width + ": " + height, new Object[0]);
         VideoInfo videoInfo = player.videoInfo;
         // Repeated callbacks with the same size do nothing; only a change rereads the display mode
         // and recomputes the layout.
@@ -202,10 +203,10 @@ public class IjkPlayerCore extends BasePlayer {
                 break;
             default:
                 message = "default";
-                a_2.a("IMediaPlayer event: " + what, new Object[0]);
+                Timber.d("IMediaPlayer event: " + what, new Object[0]);
                 break;
         }
-        a_2.a("Got media info: " + message + ", extra: " + extra, new Object[0]);
+        Timber.d("Got media info: " + message + ", extra: " + extra, new Object[0]);
         return true;
     }
 
@@ -247,8 +248,8 @@ public class IjkPlayerCore extends BasePlayer {
                 message = "HZ what " + what;
                 break;
         }
-        a_2.d("Video error: " + message + ", what = " + errorName(mp, Integer.valueOf(what)) + ", extra: " + extra);
-        a_2.a("URL: '" + player.getUrl() + "'", new Object[0]);
+        Timber.e("Video error: " + message + ", what = " + errorName(mp, Integer.valueOf(what)) + ", extra: " + extra);
+        Timber.d("URL: '" + player.getUrl() + "'", new Object[0]);
         // stop() stops and resets the player and releases the wake lock. An IllegalStateException
         // is only printed, so the reset and state 6 still follow.
         try {
@@ -262,12 +263,12 @@ public class IjkPlayerCore extends BasePlayer {
     }
 
     static void onSeekComplete(IjkPlayerCore player) {
-        a_2.a("Seek complete", new Object[0]);
+        Timber.d("Seek complete", new Object[0]);
         player.setState(9);
     }
 
     static void onPrepared(IjkPlayerCore player) {
-        a_2.a("MediaPlayer prepared...", new Object[0]);
+        Timber.d("MediaPlayer prepared...", new Object[0]);
         // With an empty URL the player is prepared but not started; state 8 is set either way.
         if (!player.getUrl().isEmpty()) {
             player.mediaPlayer.start();
@@ -282,7 +283,7 @@ public class IjkPlayerCore extends BasePlayer {
     }
 
     static void onCompletion(IjkPlayerCore player, IMediaPlayer mp) {
-        a_2.a("Media complete", new Object[0]);
+        Timber.d("Media complete", new Object[0]);
         // reset returns the player to its idle state before state 1 is reported.
         mp.reset();
         player.setState(1);
@@ -308,7 +309,7 @@ public class IjkPlayerCore extends BasePlayer {
             if (!wakeLock.isHeld())
                 wakeLock.acquire();
         } catch (IllegalStateException e) {
-            a_2.d(String.valueOf(e));
+            Timber.e(String.valueOf(e));
         }
     }
 
@@ -320,7 +321,7 @@ public class IjkPlayerCore extends BasePlayer {
         if (!result.c()) {
             setState(5);
         } else {
-            a_2.a("start()", new Object[0]);
+            Timber.d("start()", new Object[0]);
             if (!wakeLock.isHeld())
                 wakeLock.acquire();
 
@@ -329,7 +330,7 @@ public class IjkPlayerCore extends BasePlayer {
                 stop();
 
             try {
-                a_2.a("Cleaning media player info...", new Object[0]);
+                Timber.d("Cleaning media player info...", new Object[0]);
                 // Every start gets a brand-new player, so options and listeners are always
                 // reapplied.
                 initPlayer();
@@ -346,7 +347,7 @@ public class IjkPlayerCore extends BasePlayer {
                     mediaPlayer.setDataSource(preparedUrl1, headers);
                 }
 
-                a_2.a("Set URL to MP: " + url.b(), new Object[0]);
+                Timber.d("Set URL to MP: " + url.b(), new Object[0]);
 
                 // The surface is attached on the UI thread, after the data source is set.
                 activity.runOnUiThread(InternalUpdateRunnable.create(this));
@@ -368,7 +369,7 @@ public class IjkPlayerCore extends BasePlayer {
     @Override
     public final void stop() {
         super.stop();
-        a_2.a("stop()", new Object[0]);
+        Timber.d("stop()", new Object[0]);
 
         try {
             // The multicast lock is released only when the player was playing, and reset always
@@ -388,7 +389,7 @@ public class IjkPlayerCore extends BasePlayer {
 
     @Override
     public final void pause() {
-        a_2.a("pause()", new Object[0]);
+        Timber.d("pause()", new Object[0]);
 
         // State 4 is set only if the player was playing; the wake lock is released either way.
         if (mediaPlayer.isPlaying()) {
@@ -469,7 +470,7 @@ public class IjkPlayerCore extends BasePlayer {
 
     @Override
     public final void release() {
-        a_2.a("release()", new Object[0]);
+        Timber.d("release()", new Object[0]);
         mediaPlayer.release();
         if (wakeLock.isHeld())
             wakeLock.release();
@@ -477,24 +478,24 @@ public class IjkPlayerCore extends BasePlayer {
 
     @Override
     public final void setSpeed(int speed) {
-        a_2.b("setSpeed(" + speed + ")");
+        Timber.i("setSpeed(" + speed + ")");
     }
 
     @Override
     public final int getSpeed() {
-        a_2.b("getSpeed(): 1");
+        Timber.i("getSpeed(): 1");
         return 1;
     }
 
     @Override
     public final int getVolume() {
-        a_2.b("IjkPlayer doesn't support volume control");
+        Timber.i("IjkPlayer doesn't support volume control");
         return 0;
     }
 
     @Override
     public final void setVolume(int volume) {
-        a_2.c("IjkPlayer doesn't support volume control");
+        Timber.w("IjkPlayer doesn't support volume control");
     }
 
     @Override
@@ -510,47 +511,47 @@ public class IjkPlayerCore extends BasePlayer {
 
     @Override
     public final void setAudioTrack(int npt) {
-        a_2.b("setAudioTrack(" + npt + ")");
+        Timber.i("setAudioTrack(" + npt + ")");
     }
 
     @Override
     public final void setSubtitleTrack(int spu) {
-        a_2.b("setSpuTrack(" + spu + ")");
+        Timber.i("setSpuTrack(" + spu + ")");
     }
 
     @Override
     public final void setSubtitlesEncoding(String encoding) {
-        a_2.b("setSubtitlesEncoding(" + encoding + ")");
+        Timber.i("setSubtitlesEncoding(" + encoding + ")");
     }
 
     @Override
     public final TrackInfo getVideoTrack() {
-        a_2.b("getVideoPID()");
+        Timber.i("getVideoPID()");
         // Always the shared placeholder, whatever is playing.
         return videoPids.get(0);
     }
 
     @Override
     public final List<TrackInfo> getAudioTracks() {
-        a_2.b("getAudioPIDs()");
+        Timber.i("getAudioPIDs()");
         return audioPids;
     }
 
     @Override
     public final TrackInfo getAudioTrack() {
-        a_2.b("getAudioPID()");
+        Timber.i("getAudioPID()");
         return audioPids.get(0);
     }
 
     @Override
     public final List<TrackInfo> getSubtitleTracks() {
-        a_2.b("getSubtitlePIDs()");
+        Timber.i("getSubtitlePIDs()");
         return subtitlePids;
     }
 
     @Override
     public final TrackInfo getSubtitleTrack() {
-        a_2.b("getSubtitlePID()");
+        Timber.i("getSubtitlePID()");
         return subtitlePids.get(0);
     }
 

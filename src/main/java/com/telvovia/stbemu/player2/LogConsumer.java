@@ -1,12 +1,14 @@
 package com.telvovia.stbemu.player2;
 
+import timber.log.Timber;
+
 /**
  * Logs a resolved player id at debug level.
  */
 final class LogConsumer implements com.b.a.a.b_2<String> {
     @Override
     public final void a(String arg) {
-        g.a.a_2.a("    -> " + arg, new Object[0]);
+        Timber.d("    -> " + arg, new Object[0]);
     }
 
     private LogConsumer() {}

@@ -7,6 +7,8 @@ import android.support.v4.media.session.PlaybackStateCompat;
 import com.telvovia.stbemu.player.api.Listener;
 import com.telvovia.stbemu.player.api.MediaSource;
 
+import timber.log.Timber;
+
 /**
  * Owns a single media session, created on demand and released on request.
  */
@@ -50,7 +52,7 @@ public class MediaSessionController implements Listener {
             session.setCallback(new EmptyMediaSessionCallback());
             session.setActive(true);
         } catch (IllegalArgumentException e) {
-            g.a.a_2.c(e);
+            Timber.w(e);
         }
     }
 

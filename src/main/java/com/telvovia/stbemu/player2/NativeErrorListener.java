@@ -4,6 +4,8 @@ import android.media.MediaPlayer;
 
 import com.telvovia.stbemu.resources.player.R;
 
+import timber.log.Timber;
+
 /**
  * Maps platform error codes to log names and localized text, then sets the error state and calls
  * stop to reset the player.
@@ -62,8 +64,8 @@ final class NativeErrorListener implements MediaPlayer.OnErrorListener {
         // The error state is set before stop runs its own reset.
         playerHost.setState(6);
 
-        g.a.a_2.d("Video error: " + error + ", what = " + BasePlayer.errorName(mp, what) + ", extra: " + extra);
-        g.a.a_2.a("URL: '" + playerHost.getUrl() + "': " + errorText);
+        Timber.e("Video error: " + error + ", what = " + BasePlayer.errorName(mp, what) + ", extra: " + extra);
+        Timber.d("URL: '" + playerHost.getUrl() + "': " + errorText);
 
         try {
             playerHost.stop();
@@ -71,7 +73,7 @@ final class NativeErrorListener implements MediaPlayer.OnErrorListener {
             // call is logged.
             mp.reset();
         } catch (final IllegalStateException e) {
-            g.a.a_2.c(e);
+            Timber.w(e);
         }
 
         // Returning true marks the error handled, so the platform does not go on to fire

@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import timber.log.Timber;
+
 /**
  * Player backed by the platform MediaPlayer; each prepare builds a fresh instance with all
  * listeners attached.
@@ -39,7 +41,7 @@ public class NativeMediaPlayer extends BasePlayer {
 	}
 
 	static void handleSeekComplete(final NativeMediaPlayer player) {
-		g.a.a_2.a("Seek complete");
+		Timber.d("Seek complete");
 		player.setState(9);
 	}
 
@@ -78,14 +80,14 @@ public class NativeMediaPlayer extends BasePlayer {
 				info = "default: " + what;
 				break;
 		}
-		g.a.a_2.a("Got media info: " + info + ", extra: " + extra);
+		Timber.d("Got media info: " + info + ", extra: " + extra);
 		// Every info event counts as handled.
 		return true;
 	}
 
 	static void handleVideoSizeChanged(final NativeMediaPlayer player, final MediaPlayer mp,
 									   final int width, final int height) {
-		g.a.a_2.a("VideoSize: duration: " + mp.getDuration() + ": " + width + ": " + height);
+		Timber.d("VideoSize: duration: " + mp.getDuration() + ": " + width + ": " + height);
 		// Duration is read here because the size callback only comes once the stream is open
 		// enough to report it.
 		player.duration = mp.getDuration();
@@ -100,7 +102,7 @@ public class NativeMediaPlayer extends BasePlayer {
 	}
 
 	static void handlePrepared(final NativeMediaPlayer player) {
-		g.a.a_2.a("MediaPlayer prepared...");
+		Timber.d("MediaPlayer prepared...");
 		if (player.mediaPlayer != null) {
 			// With an empty URL the player is marked ready but not started.
 			if (!player.getUrl().isEmpty()) {
@@ -120,7 +122,7 @@ public class NativeMediaPlayer extends BasePlayer {
 	}
 
 	static void handleCompletion(final NativeMediaPlayer player, final MediaPlayer mp) {
-		g.a.a_2.a("Media complete");
+		Timber.d("Media complete");
 		// The reset puts the MediaPlayer back to idle, so the next playback must set a data source
 		// again.
 		mp.reset();
@@ -167,7 +169,7 @@ public class NativeMediaPlayer extends BasePlayer {
                 mediaPlayer.start();
                 if (!wakeLock.isHeld()) wakeLock.acquire();
             } catch (final IllegalStateException e) {
-                g.a.a_2.d(String.valueOf(e));
+                Timber.e(String.valueOf(e));
             }
         }
 	}
@@ -180,13 +182,13 @@ public class NativeMediaPlayer extends BasePlayer {
 		if (!stream.a(StringPredicate.getInstance()).c()) {
 			setState(5);
 		} else {
-			g.a.a_2.a("start()");
+			Timber.d("start()");
 			
 			// The wake lock is held from prepare until stop, release, play or an exception.
 			if (!wakeLock.isHeld()) wakeLock.acquire();
 			
 			try {
-				g.a.a_2.a("Cleaning media player info...");
+				Timber.d("Cleaning media player info...");
 				scheduleStateRefresh();
 				if (!wakeLock.isHeld()) wakeLock.acquire();
 				
@@ -198,7 +200,7 @@ public class NativeMediaPlayer extends BasePlayer {
 					} else {
 						mediaPlayer.setDataSource(stream.b());
 					}
-					g.a.a_2.a("Set URL to MP: " + stream.b());
+					Timber.d("Set URL to MP: " + stream.b());
 					activity.runOnUiThread(PlaybackRunnable.create(this));
 					// State 13 is set before prepareAsync, so the prepared callback's state 8
 					// comes after it.
@@ -206,7 +208,7 @@ public class NativeMediaPlayer extends BasePlayer {
 					mediaPlayer.prepareAsync();
 				}
 			} catch (IllegalStateException | IOException e) {
-				g.a.a_2.c(e);
+				Timber.w(e);
 				
 				if (wakeLock.isHeld()) wakeLock.release();; 
 			}
@@ -243,16 +245,16 @@ public class NativeMediaPlayer extends BasePlayer {
 
 	@Override
 	public final long getPosition() {
-		g.a.a_2.a("getCurrentPosition()");
+		Timber.d("getCurrentPosition()");
 		// Defaults to 0 when there is no player.
 		final long result = (Long) com.b.a.d_2.b(mediaPlayer).a(PositionFunction.get()).c(0L);
-		g.a.a_2.a("    -> " + result);
+		Timber.d("    -> " + result);
 		return result;
 	}
 
 	@Override
 	public final long getDuration() {
-		g.a.a_2.a("getDuration()");
+		Timber.d("getDuration()");
 
 		// Defaults to 0 unless the player exists and is playing.
 		final long result = (Integer) com.b.a.d_2
@@ -261,7 +263,7 @@ public class NativeMediaPlayer extends BasePlayer {
 				.a(DurationFunction.get())
 				.c(0);
 
-		g.a.a_2.a("    -> " + result);
+		Timber.d("    -> " + result);
 
 		return result;
 	}
@@ -283,7 +285,7 @@ public class NativeMediaPlayer extends BasePlayer {
             try {
                 player.setSurface(surface);
             } catch (final Exception e) {
-                g.a.a_2.c(e);
+                Timber.w(e);
             }
         });
 	}
@@ -312,24 +314,24 @@ public class NativeMediaPlayer extends BasePlayer {
 
 	@Override
 	public final void setSpeed(final int speed) {
-		g.a.a_2.b("setSpeed(" + speed + ")");
+		Timber.i("setSpeed(" + speed + ")");
 	}
 
 	@Override
 	public final int getSpeed() {
-		g.a.a_2.b("getSpeed(): 1");
+		Timber.i("getSpeed(): 1");
 		return 1;
 	}
 
 	@Override
 	public final int getVolume() {
-		g.a.a_2.b("getVolume()");
+		Timber.i("getVolume()");
 		return 0;
 	}
 
 	@Override
 	public final void setVolume(final int volume) {
-		g.a.a_2.b("setVolume(" + volume + ")");
+		Timber.i("setVolume(" + volume + ")");
 	}
 
     @Override
@@ -347,7 +349,7 @@ public class NativeMediaPlayer extends BasePlayer {
                     mediaPlayer.reset();
                 }
             } catch (Exception e) {
-                g.a.a_2.c(e);
+                Timber.w(e);
             }
         }
 
@@ -356,12 +358,12 @@ public class NativeMediaPlayer extends BasePlayer {
     
 	@Override
 	public final void setAudioTrack(final int track) {
-		g.a.a_2.b("setAudioTrack(" + track + ")");
+		Timber.i("setAudioTrack(" + track + ")");
 	}
 
 	@Override
 	public final void setSubtitleTrack(final int track) {
-		g.a.a_2.b("setSpuTrack(" + track + ")");
+		Timber.i("setSpuTrack(" + track + ")");
 	}
 
 	/**
@@ -388,7 +390,7 @@ public class NativeMediaPlayer extends BasePlayer {
 
 	@Override
 	public final void setSubtitlesEncoding(final String encoding) {
-		g.a.a_2.b("setSubtitlesEncoding(" + encoding + ")");
+		Timber.i("setSubtitlesEncoding(" + encoding + ")");
 	}
 
 	@Override
@@ -398,20 +400,20 @@ public class NativeMediaPlayer extends BasePlayer {
 
 	@Override
 	public final TrackInfo getSubtitleTrack() {
-		g.a.a_2.a("getSubtitlePID()");
+		Timber.d("getSubtitlePID()");
 		final FallbackPlayer fallback = new FallbackPlayer();
 		return fallback;
 	}
 
 	@Override
 	public final List<TrackInfo> getSubtitleTracks() {
-		g.a.a_2.a("getSubtitlePIDs()");
+		Timber.d("getSubtitlePIDs()");
 		return new ArrayList<>();
 	}
 
 	@Override
 	public final List<TrackInfo> getAudioTracks() {
-		g.a.a_2.a("getAudioPIDs()");
+		Timber.d("getAudioPIDs()");
 		List<TrackInfo> tracks;
 		// Track info needs API 16; older devices get an empty list.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -421,7 +423,7 @@ public class NativeMediaPlayer extends BasePlayer {
                     .c(new ArrayList<>());
 		} else {
 			tracks = new ArrayList<>();
-			g.a.a_2.c("Method getAudioPIDs() is only available since Android 16 and upper"); 
+			Timber.w("Method getAudioPIDs() is only available since Android 16 and upper"); 
 		}
 		return tracks;
 	}
@@ -442,9 +444,9 @@ public class NativeMediaPlayer extends BasePlayer {
 				index.incrementAndGet();
 			});
 		} catch (RuntimeException e) {
-			g.a.a_2.c(e);
+			Timber.w(e);
 		} catch (Exception e) {
-			g.a.a_2.c(e);
+			Timber.w(e);
 		}
 		return tracks;
 	}
@@ -466,7 +468,7 @@ public class NativeMediaPlayer extends BasePlayer {
 
 	@Override
 	public final TrackInfo getAudioTrack() {
-		g.a.a_2.a("getAudioPID()");
+		Timber.d("getAudioPID()");
 		TrackInfo track;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			track = getSelectedAudioTrack();
@@ -474,7 +476,7 @@ public class NativeMediaPlayer extends BasePlayer {
 			track = getAudioTrackLegacy();
 		} else {
 			track = new MediaTrack();
-			g.a.a_2.c("Method getAudioPID() is only available since Android 16 and upper");
+			Timber.w("Method getAudioPID() is only available since Android 16 and upper");
 		}
 		
 		return track;
@@ -500,7 +502,7 @@ public class NativeMediaPlayer extends BasePlayer {
 					trackId++;
 				}
 			} catch (Exception e) {
-				g.a.a_2.c(e);
+				Timber.w(e);
 			}
 		}
 		
@@ -521,13 +523,13 @@ public class NativeMediaPlayer extends BasePlayer {
 				if (trackId >= 0 && trackId < trackInfo.length) {
 					MediaPlayer.TrackInfo track = trackInfo[trackId];
 					if (track == null) {
-						g.a.a_2.c("Track is NULL");
+						Timber.w("Track is NULL");
 					} else {
 						selectedTrack = new MediaTrack(trackId, describeTrack(track), new String[] {track.getLanguage()});
 					}
  				} 
 			} catch (Exception e) {
-				g.a.a_2.c(e);
+				Timber.w(e);
 			}
 		}
 		

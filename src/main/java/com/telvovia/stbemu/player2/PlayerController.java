@@ -29,6 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import timber.log.Timber;
+
 /**
  * Player backend over ExoPlayer that also receives its player, audio-capability, text-output,
  * metadata, extractor-source and video callbacks.
@@ -263,8 +265,8 @@ public final class PlayerController extends BasePlayer implements com.google.and
         // means unknown and gives an empty string.
         final String str = format.b == -1 ? "" : String.format(Locale.US, "%.2fMbit", format.b / 1E06F);
         final String trackMime = format.f;
-        g.a.a_2.a("Format: %s", format);
-        g.a.a_2.a("Metadata: %s", format.d);
+        Timber.d("Format: %s", format);
+        Timber.d("Metadata: %s", format.d);
 
         String trackName;
         if (h.b(format.f)) {
@@ -323,7 +325,7 @@ public final class PlayerController extends BasePlayer implements com.google.and
             final com.google.android.exoplayer2.f.e_2.a_2 mti = trackSelector.a;
 
             if (mti == null) {
-                g.a.a_2.a("Current track is not available");
+                Timber.d("Current track is not available");
             } else {
                 // Iterates the renderer count from the last selection event, which must not exceed
                 // the mapped-info array length.
@@ -371,14 +373,14 @@ public final class PlayerController extends BasePlayer implements com.google.and
      */
     private void selectTrack(int type, int groupIndex) {
         if (player == null || trackSelector == null) {
-            g.a.a_2.d("selectTrack error. Player: %s, trackSelector: %s", player, trackSelector);
+            Timber.e("selectTrack error. Player: %s, trackSelector: %s", player, trackSelector);
             return;
         }
 
         // Can be null before tracks are mapped; selection is then skipped.
         final com.google.android.exoplayer2.f.e_2.a_2 mti = trackSelector.a;
         if (mti == null) {
-            g.a.a_2.a("Current track is not available");
+            Timber.d("Current track is not available");
             return;
         }
         int rendererCount = trackGroups.a;
@@ -531,7 +533,7 @@ public final class PlayerController extends BasePlayer implements com.google.and
 
     private com.google.android.exoplayer2.source.h buildMediaSource2(Uri uri, String ext) {
         if (uri == null) {
-            g.a.a_2.a("buildMediaSource(null, %s): URI is null", ext);
+            Timber.d("buildMediaSource(null, %s): URI is null", ext);
             throw new IllegalStateException("URI is null");
         }
 
@@ -542,7 +544,7 @@ public final class PlayerController extends BasePlayer implements com.google.and
             // makes this throw, leaving type -1, which is rejected below.
             type = t.i(!TextUtils.isEmpty(ext) ? "." + ext : uri.getLastPathSegment());
         } catch (NullPointerException e) {
-            g.a.a_2.c(e);
+            Timber.w(e);
         }
 
         // Types: 0 DASH, 1 SmoothStreaming, 2 HLS, 3 other/progressive with default extractors.
@@ -645,7 +647,7 @@ public final class PlayerController extends BasePlayer implements com.google.and
         }
 
         if (errorString != null) {
-            g.a.a_2.d(errorString);
+            Timber.e(errorString);
             eventSubject.a_(new TitledEntry(error.type, errorString));
         }
 
@@ -654,7 +656,7 @@ public final class PlayerController extends BasePlayer implements com.google.and
 
     @Override
     public final void a(com.google.android.exoplayer2.n playbackParameters) {
-        g.a.a_2.a("onPlaybackParametersChanged(%s)", playbackParameters);
+        Timber.d("onPlaybackParametersChanged(%s)", playbackParameters);
     }
 
     @Override
@@ -702,7 +704,7 @@ public final class PlayerController extends BasePlayer implements com.google.and
             }
         }
 
-        g.a.a_2.a("Video: %d, audio: %d, subtitles: %d", vIndex, aIndex, sIndex);
+        Timber.d("Video: %d, audio: %d, subtitles: %d", vIndex, aIndex, sIndex);
         // Posts a notice when no audio track ended up selected.
         if (aIndex < 0) {
             eventSubject.a_(new TitledEntry(0,
@@ -762,7 +764,7 @@ public final class PlayerController extends BasePlayer implements com.google.and
     }
 
     static Integer missingWidth() {
-        g.a.a_2.a("Video format width not found!");
+        Timber.d("Video format width not found!");
         return 0;
     }
 
@@ -778,7 +780,7 @@ public final class PlayerController extends BasePlayer implements com.google.and
     }
 
     static Integer missingHeight() {
-        g.a.a_2.a("Video format height not found!");
+        Timber.d("Video format height not found!");
         return 0;
     }
 

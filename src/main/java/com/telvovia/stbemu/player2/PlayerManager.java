@@ -18,6 +18,8 @@ import com.telvovia.stbemu.player.api.Titled;
 import java.util.HashMap;
 import java.util.Map;
 
+import timber.log.Timber;
+
 /**
  * Process-wide registry of player implementations that owns the current player and swaps it as
  * playlist items change.
@@ -76,7 +78,7 @@ public class PlayerManager implements MediaSource {
 
     @Override
     public final Player setCurrentPlayer(Player player) {
-        g.a.a_2.a("setCurrentPlayer(" + player + ")", new Object[0]);
+        Timber.d("setCurrentPlayer(" + player + ")", new Object[0]);
         currentPlayer = player;
         // Finds the registry id whose class equals the player's own class, so subclasses do not
         // match.
@@ -91,7 +93,7 @@ public class PlayerManager implements MediaSource {
 
     @Override
     public final void savePlayer() {
-        g.a.a_2.a("saveCurrentPlayer() -> " + currentPlayerName, new Object[0]);
+        Timber.d("saveCurrentPlayer() -> " + currentPlayerName, new Object[0]);
 
         PlayerManager manager = PlayerManager.this;
         // Channel-based playlists store the player choice per channel; other playlists store it on
@@ -106,10 +108,10 @@ public class PlayerManager implements MediaSource {
                     .a(ChannelGetter.getInstance())
                     .c()
                     .a(() -> {
-                        g.a.a_2.a("Creating new channel item...", new Object[0]);
+                        Timber.d("Creating new channel item...", new Object[0]);
                         return manager.channelItemFactory.create(playlist, source.getCurrentIndex(), playlistItem.getId());
                     });
-                g.a.a_2.a("    -> for channel " + channel.getName(), new Object[0]);
+                Timber.d("    -> for channel " + channel.getName(), new Object[0]);
                 channel.setPlayerId(currentPlayerName);
                 channel.save();
                 // A new channel joins the playlist's channel list, so the next item change finds it.
@@ -119,10 +121,10 @@ public class PlayerManager implements MediaSource {
                     channels.add(channel);
                 }
             } else {
-                g.a.a_2.a("Playlist item not found!", new Object[0]);
+                Timber.d("Playlist item not found!", new Object[0]);
             }
         } else {
-            g.a.a_2.a("    -> for profile", new Object[0]);
+            Timber.d("    -> for profile", new Object[0]);
             playlist.setPlayerId(currentPlayerName);
             playlist.save();
         }
@@ -147,9 +149,9 @@ public class PlayerManager implements MediaSource {
             .c(item -> {
                 // Null items and non-channel playlists leave the current player as it is.
                 if (item != null && playbackContext.getPlaylist().isChannelBased()) {
-                    g.a.a_2.a("Playlist item changed to " + item + ". Selecting player...", new Object[0]);
+                    Timber.d("Playlist item changed to " + item + ". Selecting player...", new Object[0]);
                     Player player = currentPlayer;
-                    g.a.a_2.a("autoSelectPlayerClass()", new Object[0]);
+                    Timber.d("autoSelectPlayerClass()", new Object[0]);
                     Playlist playlist = playbackContext.getPlaylist();
                     PlaylistItem playlistItem;
                     Class<? extends Player> clazz;
@@ -160,11 +162,11 @@ public class PlayerManager implements MediaSource {
                             .a(NonNullStringPredicate.getInstance())
                             .c()
                             .a(playlist::getDefaultPlayerId);
-                        g.a.a_2.a("Selected player " + playerId + " for channel " + playlistItem, new Object[0]);
-                        g.a.a_2.a("    -> " + playerId, new Object[0]);
+                        Timber.d("Selected player " + playerId + " for channel " + playlistItem, new Object[0]);
+                        Timber.d("    -> " + playerId, new Object[0]);
                         clazz = getPlayerClass(playerId);
                     } else {
-                        g.a.a_2.a("    -> " + playlist.getPlayerId(), new Object[0]);
+                        Timber.d("    -> " + playlist.getPlayerId(), new Object[0]);
                         clazz = getPlayerClass(playlist.getPlayerId());
                     }
                     setCurrentPlayer(replacePlayer(player, clazz));
@@ -198,7 +200,7 @@ public class PlayerManager implements MediaSource {
             .a(NonNullPlayerPredicate.getInstance())
             .c()
             .a(() -> {
-                g.a.a_2.c("Player with ID " + id + " not found. Falling back to " + DEFAULT_PLAYER_ID + " player!");
+                Timber.w("Player with ID " + id + " not found. Falling back to " + DEFAULT_PLAYER_ID + " player!");
                 // If "exo" was never registered this returns null and getPlayerClass throws.
                 return players.get(DEFAULT_PLAYER_ID);
             })).getPlayerClass();
@@ -209,7 +211,7 @@ public class PlayerManager implements MediaSource {
      * playing flag across.
      */
     public final Player replacePlayer(Player player, Class<? extends Player> clazz) {
-        g.a.a_2.a("replacePlayer(" + player + ", " + clazz + ")", new Object[0]);
+        Timber.d("replacePlayer(" + player + ", " + clazz + ")", new Object[0]);
 
         PlayerState state = new PlayerState();
 
@@ -228,7 +230,7 @@ public class PlayerManager implements MediaSource {
             player.detach();
             player.destroy();
         } else {
-            g.a.a_2.a("Video Module is NULL!!!!!!!", new Object[0]);
+            Timber.d("Video Module is NULL!!!!!!!", new Object[0]);
             // With no previous player, a fresh PlayerState serves as the config.
             config = state;
             source = null;
@@ -241,7 +243,7 @@ public class PlayerManager implements MediaSource {
             // AutoPlayer.
             videoModule = clazz.getConstructor().newInstance();
         } catch (Exception e) {
-            g.a.a_2.c(e);
+            Timber.w(e);
             videoModule = new AutoPlayer();
         }
 
@@ -256,7 +258,7 @@ public class PlayerManager implements MediaSource {
             videoModule.onPrepared();
         }
 
-        g.a.a_2.a(String.format("Player replaced to: %1$s", clazz.getName()), new Object[0]);
+        Timber.d(String.format("Player replaced to: %1$s", clazz.getName()), new Object[0]);
 
         // New players push state and events into the manager's shared subjects, so subscribers
         // survive player swaps.
@@ -298,7 +300,7 @@ public class PlayerManager implements MediaSource {
      */
     @Override
     public final void release(Player player) {
-        g.a.a_2.a("release(" + player + ")", new Object[0]);
+        Timber.d("release(" + player + ")", new Object[0]);
         if (currentPlayer == player) {
             currentPlayer = null;
         }

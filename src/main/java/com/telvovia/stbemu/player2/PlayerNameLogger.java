@@ -2,7 +2,7 @@ package com.telvovia.stbemu.player2;
 
 import com.b.a.a.c_2;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 /**
  * Identity mapping that logs the chosen player name while passing it through unchanged.
@@ -21,7 +21,7 @@ implements c_2 {
     @Override
     public final Object a(Object object) {
         String playerName = (String)object;
-        a_2.a("AUTO PLAYER: selected " + playerName, new Object[0]);
+        Timber.d("AUTO PLAYER: selected " + playerName, new Object[0]);
         return playerName;
     }
 }

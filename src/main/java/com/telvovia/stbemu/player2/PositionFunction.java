@@ -2,6 +2,8 @@ package com.telvovia.stbemu.player2;
 
 import android.media.MediaPlayer;
 
+import timber.log.Timber;
+
 /**
  * Maps a player to its position, reset to 0 when it exceeds a known duration.
  */
@@ -24,9 +26,9 @@ final class PositionFunction implements com.b.a.a.c_2 {
         // For example, position 9000 with duration 5000 becomes 0; an unknown duration of 0 or
         // less skips the check.
         if (duration > 0 && position > duration) {
-            g.a.a_2.c("Got incorrect position: %d, should be less than %d", position, duration);
+            Timber.w("Got incorrect position: %d, should be less than %d", position, duration);
             position = 0;
-            g.a.a_2.c("    -> fixed to %d", position);
+            Timber.w("    -> fixed to %d", position);
         }
 
         return position;

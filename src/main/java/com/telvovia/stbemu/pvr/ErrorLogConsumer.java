@@ -1,5 +1,7 @@
 package com.telvovia.stbemu.pvr;
 
+import timber.log.Timber;
+
 /**
  * Error sink for task state streams; it only logs the throwable.
  */
@@ -17,7 +19,7 @@ final class ErrorLogConsumer implements b.b.d.e_2<Throwable> {
 
     @Override
     public final void a(Throwable throwable) {
-        g.a.a_2.c(throwable);
+        Timber.w(throwable);
     }
 
 }

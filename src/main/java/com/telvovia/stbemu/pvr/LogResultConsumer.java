@@ -2,6 +2,8 @@ package com.telvovia.stbemu.pvr;
 
 import com.telvovia.ffmpeg.message.IndexedTrack;
 
+import timber.log.Timber;
+
 /**
  * Logs each track message from ffmpeg and changes no state.
  */
@@ -19,7 +21,7 @@ final class LogResultConsumer implements b.b.d.e_2<IndexedTrack> {
 
     @Override
     public final void a(IndexedTrack track) {
-        g.a.a_2.a(track.toString());
+        Timber.d(track.toString());
     }
 
 }

@@ -19,6 +19,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Bound service that holds PVR tasks, numbers them and keeps one notification per task id.
  */
@@ -51,7 +53,7 @@ public final class MagPvrService extends Service implements PvrTaskProvider {
 
     @Override
     public final void onCreate() {
-        g.a.a_2.a("Service created");
+        Timber.d("Service created");
         // Runs every task already in the list; on a fresh service the list is empty and nothing
         // happens.
         publishTasks();
@@ -94,7 +96,7 @@ public final class MagPvrService extends Service implements PvrTaskProvider {
      * never reused.
      */
     public final boolean schedule(final PvrTask task) {
-        g.a.a_2.a("schedule(%s)", task.toString());
+        Timber.d("schedule(%s)", task.toString());
 
         synchronized (tasks) {
             task.setId(++taskCounter);
@@ -116,7 +118,7 @@ public final class MagPvrService extends Service implements PvrTaskProvider {
                         String title = getString(R.string.pvr_notification_title);
                         String message = String.format(getString(R.string.pvr_notification_task_scheduled), task.getId(), new Date(task.getStartTime()));
 
-                        g.a.a_2.a("createNotification(%d, %s, %s)", task.getId(), title, message);
+                        Timber.d("createNotification(%d, %s, %s)", task.getId(), title, message);
 
                         final int notificationId = task.getId();
 
@@ -124,7 +126,7 @@ public final class MagPvrService extends Service implements PvrTaskProvider {
                         // notification is posted at all.
                         Activity activity = activityRef.get();
                         if (activity == null) {
-                            g.a.a_2.a("No activity available");
+                            Timber.d("No activity available");
                         } else {
                             Class activityCls = activity.getClass();
 
@@ -159,7 +161,7 @@ public final class MagPvrService extends Service implements PvrTaskProvider {
                     }
 
                     default: {
-                        g.a.a_2.c("Incorrect task state: %d", state);
+                        Timber.w("Incorrect task state: %d", state);
                         break;
                     }
                 }
@@ -212,7 +214,7 @@ public final class MagPvrService extends Service implements PvrTaskProvider {
 
     @Override
     public final void onDestroy() {
-        g.a.a_2.a("Service destroyed");
+        Timber.d("Service destroyed");
     }
 
     public final class LocalBinder extends Binder {

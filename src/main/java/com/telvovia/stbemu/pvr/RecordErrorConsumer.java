@@ -1,5 +1,7 @@
 package com.telvovia.stbemu.pvr;
 
+import timber.log.Timber;
+
 /**
  * On a pipeline error, sets state 3 and error code -7, then emits -1.
  */
@@ -14,7 +16,7 @@ final class RecordErrorConsumer implements b.b.d.e_2<Throwable> {
     @Override
     public final void a(Throwable throwable) {
         RecordTask record = task;
-        g.a.a_2.c(throwable);
+        Timber.w(throwable);
         record.state = 3;
         record.errorCode = -7;
         record.stateSubject.a_(-1);

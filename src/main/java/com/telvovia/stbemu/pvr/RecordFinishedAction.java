@@ -1,5 +1,7 @@
 package com.telvovia.stbemu.pvr;
 
+import timber.log.Timber;
+
 /**
  * On completion, unless the run failed, sets state 4 with no error and emits 3 as the finished state.
  */
@@ -14,7 +16,7 @@ final class RecordFinishedAction implements b.b.d.a_2 {
     @Override
     public final void a() {
         RecordTask record = task;
-        g.a.a_2.a("Record finished");
+        Timber.d("Record finished");
         // A run that failed keeps its error state and code.
         if (record.state == 3) {
             return;

@@ -9,6 +9,8 @@ import com.telvovia.ffmpeg.FfmpegRunner;
 import java.io.File;
 import java.util.Date;
 
+import timber.log.Timber;
+
 /**
  * Starts ffmpeg for a task, copying the stream with no re-encode and overwriting the output
  * because of -y.
@@ -28,10 +30,10 @@ final class RecordStartRunnable implements Runnable {
     @Override
     public final void run() {
         RecordTask record = task;
-        g.a.a_2.a("Starting...");
+        Timber.d("Starting...");
         record.state = 2;
         record.errorCode = 0;
-        g.a.a_2.a("Starting record task at %s from URL: %s to file: %s", new Date(), record.url, record.fileName);
+        Timber.d("Starting record task at %s from URL: %s to file: %s", new Date(), record.url, record.fileName);
         // A subscription left from an earlier run is disposed so two ffmpeg processes never write
         // the same file.
         if (record.recordDisposable != null) {
@@ -50,10 +52,10 @@ final class RecordStartRunnable implements Runnable {
                 .build();
 
         // install the bundled ffmpeg binary unless an executable copy is already present
-        g.a.a_2.a("checkInstall(%s)", false);
+        Timber.d("checkInstall(%s)", false);
         File ffmpegFile = new File(runner.ffmpegPath);
         if (ffmpegFile.exists() && ffmpegFile.canExecute()) {
-            g.a.a_2.a("FFMpeg exists. Skipping...");
+            Timber.d("FFMpeg exists. Skipping...");
         } else {
             AssetUtil.copyAsset(runner.context, "bin/ffmpeg", runner.ffmpegPath);
             AssetUtil.makeExecutable(runner.ffmpegPath);

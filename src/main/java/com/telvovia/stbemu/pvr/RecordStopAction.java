@@ -3,6 +3,8 @@ package com.telvovia.stbemu.pvr;
 import com.telvovia.ffmpeg.FfmpegRunner;
 import com.telvovia.ffmpeg.message.TrackLine;
 
+import timber.log.Timber;
+
 /**
  * Runs when the record subscription is disposed; it sends ffmpeg its quit command through the
  * runner.
@@ -18,7 +20,7 @@ final class RecordStopAction implements b.b.d.a_2 {
     @Override
     public final void a() {
         FfmpegRunner runner = this.runner;
-        g.a.a_2.a("stop()");
+        Timber.d("stop()");
         // "q" tells ffmpeg to quit
         runner.resultSubject.a_(new TrackLine("q"));
     }

@@ -1,5 +1,7 @@
 package com.telvovia.stbemu.pvr;
 
+import timber.log.Timber;
+
 /**
  * Runs on subscription; it emits executing state and starts the stop timer from the current stop
  * time.
@@ -15,7 +17,7 @@ final class RecordSubscribedConsumer implements b.b.d.e_2<Object> {
     @Override
     public final void a(Object disposable) {
         RecordTask record = task;
-        g.a.a_2.a("Record subscribed");
+        Timber.d("Record subscribed");
         record.stateSubject.a_(2);
         record.resetStopTimer();
     }

@@ -9,6 +9,8 @@ import com.telvovia.ffmpeg.FfmpegListener;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
+import timber.log.Timber;
+
 /**
  * Serialisable fields hold start and stop times in epoch milliseconds; the streams and timers are
  * transient and not saved.
@@ -87,7 +89,7 @@ public final class RecordTask implements FfmpegListener, PvrTask {
 
     @Override
     public final void schedule() {
-        g.a.a_2.a("schedule()");
+        Timber.d("schedule()");
 
         // A start time already in the past gives a negative delay, which is clamped so recording
         // starts at once.
@@ -95,7 +97,7 @@ public final class RecordTask implements FfmpegListener, PvrTask {
         if (delay < 0) {
             delay = 0L;
         }
-        g.a.a_2.a("delay: %d", delay);
+        Timber.d("delay: %d", delay);
 
         // scheduled: the page sees 1 (waiting) until the recording starts
         state = 1;
@@ -105,7 +107,7 @@ public final class RecordTask implements FfmpegListener, PvrTask {
     }
 
     final void resetStopTimer() {
-        g.a.a_2.a("resetStopTimer()");
+        Timber.d("resetStopTimer()");
         // An earlier pending stop timer is disposed, so only one timer is ever pending per task.
         if (stopTimerDisposable != null && !stopTimerDisposable.b()) {
             stopTimerDisposable.a();
@@ -113,7 +115,7 @@ public final class RecordTask implements FfmpegListener, PvrTask {
         // A stop time of 0 or less means no stop timer is set and recording runs until stopped.
         if (stopTime > 0) {
             long delay = stopTime - new Date().getTime();
-            g.a.a_2.a("Stop scheduled in %d seconds", Long.valueOf(delay / 1000));
+            Timber.d("Stop scheduled in %d seconds", Long.valueOf(delay / 1000));
             stopTimerDisposable = b.b.g.a_2.c().a(StopTimerRunnable.create(this), delay > 0 ? delay : 0, TimeUnit.MILLISECONDS);
         }
     }
@@ -122,7 +124,7 @@ public final class RecordTask implements FfmpegListener, PvrTask {
      * Sets the stored state to 3 but emits -1 on the state stream.
      */
     private void setErrorState(int errorCode) {
-        g.a.a_2.a("setErrorState(%d)", errorCode);
+        Timber.d("setErrorState(%d)", errorCode);
 
         this.state = 3;
         this.errorCode = errorCode;
@@ -131,7 +133,7 @@ public final class RecordTask implements FfmpegListener, PvrTask {
 
     @Override
     public final int stop() {
-        g.a.a_2.a("stop()");
+        Timber.d("stop()");
 
         state = 4;
         errorCode = 0;
@@ -141,14 +143,14 @@ public final class RecordTask implements FfmpegListener, PvrTask {
         }
         if (recordDisposable != null) {
             if (recordDisposable.b()) {
-                g.a.a_2.c("Trying to stop task that is already stopped");
+                Timber.w("Trying to stop task that is already stopped");
             }
             recordDisposable.a();
         } else {
-            g.a.a_2.c("Record instance not found!");
+            Timber.w("Record instance not found!");
         }
 
-        g.a.a_2.a("Record task finished at %s", new Date());
+        Timber.d("Record task finished at %s", new Date());
 
         return 4;
     }

@@ -1,5 +1,7 @@
 package com.telvovia.stbemu.pvr;
 
+import timber.log.Timber;
+
 /**
  * Fired at the stop time; it calls stop, which ends the ffmpeg subscription.
  */
@@ -17,7 +19,7 @@ final class StopTimerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        g.a.a_2.a("Stop timer!");
+        Timber.d("Stop timer!");
         task.stop();
     }
 

@@ -8,6 +8,8 @@ import android.content.IntentFilter;
 import com.telvovia.stbemu.device.api.ChannelRepository;
 import com.telvovia.stbemu.device.api.storage.MediaStateEvent;
 
+import timber.log.Timber;
+
 public final class MediaStateReceiver extends BroadcastReceiver implements ChannelRepository
 {
 	private b.b.h.a_2<MediaStateEvent> mediaEvents = b.b.h.a_2.b();
@@ -16,7 +18,7 @@ public final class MediaStateReceiver extends BroadcastReceiver implements Chann
 	public final void onReceive(Context context, Intent intent)
 	{
 		String action = intent.getAction();
-		g.a.a_2.a("[MEDIA STATE]: %s, data: %s", action, intent.getData());
+		Timber.d("[MEDIA STATE]: %s, data: %s", action, intent.getData());
 		if (action.equals("android.intent.action.MEDIA_MOUNTED")) {
 			mediaEvents.a_(new MediaStateEvent(3, intent.getData().getPath(), intent.getExtras()));
 		} else if (action.equals("android.intent.action.MEDIA_UNMOUNTED")) {

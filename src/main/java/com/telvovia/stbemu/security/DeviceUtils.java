@@ -24,6 +24,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 
+import timber.log.Timber;
+
 /**
  * Static helpers the screens share: messages and dialogs, the settings password, the portal
  * reload, device facts and small reflection and stream reads.
@@ -92,7 +94,7 @@ public final class DeviceUtils {
     }
 
     public static void onPageLoadFinished(Context context) {
-        g.a.a_2.a("Page load finished");
+        Timber.d("Page load finished");
     }
 
     /** Deletes the HTTP cache folder. */
@@ -145,7 +147,7 @@ public final class DeviceUtils {
         try {
             return readStream(App.getInstance().getResources().openRawResource(id));
         } catch (IOException e) {
-            g.a.a_2.c(e);
+            Timber.w(e);
             return "";
         }
     }

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.security;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 final class ErrorLogConsumer implements b.b.d.e_2 {
 
@@ -15,6 +15,6 @@ final class ErrorLogConsumer implements b.b.d.e_2 {
     @Override
     public final void a(Object throwable) {
         // Expects a Throwable; other types throw a ClassCastException inside the error handler.
-        a_2.c((Throwable) throwable);
+        Timber.w((Throwable) throwable);
     }
 }

@@ -1,9 +1,9 @@
 package com.telvovia.stbemu.security;
 
-import g.a.a_2;
-
 import java.io.File;
 import java.util.Scanner;
+
+import timber.log.Timber;
 
 public final class HdmiStateReader {
 
@@ -39,7 +39,7 @@ public final class HdmiStateReader {
                 }
 
             } catch (Exception e) {
-                a_2.c(e);
+                Timber.w(e);
             } finally {
                 if (scanner != null) {
                     scanner.close();
@@ -47,7 +47,7 @@ public final class HdmiStateReader {
             }
 
         } catch (Exception e) {
-            a_2.c(e);
+            Timber.w(e);
         }
 
         return result;

@@ -12,9 +12,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import g.a.a_2;
-
 import java.util.HashMap;
+
+import timber.log.Timber;
 
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 
@@ -29,7 +29,7 @@ public final class PermissionHelper {
      */
     public static boolean checkPermissions2(final Activity activity, final int requestCode, final int messageResId) {
         // Returns true at once below API 23, where permissions are granted at install time.
-        a_2.a("checkPermissions(%s, %d)", activity, requestCode);
+        Timber.d("checkPermissions(%s, %d)", activity, requestCode);
 
         boolean permissionsOk = true;
 
@@ -47,11 +47,11 @@ public final class PermissionHelper {
             }
 
             if (!permissionsOk) {
-                a_2.a("Permission is not granted. Requesting...");
+                Timber.d("Permission is not granted. Requesting...");
                 // The rationale check always looks at READ_EXTERNAL_STORAGE, which both registered
                 // sets contain, whatever request code was passed.
                 if (activity.shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                    a_2.a("shouldShowRequestPermissionRationale()");
+                    Timber.d("shouldShowRequestPermissionRationale()");
 
                     final String msg = activity.getString(messageResId);
                     final Runnable runnable =
@@ -61,11 +61,11 @@ public final class PermissionHelper {
                     // action.
                     showSnackBar(activity, msg, "Try again", runnable);
                 } else {
-                    a_2.a("requestPermissions()");
+                    Timber.d("requestPermissions()");
                     ActivityCompat.requestPermissions(activity, permissions, requestCode);
                 }
             } else {
-                a_2.a("Permission is already granted");
+                Timber.d("Permission is already granted");
             }
         }
 

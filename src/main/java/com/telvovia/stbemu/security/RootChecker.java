@@ -2,11 +2,11 @@ package com.telvovia.stbemu.security;
 
 import android.os.Build;
 
-import g.a.a_2;
-
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+
+import timber.log.Timber;
 
 public final class RootChecker {
 
@@ -19,7 +19,7 @@ public final class RootChecker {
             File file = new File("/system/app/Superuser.apk");
             if (file.exists()) return true;
         } catch (Exception e) {
-            a_2.c(e);
+            Timber.w(e);
         }
 
         // Checked in order, stopping at the first command that finds su.
@@ -36,7 +36,7 @@ public final class RootChecker {
             BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()));
             return in.readLine() != null;
         } catch (Exception e) {
-            a_2.c(e);
+            Timber.w(e);
         } finally {
             if (process != null) process.destroy();
         }

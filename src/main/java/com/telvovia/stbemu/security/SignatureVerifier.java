@@ -13,6 +13,8 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Compares the app's signing certificates against a value assembled from the stored fragments.
  */
@@ -35,7 +37,7 @@ public final class SignatureVerifier {
         try {
             result = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
         } catch (PackageManager.NameNotFoundException e) {
-            g.a.a_2.c(e);
+            Timber.w(e);
             // An empty array leaves no certificate to match, so the check cannot succeed.
             result = new Signature[0];
         }
@@ -56,7 +58,7 @@ public final class SignatureVerifier {
             }).c().c();
         } catch (Exception e) {
             valid = false;
-            g.a.a_2.c(e);
+            Timber.w(e);
         }
         return valid;
     }
@@ -89,7 +91,7 @@ public final class SignatureVerifier {
         } catch (NoSuchAlgorithmException e) {
             // An empty string is returned when SHA-1 is unavailable, so it matches no real digest.
             result = "";
-            g.a.a_2.c(e);
+            Timber.w(e);
         }
         return result;
     }

@@ -2,6 +2,8 @@ package com.telvovia.stbemu.services;
 
 import com.telvovia.stbemu.browser.BrowserHost;
 
+import timber.log.Timber;
+
 /**
  * Consumer that sends an event to a web view.
  */
@@ -16,7 +18,7 @@ final class WebViewEventConsumer implements com.b.a.a.b_2 {
   @Override
   public final void a(Object webViewObject) {
     BrowserHost webView = (BrowserHost) webViewObject;
-    g.a.a_2.a("send event " + eventName + " to web view: " + webView);
+    Timber.d("send event " + eventName + " to web view: " + webView);
     webView.sendEvent(eventName);
   }
 }

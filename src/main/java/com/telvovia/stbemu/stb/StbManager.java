@@ -3,6 +3,8 @@ package com.telvovia.stbemu.stb;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import timber.log.Timber;
+
 /**
  * The set-top box's key maps at run time: the key handlers of the open screens register here and
  * are told to load their key maps again when a key map entry was saved or deleted
@@ -43,7 +45,7 @@ public final class StbManager {
      * Makes the stored key maps live: every registered handler loads them again.
      */
     public void reloadKeymaps() {
-        g.a.a_2.a("Reloading key maps of %d handlers", listeners.size());
+        Timber.d("Reloading key maps of %d handlers", listeners.size());
         for (KeymapListener listener : listeners) {
             listener.reloadKeymaps();
         }

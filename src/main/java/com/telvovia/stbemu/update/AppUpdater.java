@@ -30,6 +30,8 @@ import java.util.Locale;
 import java.util.SimpleTimeZone;
 import java.util.concurrent.TimeUnit;
 
+import timber.log.Timber;
+
 /**
  * Application's update routines.
  */
@@ -61,13 +63,13 @@ public final class AppUpdater implements Recorder {
       }
     }
     // clean temporary files (if any)
-    g.a.a_2.a("cleanTemporaryData()");
+    Timber.d("cleanTemporaryData()");
     File updateFile = new File(getUpdateFilePath());
     if (updateFile.exists()) {
       if (updateFile.delete()) {
-        g.a.a_2.a("Old update file deleted");
+        Timber.d("Old update file deleted");
       } else {
-        g.a.a_2.a("Cannot remote temporary apk file!");
+        Timber.d("Cannot remote temporary apk file!");
       }
     }
   }
@@ -88,7 +90,7 @@ public final class AppUpdater implements Recorder {
    */
   @Override
   public final b.b.g_2<UpdateResponse> checkForUpdates() {
-    g.a.a_2.a("checkUpdates()");
+    Timber.d("checkUpdates()");
 
     final String platform;
     switch ("armv7") {
@@ -104,7 +106,7 @@ public final class AppUpdater implements Recorder {
         break;
     }
 
-    g.a.a_2.a("Platform: %s, version code: %d, application id: %s",
+    Timber.d("Platform: %s, version code: %d, application id: %s",
         platform, 10100602, "com.ok2.store.is.the.best");
     return b.b.g_2.a(new UpdateChecker(this, platform));
   }
@@ -126,10 +128,10 @@ public final class AppUpdater implements Recorder {
     try {
       parsed = formatter.parse(settings.time_to_install);
     } catch (ParseException e) {
-      g.a.a_2.c(e);
+      Timber.w(e);
       parsed = new Date();
     }
-    g.a.a_2.a("Parsed time " + parsed + ", ms " + parsed.getTime() + ", required " +
+    Timber.d("Parsed time " + parsed + ", ms " + parsed.getTime() + ", required " +
         settings.time_to_install);
 
     final Calendar now = Calendar.getInstance(current);
@@ -138,19 +140,19 @@ public final class AppUpdater implements Recorder {
     // lets see next nearest day to schedule
     int diff = -1;
     for (String entry : days) {
-      g.a.a_2.a("Check day " + entry);
+      Timber.d("Check day " + entry);
       int dayIndex = Integer.parseInt(entry);
       int currentDiff = (dayIndex - todayIndex + 7) % 7;
       if (diff < 0 || currentDiff < diff) {
         diff = currentDiff;
-        g.a.a_2.a("next diff " + diff);
+        Timber.d("next diff " + diff);
       }
     }
     // prevent negative diff value
     if (diff < 0) {
       diff = 7 + diff;
     }
-    g.a.a_2.a("Diff: " + diff);
+    Timber.d("Diff: " + diff);
     final Calendar next = (Calendar) now.clone();
     next.add(Calendar.DAY_OF_WEEK, diff);
     next.set(Calendar.HOUR_OF_DAY, 0);
@@ -163,9 +165,9 @@ public final class AppUpdater implements Recorder {
       next.add(Calendar.DAY_OF_WEEK, 7);
     }
     // some debug logging
-    g.a.a_2.a(
+    Timber.d(
         "Scheduling at " + new SimpleDateFormat("dd/MM/yyyy HH:mm:ss z").format(next.getTime()));
-    g.a.a_2.a("Time " + (int) parsed.getTime());
+    Timber.d("Time " + (int) parsed.getTime());
     settings.next_check_timestamp = next.getTimeInMillis();
     repository.update(settings);
     return next;
@@ -174,13 +176,13 @@ public final class AppUpdater implements Recorder {
   @Override
   public final void downloadUpdate(Context context, final long update_id)
       throws UpdateException {
-    g.a.a_2.a("downloadUpdateWithProgress(%s, %d)", context, update_id);
+    Timber.d("downloadUpdateWithProgress(%s, %d)", context, update_id);
     final DBUpdate info = (DBUpdate) repository.findById(DBUpdate.class, update_id);
-    g.a.a_2.a("Downloading update %s", info);
+    Timber.d("Downloading update %s", info);
 
     final String temp_dir_for_updates = settings.temp_dir_for_updates;
     if (temp_dir_for_updates == null || temp_dir_for_updates.isEmpty()) {
-      g.a.a_2.a("Temp folder is either NULL or not resolved");
+      Timber.d("Temp folder is either NULL or not resolved");
       throw new UpdateException();
     }
 
@@ -226,7 +228,7 @@ public final class AppUpdater implements Recorder {
     dialog.setIndeterminate(false);
     dialog.setButton(DialogInterface.BUTTON_POSITIVE,
         context.getString(R.string.btn_cancel), CancelDownloadListener.create(subscription));
-    g.a.a_2.a("Show progress dialog");
+    Timber.d("Show progress dialog");
     dialog.show();
   }
 

@@ -2,12 +2,14 @@ package com.telvovia.stbemu.update;
 
 import android.content.DialogInterface;
 
+import timber.log.Timber;
+
 final class CancelDownloadListener implements DialogInterface.OnClickListener {
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     // close dialog and cancel subscription
-    g.a.a_2.a("Canceling downloading...");
+    Timber.d("Canceling downloading...");
     subscription.a();
     dialog.dismiss();
   }

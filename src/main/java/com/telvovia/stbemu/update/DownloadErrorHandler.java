@@ -4,6 +4,8 @@ import android.app.ProgressDialog;
 
 import java.io.File;
 
+import timber.log.Timber;
+
 final class DownloadErrorHandler implements b.b.d.e_2 {
 
   private final String tempFilePath;
@@ -12,11 +14,11 @@ final class DownloadErrorHandler implements b.b.d.e_2 {
   @Override
   public final void a(Object object) {
     // dismiss progress and delete file
-    g.a.a_2.c((Throwable) object);
+    Timber.w((Throwable) object);
     File tempFile = new File(tempFilePath);
     if (tempFile.exists()) {
       if (!tempFile.delete()) {
-        g.a.a_2.c("Cannot delete temporary update file");
+        Timber.w("Cannot delete temporary update file");
       }
     }
     dialog.dismiss();

@@ -4,6 +4,8 @@ import com.telvovia.stbemu.errors.MissingFileException;
 
 import java.io.File;
 
+import timber.log.Timber;
+
 final class DownloadStarter implements b.b.d.f_2 {
     private final AppUpdater owner;
 
@@ -18,10 +20,10 @@ final class DownloadStarter implements b.b.d.f_2 {
                 return b.b.g_2.a(new MissingFileException(""));
             }
 
-            g.a.a_2.a("Previous update deleted");
+            Timber.d("Previous update deleted");
         }
 
-        g.a.a_2.a("Temporary file %s", updatePath);
+        Timber.d("Temporary file %s", updatePath);
         return b.b.g_2.a(new UpdateDownloader(updater, downloadUrl, updatePath));
     }
 

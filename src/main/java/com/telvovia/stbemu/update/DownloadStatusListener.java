@@ -4,6 +4,8 @@ import android.app.ProgressDialog;
 
 import com.telvovia.stbemu.player.ui.Recorder;
 
+import timber.log.Timber;
+
 final class DownloadStatusListener implements b.b.d.e_2 {
 
   private final ProgressDialog dialog;
@@ -11,7 +13,7 @@ final class DownloadStatusListener implements b.b.d.e_2 {
   @Override
   public final void a(Object object) {
     Recorder.DownloadProgress download = (Recorder.DownloadProgress) object;
-    g.a.a_2.a("Download status: " + download);
+    Timber.d("Download status: " + download);
     dialog.setMessage(download.toString());
   }
 

@@ -9,6 +9,8 @@ import android.support.v4.content.FileProvider;
 
 import java.io.File;
 
+import timber.log.Timber;
+
 final class InstallLauncher implements b.b.d.a_2 {
 
   private final AppUpdater updater;
@@ -19,7 +21,7 @@ final class InstallLauncher implements b.b.d.a_2 {
   @Override
   public final void a() {
     // close dialog and launch installer
-    g.a.a_2.a("Download finished");
+    Timber.d("Download finished");
     dialog.dismiss();
     Intent install = new Intent(Intent.ACTION_VIEW);
     install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -9,6 +9,8 @@ import com.telvovia.stbemu.security.SettingsManager;
 
 import java.io.IOException;
 
+import timber.log.Timber;
+
 final class UpdateCheckSubscriber implements i_2 {
   private final AppUpdater updater;
   private final DBUpdate updateInfo;
@@ -19,7 +21,7 @@ final class UpdateCheckSubscriber implements i_2 {
     final DBUpdate global = updateInfo;
     if (!subscriber.b()) {
       if (global != null) {
-        g.a.a_2.a("update: %s, %d, %s", global.flavor, global.version_id,
+        Timber.d("update: %s, %d, %s", global.flavor, global.version_id,
             global.version_name);
         SettingsManager.getInstance()
             .getUpdateSettings()
@@ -33,7 +35,7 @@ final class UpdateCheckSubscriber implements i_2 {
                 .a(StringIsNullFunction.getInstance())
                 .c(false);
         if (whiteError) {
-          g.a.a_2.c("Cannot get update URL!");
+          Timber.w("Cannot get update URL!");
         } else if (response != null && response.data != null) {
           subscriber.a(response.data.url);
         }

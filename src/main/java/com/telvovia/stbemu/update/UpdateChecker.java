@@ -10,6 +10,8 @@ import java.io.IOException;
 
 import retrofit2.Call;
 
+import timber.log.Timber;
+
 final class UpdateChecker implements i_2 {
     private final AppUpdater owner;
     private final String flavor;
@@ -24,10 +26,10 @@ final class UpdateChecker implements i_2 {
 
         try {
             UpdateResponse updateData = call.execute().body();
-            g.a.a_2.a("Got response: " + updateData + " -> "
+            Timber.d("Got response: " + updateData + " -> "
                     + (updateData != null ? updateData.data.size() : 0));
             if (updateData == null) {
-                g.a.a_2.c("Update data is NULL");
+                Timber.w("Update data is NULL");
             } else {
                 com.b.a.d_2.a(updater.repository).a(DaoSessionMapper.getInstance()).a(EntityIdMapper.getInstance()).a(new UpdateListSynchronizer(updater, updateData));
             }

@@ -7,6 +7,8 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InterruptedIOException;
 
+import timber.log.Timber;
+
 final class UpdateDownloader implements i_2 {
     private final AppUpdater owner;
     private final String url;
@@ -26,13 +28,13 @@ final class UpdateDownloader implements i_2 {
                 d.aa updateReq = (new d.aa.a_2()).a(downloadUrl).a();
                 d.ac updateResp = (new d.x()).a(updateReq).b();
                 if (!updateResp.a()) {
-                    g.a.a_2.c("Cannot get response from server");
+                    Timber.w("Cannot get response from server");
                     break download;
                 }
 
                 updateSrc = updateResp.g.source();
                 long fileSize = updateResp.g.contentLength();
-                g.a.a_2.a("Update file length %d", fileSize);
+                Timber.d("Update file length %d", fileSize);
                 updateDst = e.l.a(e.l.b(new File(destinationFilePath)));
                 long totalBytesRead = 0L;
                 long totalBytesReadCheckpoint = 0L;
@@ -51,7 +53,7 @@ final class UpdateDownloader implements i_2 {
                     }
                 }
 
-                g.a.a_2.a("Closing input and output. Downloaded %d of %d", totalBytesRead, fileSize);
+                Timber.d("Closing input and output. Downloaded %d of %d", totalBytesRead, fileSize);
                 updateSrc.close();
                 updateDst.flush();
                 updateDst.close();

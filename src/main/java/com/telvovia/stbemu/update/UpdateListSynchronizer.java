@@ -7,6 +7,8 @@ import com.telvovia.stbemu.update.model.UpdateResponse;
 
 import java.util.List;
 
+import timber.log.Timber;
+
 final class UpdateListSynchronizer implements b_2 {
     private final AppUpdater owner;
     private final UpdateResponse response;
@@ -38,7 +40,7 @@ final class UpdateListSynchronizer implements b_2 {
             com.b.a.e_2.a(updateResponse.data).b(new UpdateSaver(updater));
             session.c();
         } catch (Exception ex) {
-            g.a.a_2.c(ex);
+            Timber.w(ex);
         } finally {
             session.b();
         }

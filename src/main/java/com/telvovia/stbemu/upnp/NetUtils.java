@@ -3,6 +3,8 @@ package com.telvovia.stbemu.upnp;
 import java.net.NetworkInterface;
 import java.util.Collections;
 
+import timber.log.Timber;
+
 /**
  * Formats hardware addresses as uppercase hex bytes joined by colons, for example bytes 0x0A,0x1B
  * give "0A:1B".
@@ -60,18 +62,18 @@ public final class NetUtils {
      */
     public static MacInfo findFirstMacInfo() {
 
-        g.a.a_2.a("Looking for first available MAC address..");
+        Timber.d("Looking for first available MAC address..");
         // Both fields stay null unless an interface is found, which is how callers see a miss.
         MacInfo macInfo = new MacInfo();
 
         try {
 
             for (NetworkInterface intf : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-                g.a.a_2.a("Checking interface " + intf.getName() + ": " +  intf.getName());
+                Timber.d("Checking interface " + intf.getName() + ": " +  intf.getName());
 
                 // Loopback is skipped because it has no useful hardware address.
                 if (intf.isLoopback()) {
-                    g.a.a_2.a("........Skipping loopback interface");
+                    Timber.d("........Skipping loopback interface");
                     continue;
                 }
 
@@ -88,7 +90,7 @@ public final class NetUtils {
                 if (builder.length() > 0) builder.deleteCharAt(builder.length() - 1);
                 String macString = builder.toString();
 
-                g.a.a_2.a("Found MAC:" + macString);
+                Timber.d("Found MAC:" + macString);
 
                 macInfo.address = macString;
                 macInfo.interfaceName = intf.getName();
@@ -113,15 +115,15 @@ public final class NetUtils {
      */
     public static String findFirstMacAddress() {
 
-        g.a.a_2.a("Looking for first available MAC address..");
+        Timber.d("Looking for first available MAC address..");
 
         try {
 
             for (NetworkInterface intf : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-                g.a.a_2.a("Checking interface " + intf.getName() + ": " +  intf.getName());
+                Timber.d("Checking interface " + intf.getName() + ": " +  intf.getName());
 
                 if (intf.isLoopback()) {
-                    g.a.a_2.a("........Skipping loopback interface");
+                    Timber.d("........Skipping loopback interface");
                     continue;
                 }
 
@@ -136,7 +138,7 @@ public final class NetUtils {
                 if (builder.length() > 0) builder.deleteCharAt(builder.length() - 1);
                 String macString = builder.toString();
 
-                g.a.a_2.a("Found MAC:" + macString);
+                Timber.d("Found MAC:" + macString);
 
                 return macString;
             }

@@ -3,6 +3,8 @@ package com.telvovia.stbemu.util;
 import android.content.Context;
 import android.widget.Toast;
 
+import timber.log.Timber;
+
 /**
  * Short messages to the user of a screen.
  */
@@ -15,7 +17,7 @@ public final class MessageUtils {
      * Shows the message as a toast over the screen of the context.
      */
     public static void showMessage(Context context, String message) {
-        g.a.a_2.b("Message: %s", message);
+        Timber.i("Message: %s", message);
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 }

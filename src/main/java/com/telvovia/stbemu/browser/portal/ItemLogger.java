@@ -3,6 +3,8 @@ package com.telvovia.stbemu.browser.portal;
 import com.b.a.a.b_2;
 import com.telvovia.stbemu.stalker.response.vod.VodItem;
 
+import timber.log.Timber;
+
 /**
  * Stateless shared action that logs one VOD item's id and name.
  */
@@ -21,6 +23,6 @@ final class ItemLogger implements b_2 {
         VodItem vodItem = (VodItem) value;
 
         // %d with a null id prints "null" and does not throw.
-        g.a.a_2.a("    %d -> %s", vodItem.id, vodItem.name);
+        Timber.d("    %d -> %s", vodItem.id, vodItem.name);
     }
 }

@@ -21,6 +21,8 @@ import java.lang.reflect.Type;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import timber.log.Timber;
+
 public final class StalkerResponseHandler extends UrlChecker {
 
     static {
@@ -65,7 +67,7 @@ public final class StalkerResponseHandler extends UrlChecker {
         com.b.a.e_2.a(URL_FILTERS)
             .a((e_2<CharSequence>) url::contains)
             .b(filter -> {
-                g.a.a_2.a("checkUrl(%s, %s)", url, filter);
+                Timber.d("checkUrl(%s, %s)", url, filter);
 
                 try {
                     switch (filter) {
@@ -77,15 +79,15 @@ public final class StalkerResponseHandler extends UrlChecker {
                                 // Digits too long for an int throw here, and the catch below logs
                                 // the error.
                                 Integer contentId = Integer.valueOf(m.group(1));
-                                g.a.a_2.a("Playing content id: " + contentId);
+                                Timber.d("Playing content id: " + contentId);
                                 view.setCurrentId(contentId);
                             } else {
                                 view.setCurrentId(Integer.valueOf(0));
-                                g.a.a_2.c("Content id not found!");
+                                Timber.w("Content id not found!");
                             }
                     }
                 } catch (Exception e) {
-                    g.a.a_2.c(e);
+                    Timber.w(e);
                 }
             });
     }
@@ -100,7 +102,7 @@ public final class StalkerResponseHandler extends UrlChecker {
             .a((e_2<CharSequence>) urlToMatch::contains)
             .b(filter -> {
                 String message = request.a.a.toString();
-                g.a.a_2.a("checkData(%s, %s)", message, filter);
+                Timber.d("checkData(%s, %s)", message, filter);
                 try {
                     switch (filter) {
                         case "?type=itv&action=get_all_channels":
@@ -118,7 +120,7 @@ public final class StalkerResponseHandler extends UrlChecker {
                                    .a(ChannelListExtractor.getInstance())
                                    .a(DataListExtractor.getInstance())
                                    .a(channels -> {
-                                       g.a.a_2.a("Found " + channels + " channels");
+                                       Timber.d("Found " + channels + " channels");
 
                                        // Items are added on the scheduler this call sets up, so
                                        // they may show up after checkData2 returns.
@@ -134,7 +136,7 @@ public final class StalkerResponseHandler extends UrlChecker {
                                            });
                                    });
                             } else {
-                                g.a.a_2.c("Cannot parse stalker answer");
+                                Timber.w("Cannot parse stalker answer");
                             }
                             break;
                         case "?type=vod&action=get_ordered_list":
@@ -154,10 +156,10 @@ public final class StalkerResponseHandler extends UrlChecker {
                                                                             getPoster(vodItem)))
                                             .b(ItemLogger.getInstance());
                                 } catch (Exception e) {
-                                    g.a.a_2.c(e);
+                                    Timber.w(e);
                                 }
                             } else {
-                                g.a.a_2.c("Cannot parse stalker answer");
+                                Timber.w("Cannot parse stalker answer");
                             }
                             break;
                         case "?type=stb&action=get_profile":
@@ -183,7 +185,7 @@ public final class StalkerResponseHandler extends UrlChecker {
                     }
 
                 } catch (Exception e) {
-                    g.a.a_2.c(e);
+                    Timber.w(e);
                 }
             });
     }

@@ -12,6 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import timber.log.Timber;
+
 /**
  * One emulated device model (MAG 250, MAG 270, ...): its firmware groups, keyed by the value the
  * profile stores in its firmware column, each with the firmware class and the user agents it
@@ -41,7 +43,7 @@ public abstract class BaseProfileProvider implements DeviceProfileProvider {
         if (!registered) {
             registered = true;
             registerModels();
-            g.a.a_2.a("Model %s registered firmwares %s", getId(), profiles.keySet());
+            Timber.d("Model %s registered firmwares %s", getId(), profiles.keySet());
         }
     }
 

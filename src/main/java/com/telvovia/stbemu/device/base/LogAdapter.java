@@ -2,6 +2,8 @@ package com.telvovia.stbemu.device.base;
 
 import org.apache.commons.logging.Log;
 
+import timber.log.Timber;
+
 /**
  * Bridges the commons-logging Log interface onto the app logger; only error and fatal report as
  * enabled, so callers that check the is*Enabled flags skip debug, info, trace and warn messages.
@@ -43,42 +45,42 @@ public final class LogAdapter implements Log {
    */
   @Override
   public final void trace(Object paramObject) {
-    g.a.a_2.a(String.valueOf(paramObject), new Object[0]);
+    Timber.d(String.valueOf(paramObject), new Object[0]);
   }
 
   @Override
   public final void trace(Object paramObject, Throwable paramThrowable) {
-    g.a.a_2.d(String.valueOf(paramObject), paramThrowable);
+    Timber.e(String.valueOf(paramObject), paramThrowable);
   }
 
   @Override
   public final void debug(Object paramObject) {
-    g.a.a_2.a(String.valueOf(paramObject), new Object[0]);
+    Timber.d(String.valueOf(paramObject), new Object[0]);
   }
 
   @Override
   public final void debug(Object paramObject, Throwable paramThrowable) {
-    g.a.a_2.a(String.valueOf(paramObject), paramThrowable);
+    Timber.d(String.valueOf(paramObject), paramThrowable);
   }
 
   @Override
   public final void info(Object paramObject) {
-    g.a.a_2.b(String.valueOf(paramObject));
+    Timber.i(String.valueOf(paramObject));
   }
 
   @Override
   public final void info(Object paramObject, Throwable paramThrowable) {
-    g.a.a_2.b(String.valueOf(paramObject), paramThrowable);
+    Timber.i(String.valueOf(paramObject), paramThrowable);
   }
 
   @Override
   public final void warn(Object paramObject) {
-    g.a.a_2.c(String.valueOf(paramObject));
+    Timber.w(String.valueOf(paramObject));
   }
 
   @Override
   public final void warn(Object paramObject, Throwable paramThrowable) {
-    g.a.a_2.c(String.valueOf(paramObject), paramThrowable);
+    Timber.w(String.valueOf(paramObject), paramThrowable);
   }
 
   /**
@@ -87,21 +89,21 @@ public final class LogAdapter implements Log {
    */
   @Override
   public final void error(Object paramObject) {
-    g.a.a_2.d(String.valueOf(paramObject));
+    Timber.e(String.valueOf(paramObject));
   }
 
   @Override
   public final void error(Object paramObject, Throwable paramThrowable) {
-    g.a.a_2.d(String.valueOf(paramObject), paramThrowable);
+    Timber.e(String.valueOf(paramObject), paramThrowable);
   }
 
   @Override
   public final void fatal(Object paramObject) {
-    g.a.a_2.d(String.valueOf(paramObject));
+    Timber.e(String.valueOf(paramObject));
   }
 
   @Override
   public final void fatal(Object paramObject, Throwable paramThrowable) {
-    g.a.a_2.d(String.valueOf(paramObject), paramThrowable);
+    Timber.e(String.valueOf(paramObject), paramThrowable);
   }
 }

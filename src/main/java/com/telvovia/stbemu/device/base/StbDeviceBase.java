@@ -39,6 +39,8 @@ import org.apache.commons.vfs2.FileObject;
 import org.apache.commons.vfs2.FileSystem;
 import org.apache.commons.vfs2.FileSystemException;
 
+import timber.log.Timber;
+
 /**
  * Device base with a fixed key event mapping, service registry, resolution and user agent handling
  * shared by all concrete devices.
@@ -267,7 +269,7 @@ public abstract class StbDeviceBase extends PortalBase {
      */
     @Override
     public final void init(FirmwareHelper host) {
-        g.a.a_2.a("Init", new Object[0]);
+        Timber.d("Init", new Object[0]);
         this.host = host;
         host.setFirmware(this);
         host.prepare();
@@ -309,7 +311,7 @@ public abstract class StbDeviceBase extends PortalBase {
     @Override
     public final void updateResolution() {
         String resolution = ((Profile) SettingsManager.getInstance().currentProfile).display_resolution;
-        g.a.a_2.a("Resolution: %s", resolution);
+        Timber.d("Resolution: %s", resolution);
 
         if (resolution != null && !resolution.equals("tvsystem_res")) {
             String[] components = resolution.split("x");
@@ -319,9 +321,9 @@ public abstract class StbDeviceBase extends PortalBase {
                 // than falling back to the default.
                 resolutionWidth = Integer.parseInt(components[0]);
                 resolutionHeight = Integer.parseInt(components[1]);
-                g.a.a_2.a("Got resolution %sx%d", resolutionWidth, resolutionHeight);
+                Timber.d("Got resolution %sx%d", resolutionWidth, resolutionHeight);
             } else {
-                g.a.a_2.a("Resolution format is invalid: %s", resolution);
+                Timber.d("Resolution format is invalid: %s", resolution);
                 resolutionWidth = 1280;
                 resolutionHeight = 720;
             }
@@ -329,7 +331,7 @@ public abstract class StbDeviceBase extends PortalBase {
             resolutionWidth = 1280;
             resolutionHeight = 720;
         }
-        g.a.a_2.a("Config resolution: %dx%d", resolutionWidth, resolutionHeight);
+        Timber.d("Config resolution: %dx%d", resolutionWidth, resolutionHeight);
     }
 
     /**
@@ -364,7 +366,7 @@ public abstract class StbDeviceBase extends PortalBase {
                 .a(UserAgentIdMapper.getInstance())
                 .c()
                 .a(() -> {
-                    g.a.a_2.c("User agent for key %s not found in %s. Using the first available one.", agentId, helperAgents);
+                    Timber.w("User agent for key %s not found in %s. Using the first available one.", agentId, helperAgents);
                     // If the list is empty too, this sentinel string is returned instead.
                     return (String) e_2.a(helperAgents).c().a(UserAgentNameMapper.getInstance()).c("--user-agent-not-found---");
                 });
@@ -381,7 +383,7 @@ public abstract class StbDeviceBase extends PortalBase {
         try {
             result = (String) DeviceUtils.getFieldValue(getClass(), property);
         } catch (IllegalArgumentException e) {
-            g.a.a_2.c(e);
+            Timber.w(e);
         }
         return result;
     }
@@ -431,7 +433,7 @@ public abstract class StbDeviceBase extends PortalBase {
             file = fileSystem.resolveFile("/home/web/");
             return file.exists();
         } catch (FileSystemException e) {
-            g.a.a_2.c(e);
+            Timber.w(e);
         }
         return false;
     }

@@ -17,6 +17,8 @@ import org.apache.commons.vfs2.impl.DefaultFileReplicator;
 import org.apache.commons.vfs2.impl.DefaultFileSystemManager;
 import org.apache.commons.vfs2.provider.local.DefaultLocalFileProvider;
 
+import timber.log.Timber;
+
 /**
  * The emulated box's storage session (commons-vfs2): a virtual file system laid out like the box's
  * own, where /home/web is the app's files folder home/web (portal files shipped with the box) and
@@ -84,9 +86,9 @@ public final class VfsMountManager implements StorageProvider {
 
             manager = newManager;
             fileSystem = virtual;
-            g.a.a_2.a("Storage session %s: mounts %d, volumes %s", uuid, mounts.size(), volumes);
+            Timber.d("Storage session %s: mounts %d, volumes %s", uuid, mounts.size(), volumes);
         } catch (FileSystemException e) {
-            g.a.a_2.c(e);
+            Timber.w(e);
             newManager.close();
         }
     }

@@ -21,6 +21,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TreeMap;
 
+import timber.log.Timber;
+
 /**
  * The actions a key can run, for the action list of NewKeymapActivity: the app's own actions
  * (AppActions.APP_ACTION_*), the set-top box buttons the portal knows (RemoteKeys.BTN_*) and the
@@ -59,7 +61,7 @@ public class ActionAdapter extends BaseAdapter implements SpinnerAdapter {
                         names.put(code, field.getName());
                     }
                 } catch (IllegalAccessException e) {
-                    g.a.a_2.c(e);
+                    Timber.w(e);
                 }
             }
         }
@@ -77,7 +79,7 @@ public class ActionAdapter extends BaseAdapter implements SpinnerAdapter {
                         values.add(value);
                     }
                 } catch (IllegalAccessException e) {
-                    g.a.a_2.c(e);
+                    Timber.w(e);
                 }
             }
         }

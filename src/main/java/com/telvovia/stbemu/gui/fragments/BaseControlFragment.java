@@ -20,6 +20,8 @@ import com.telvovia.stbemu.security.DeviceUtils;
 import com.telvovia.stbemu.storage.PlaybackCallbacks;
 import com.ok2.store.is.the.best.R;
 
+import timber.log.Timber;
+
 /**
  * Base for control fragments: wires the toolbar and menu, maps button ids to key codes and resizes
  * the button grid from player status.
@@ -59,7 +61,7 @@ public abstract class BaseControlFragment extends Fragment
        toolbar.setLogo(R.drawable.app_logo);
        // The title adds the flavor and version written into backup metadata.
        toolbar.setTitle(getString(R.string.app_name) + " (brand.example : 10100602)");
-       g.a.a_2.a("createToolbarMenu()");
+       Timber.d("createToolbarMenu()");
        // inflate the toolbar menu
        toolbar.inflateMenu(R.menu.main_menu);
        Menu menu = toolbar.getMenu();
@@ -78,34 +80,34 @@ public abstract class BaseControlFragment extends Fragment
                break;
            }
        }
-       g.a.a_2.a("menu created");
+       Timber.d("menu created");
 
        softKeysPresent = DeviceUtils.hasSoftKeys(getActivity().getWindowManager());
        // initButtons needs the binding root, so getBinding must already give the inflated layout.
        initButtons(getBinding().b);
 
         if (softKeysPresent) {
-            g.a.a_2.b("Soft keys detected. Checking for device type.");
+            Timber.i("Soft keys detected. Checking for device type.");
             // calculate padding
             final float scale = getResources().getDisplayMetrics().density;
             // Converts 48 dp to pixels, rounded to nearest; e.g. density 2.0 gives 96. The value
             // is only logged.
             final int dpAsPixels = (int) (48 * scale + 0.5);
-            g.a.a_2.b("Padding for device %d", dpAsPixels);
+            Timber.i("Padding for device %d", dpAsPixels);
 
             switch (DeviceUtils.getDeviceType(getContext())) {
                 case 0:
-                    g.a.a_2.b("Phone detected.");
+                    Timber.i("Phone detected.");
                     break;
                 case 1:
-                    g.a.a_2.b("%sTablet detected.");
+                    Timber.i("%sTablet detected.");
                     break;
                 default:
-                    g.a.a_2.b("TV or something else.");
+                    Timber.i("TV or something else.");
             }
 
         } else {
-            g.a.a_2.b("Device doesn't have soft buttons. Switching to full screen mode.");
+            Timber.i("Device doesn't have soft buttons. Switching to full screen mode.");
         }
 
         // handle player status changes
@@ -150,11 +152,11 @@ public abstract class BaseControlFragment extends Fragment
 
     public final void showMenu() {
         if (toolbar != null) {
-            g.a.a_2.a("Showing menu...");
+            Timber.d("Showing menu...");
             toolbar.showOverflowMenu();
             MenuTracker.getInstance().onMenuShown();
         } else {
-            g.a.a_2.c("Cannot show menu, toolbar doesn't exist!");
+            Timber.w("Cannot show menu, toolbar doesn't exist!");
         }
     }
 

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import com.app.databinding.FragmentScreenButtonsBinding;
 import com.telvovia.stbemu.gui.fragments.viewmodel.ObservableSpanCountViewModel;
 
+import timber.log.Timber;
+
 /**
  * Fragment with on-screen control buttons
  */
@@ -59,7 +61,7 @@ public class ScreenButtonsFragment extends BaseControlFragment {
 
     @Override
     public final void onStopped() {
-        g.a.a_2.a("raise()");
+        Timber.d("raise()");
         // The whole fragment view is raised over its siblings, and the buttons take focus for
         // remote input.
         binding.b.bringToFront();

@@ -16,6 +16,8 @@ import com.ok2.store.is.the.best.R;
 import java.util.HashMap;
 import java.util.Map;
 
+import timber.log.Timber;
+
 /**
  * Fills the aspect-ratio submenu, marks the stored ratio as checked, and saves a new choice to the
  * profile.
@@ -73,7 +75,7 @@ public class AspectRatioActionProvider extends ActionProvider {
 
     @Override
     public void onPrepareSubMenu(SubMenu subMenu) {
-        g.a.a_2.a("onPrepareSubMenu(%s)", subMenu);
+        Timber.d("onPrepareSubMenu(%s)", subMenu);
 
         // The same menu is passed as root and current level so listeners can refresh check marks
         // across nested submenus.
@@ -96,7 +98,7 @@ public class AspectRatioActionProvider extends ActionProvider {
             if (item.hasSubMenu()) {
                 addAspectRatioItems(menuRoot, item.getSubMenu());
             } else {
-                g.a.a_2.a("Set callback for menu item %s", item);
+                Timber.d("Set callback for menu item %s", item);
 
                 item.setCheckable(true);
 

@@ -3,6 +3,8 @@ package com.telvovia.stbemu.gui.menu;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import timber.log.Timber;
+
 /**
  * Applies a chosen aspect ratio code to the current player, stores it in the profile, then updates
  * check marks.
@@ -27,7 +29,7 @@ final class AspectRatioClickListener
 
   @Override
   public final boolean onMenuItemClick(final MenuItem item) {
-    g.a.a_2.a("Selected aspect ratio: %s -> %d", item, aspectRatio);
+    Timber.d("Selected aspect ratio: %s -> %d", item, aspectRatio);
 
     // The player is updated before saving, so the change shows even if the store update fails.
     provider.playerService.getCurrentPlayer().setAspectRatio(aspectRatio);

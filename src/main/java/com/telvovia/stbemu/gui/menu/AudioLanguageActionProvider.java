@@ -12,6 +12,8 @@ import com.telvovia.stbemu.player.api.Player;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import timber.log.Timber;
+
 /**
  * Lists the current player's audio tracks and switches the track when one is picked.
  */
@@ -36,7 +38,7 @@ public class AudioLanguageActionProvider
   @Override public void onPrepareSubMenu(final SubMenu subMenu) {
     // Clearing first keeps items from piling up each time the menu opens.
     subMenu.clear();
-    g.a.a_2.a("AudioLanguageActionProvider::onPrepareSubMenu()");
+    Timber.d("AudioLanguageActionProvider::onPrepareSubMenu()");
 
     final Player player = store.getCurrentPlayer();
     final int currentTrackId = player.getAudioTrack().getId();
@@ -45,7 +47,7 @@ public class AudioLanguageActionProvider
     final AtomicInteger counter = new AtomicInteger(1);
     com.b.a.e_2.a(player.getAudioTracks()).b(track -> {
 
-      g.a.a_2.a("Found audio: " + track);
+      Timber.d("Found audio: " + track);
 
       final MenuItem item =
           subMenu.add(100003, 100003 + counter.get(), 0, track.getLanguage() + track.getTitle());

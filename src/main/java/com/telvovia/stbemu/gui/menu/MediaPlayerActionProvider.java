@@ -14,6 +14,8 @@ import com.telvovia.stbemu.security.SettingsManager;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import timber.log.Timber;
+
 /**
  * Lists the available players, marks the current one and the profile default, and locks choices
  * when the profile requires it.
@@ -43,7 +45,7 @@ public class MediaPlayerActionProvider extends ActionProvider {
     public void onPrepareSubMenu(final SubMenu subMenu) {
         // Clearing first keeps items from piling up each time the menu opens.
         subMenu.clear();
-        g.a.a_2.a("MediaPlayerActionProvider::onPrepareSubMenu()");
+        Timber.d("MediaPlayerActionProvider::onPrepareSubMenu()");
 
         final String currentPlayer = store.getCurrentPlayerName();
         final Playlist profile = settings.currentProfile;

@@ -6,6 +6,8 @@ import com.telvovia.stbemu.gui.MenuController;
 import com.telvovia.stbemu.player.api.Player;
 import com.telvovia.stbemu.player.api.SourceProvider;
 
+import timber.log.Timber;
+
 /**
  * Switches the media player to the chosen one and restarts playback.
  */
@@ -29,7 +31,7 @@ final class MediaPlayerClickListener
   @Override public final boolean onMenuItemClick(final MenuItem item) {
     final Class selectedPlayer = player.getPlayerClass();
 
-    g.a.a_2.a("Setting new media player %s", selectedPlayer);
+    Timber.d("Setting new media player %s", selectedPlayer);
 
     // switchPlayer returns the replaced player, which is released before the new one starts so
     // both never hold the media at once.

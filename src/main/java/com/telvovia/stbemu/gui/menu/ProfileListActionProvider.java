@@ -17,6 +17,8 @@ import com.telvovia.stbemu.storage.EntityStore;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import timber.log.Timber;
+
 /**
  * Lists saved profiles by name and switches to the chosen one, then reloads.
  */
@@ -48,7 +50,7 @@ public class ProfileListActionProvider extends ActionProvider {
     @Override
     public void onPrepareSubMenu(final SubMenu subMenu) {
         subMenu.clear();
-        g.a.a_2.a("ProfileListActionProvider::onPrepareSubMenu()");
+        Timber.d("ProfileListActionProvider::onPrepareSubMenu()");
 
         final Long profile_id = profileDao.profile_id;
 

@@ -13,6 +13,8 @@ import com.telvovia.stbemu.player.ui.media.TrackInfo;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import timber.log.Timber;
+
 /**
  * Lists subtitle tracks and selects one on the player captured when the menu was built.
  */
@@ -35,7 +37,7 @@ public class SubtitleLanguageActionProvider
 
   @Override public void onPrepareSubMenu(final SubMenu subMenu) {
     subMenu.clear();
-    g.a.a_2.a("SubtitleLanguageActionProvider::onPrepareSubMenu()");
+    Timber.d("SubtitleLanguageActionProvider::onPrepareSubMenu()");
 
     final Player player = store.getCurrentPlayer();
     final AtomicInteger counter = new AtomicInteger(1);

@@ -7,13 +7,15 @@ import android.view.ViewGroup;
 
 import com.ui.binding.SplashScreenBinding;
 
+import timber.log.Timber;
+
 public class SplashScreenFragment extends BaseSplashFragment {
 
     private SplashScreenBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g.a.a_2.a("Creating splash screen", new Object[0]);
+        Timber.d("Creating splash screen", new Object[0]);
 
         // The binding is kept so that hide() and onDestroyView() can reach the view model and
         // release the views.
@@ -36,7 +38,7 @@ public class SplashScreenFragment extends BaseSplashFragment {
     public final void hide() {
         // A new view model starts with visible false, so setting false here changes nothing unless
         // something set it to true.
-        g.a.a_2.a("Hiding splash screen", new Object[0]);
+        Timber.d("Hiding splash screen", new Object[0]);
 
         SplashScreenViewModel model = binding.viewModel;
         model.visible.set(false);

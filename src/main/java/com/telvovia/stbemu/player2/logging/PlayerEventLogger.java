@@ -9,6 +9,8 @@ import com.google.android.exoplayer2.source.AdaptiveMediaSourceEventListener;
 
 import java.io.IOException;
 
+import timber.log.Timber;
+
 /**
  * Logs what the ExoPlayer of player2.PlayerController reports: state changes, errors, track
  * changes, playback parameters and source load errors. It is added to the player as an event
@@ -31,38 +33,38 @@ public final class PlayerEventLogger implements f_2.a_2,
 
     @Override
     public final void a(boolean isLoading) {
-        g.a.a_2.a("loading [%s, %s]", time(), isLoading);
+        Timber.d("loading [%s, %s]", time(), isLoading);
     }
 
     @Override
     public final void a(boolean playWhenReady, int playbackState) {
-        g.a.a_2.a("state [%s, %s, %s]", time(), playWhenReady, stateName(playbackState));
+        Timber.d("state [%s, %s, %s]", time(), playWhenReady, stateName(playbackState));
     }
 
     @Override
     public final void a(t timeline, Object manifest) {
-        g.a.a_2.a("timelineChanged [%s]", time());
+        Timber.d("timelineChanged [%s]", time());
     }
 
     @Override
     public final void a(e_2 error) {
-        g.a.a_2.a("playerFailed [%s, type %d, renderer %d]: %s", time(), error.type, error.rendererIndex, error.getCause());
+        Timber.d("playerFailed [%s, type %d, renderer %d]: %s", time(), error.type, error.rendererIndex, error.getCause());
     }
 
     @Override
     public final void a(n playbackParameters) {
-        g.a.a_2.a("playbackParameters [%s, %s]", time(), playbackParameters);
+        Timber.d("playbackParameters [%s, %s]", time(), playbackParameters);
     }
 
     @Override
     public final void a(g_2 trackSelections) {
-        g.a.a_2.a("tracksChanged [%s, %d renderers, mapped: %s]", time(), trackSelections == null ? 0 : trackSelections.a,
+        Timber.d("tracksChanged [%s, %d renderers, mapped: %s]", time(), trackSelections == null ? 0 : trackSelections.a,
                 trackSelector.a != null);
     }
 
     @Override
     public final void b(IOException error) {
-        g.a.a_2.c("loadError [" + time() + "]: " + error);
+        Timber.w("loadError [" + time() + "]: " + error);
     }
 
     private static String stateName(int state) {

@@ -20,6 +20,8 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.TimeZone;
 
+import timber.log.Timber;
+
 /**
  * The settings host of one profile's firmware (ui.di.AppModule builds it from the profile and hands
  * it to Firmware.init): the profile's own values the firmware reads (user agent choice, uuid, NTP
@@ -105,7 +107,7 @@ public class BootSettings extends AbstractSettings {
 
     @Override
     public void prepare() {
-        g.a.a_2.a("Settings of profile %s prepared for %s (stored: %s)", profile.id, firmware, portalStore != null);
+        Timber.d("Settings of profile %s prepared for %s (stored: %s)", profile.id, firmware, portalStore != null);
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.preference.Preference;
 
 import com.ok2.store.is.the.best.R;
 
+import timber.log.Timber;
+
 final class CheckUpdatesClickListener implements Preference.OnPreferenceClickListener {
 
   private final UpdateSettingsFragment fragment;
@@ -36,7 +38,7 @@ final class CheckUpdatesClickListener implements Preference.OnPreferenceClickLis
                       rv.data != null ? rv.data.size() : 0));
                   fragment.updateLastCheckSummary();
                 } catch (IllegalStateException e) {
-                  g.a.a_2.c(e);
+                  Timber.w(e);
                 }
               },
               new com.telvovia.stbemu.prefs.fragments.UpdateCheckObserver(fragment, checkPreference));

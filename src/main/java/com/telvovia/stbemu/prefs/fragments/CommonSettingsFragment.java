@@ -13,6 +13,8 @@ import com.telvovia.stbemu.security.SettingsManager;
 import com.telvovia.stbemu.storage.EntityStore;
 import com.ok2.store.is.the.best.R;
 
+import timber.log.Timber;
+
 public class CommonSettingsFragment extends PreferenceFragment implements
     SharedPreferences.OnSharedPreferenceChangeListener {
 
@@ -54,7 +56,7 @@ public class CommonSettingsFragment extends PreferenceFragment implements
 
   @Override
   public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-    g.a.a_2.a("onSharedPreferenceChanged: %s", key);
+    Timber.d("onSharedPreferenceChanged: %s", key);
     switch (key) {
       case "keyboard_type":
         updateKeyboardPreferences();

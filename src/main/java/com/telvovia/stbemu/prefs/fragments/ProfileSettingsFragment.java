@@ -32,6 +32,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
+import timber.log.Timber;
+
 /**
  * One profile's settings: portal, device (model, firmware, MAC and ids), player, user agent,
  * proxy and timeshift. The rows are the profile row's columns (its preferences are named
@@ -74,7 +76,7 @@ public class ProfileSettingsFragment extends PreferenceFragment implements
       // Without an id the current profile is shown.
       profileId = settingsManager.currentProfile.getId();
     }
-    g.a.a_2.a("Profile settings for %d", profileId);
+    Timber.d("Profile settings for %d", profileId);
 
     getPreferenceManager().setSharedPreferencesName(EntityPreferences.PROFILE_PREFIX + profileId);
     addPreferencesFromResource(R.xml.profile_settings_fragment);
@@ -116,7 +118,7 @@ public class ProfileSettingsFragment extends PreferenceFragment implements
         entries.add(helper.getDisplayName());
       }
     } catch (RuntimeException | LinkageError e) {
-      g.a.a_2.c(e);
+      Timber.w(e);
     }
     preference.setEntries(entries.toArray(new String[0]));
     preference.setEntryValues(values.toArray(new String[0]));
@@ -140,7 +142,7 @@ public class ProfileSettingsFragment extends PreferenceFragment implements
         entries.add(firmware.getValue().getId());
       }
     } catch (RuntimeException | LinkageError e) {
-      g.a.a_2.c(e);
+      Timber.w(e);
     }
     preference.setEntries(entries.toArray(new String[0]));
     preference.setEntryValues(values.toArray(new String[0]));
@@ -206,7 +208,7 @@ public class ProfileSettingsFragment extends PreferenceFragment implements
    */
   static void access$2200(ProfileSettingsFragment fragment) {
     fragment.settingsManager.selectProfile(fragment.profileId);
-    g.a.a_2.a("Profile %d selected", fragment.profileId);
+    Timber.d("Profile %d selected", fragment.profileId);
     DeviceUtils.showMessage(fragment.getActivity(), fragment.getString(R.string.profile_selected_message));
     DeviceUtils.notifySettingsChanged(fragment.getActivity());
     fragment.updateSummaries();
@@ -323,7 +325,7 @@ public class ProfileSettingsFragment extends PreferenceFragment implements
 
   @Override
   public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-    g.a.a_2.a("Profile %d: %s changed", profileId, key);
+    Timber.d("Profile %d: %s changed", profileId, key);
     if ("stb_model".equals(key)) {
       fillFirmwares();
       // A firmware of another model, or none, gives way to the model's first firmware.

@@ -14,6 +14,8 @@ import com.ok2.store.is.the.best.R;
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import timber.log.Timber;
+
 public class UpdateSettingsFragment extends PreferenceFragment implements
     SharedPreferences.OnSharedPreferenceChangeListener {
 
@@ -24,7 +26,7 @@ public class UpdateSettingsFragment extends PreferenceFragment implements
     // Injection comes before super.onCreate so updateChecker is ready for the summary updates
     // below.
     ComponentHolder.component.inject(this);
-    g.a.a_2.a("onCreate()");
+    Timber.d("onCreate()");
     super.onCreate(savedInstanceState);
 
 
@@ -105,7 +107,7 @@ public class UpdateSettingsFragment extends PreferenceFragment implements
         updateLastCheckSummary();
         break;
       default:
-        g.a.a_2.a("Unknown key %s", key);
+        Timber.d("Unknown key %s", key);
     }
   }
 

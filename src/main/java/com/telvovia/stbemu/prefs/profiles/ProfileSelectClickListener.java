@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.telvovia.stbemu.activities.AppSettings;
 
+import timber.log.Timber;
+
 final class ProfileSelectClickListener implements View.OnClickListener {
     private final ProfileListAdapter adapter;
     private final ProfileItem item;
@@ -24,7 +26,7 @@ final class ProfileSelectClickListener implements View.OnClickListener {
             final long val = item.profile.id;
             AppSettings.start(adapter.context, Long.valueOf(val));
         } else {
-            g.a.a_2.d("Incorrect profile. ID not found!");
+            Timber.e("Incorrect profile. ID not found!");
         }
     }
 }

@@ -12,6 +12,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
+import timber.log.Timber;
+
 public final class AssetReader implements DeviceState {
 
     private Context context;
@@ -29,7 +31,7 @@ public final class AssetReader implements DeviceState {
         }
         catch(IOException ioexception)
         {
-            g.a.a_2.c(((Throwable) (ioexception)));
+            Timber.w(((Throwable) (ioexception)));
             s = "";
         }
         return s;
@@ -56,7 +58,7 @@ public final class AssetReader implements DeviceState {
         }
         catch(IOException ioexception)
         {
-            g.a.a_2.c(((Throwable) (ioexception)));
+            Timber.w(((Throwable) (ioexception)));
             s = "";
         }
         return s;

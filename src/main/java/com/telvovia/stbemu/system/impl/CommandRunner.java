@@ -6,6 +6,8 @@ import android.content.Intent;
 import com.telvovia.stbemu.device.api.DeviceEventSource;
 import com.telvovia.stbemu.device.api.DeviceState;
 
+import timber.log.Timber;
+
 public final class CommandRunner implements DeviceEventSource {
 
     private final DeviceState assetReader;
@@ -25,23 +27,23 @@ public final class CommandRunner implements DeviceEventSource {
     private boolean execCommand(String command) {
         boolean result;
         try {
-            g.a.a_2.a("Trying to exec system command: %s", command);
+            Timber.d("Trying to exec system command: %s", command);
             Process process = Runtime.getRuntime().exec(command);
             process.waitFor();
             int status = process.exitValue();
             if (status != 0) {
-                g.a.a_2.a("Process exit value: %d", status);
+                Timber.d("Process exit value: %d", status);
                 String error = assetReader.readStream(process.getErrorStream());
-                g.a.a_2.a("Process error stream: %s", error);
+                Timber.d("Process error stream: %s", error);
                 result = false;
             } else {
                 result = true;
             }
         } catch (Exception exception) {
-            g.a.a_2.c(exception);
+            Timber.w(exception);
             result = false;
         }
-        g.a.a_2.a("System command result: %s", result);
+        Timber.d("System command result: %s", result);
         return result;
     }
 

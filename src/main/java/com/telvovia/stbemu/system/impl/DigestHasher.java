@@ -10,6 +10,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 import com.telvovia.stbemu.crypto.FirmwareCache;
 
+import timber.log.Timber;
+
 public final class DigestHasher implements FirmwareCache {
     @Override
     public final String sha1(String s) {
@@ -20,11 +22,11 @@ public final class DigestHasher implements FirmwareCache {
             return hex;
 
         } catch (NoSuchAlgorithmException nosuchalgorithmexception) {
-            g.a.a_2.c(((Throwable) (nosuchalgorithmexception)));
+            Timber.w(((Throwable) (nosuchalgorithmexception)));
             return "";
 
         } catch (UnsupportedEncodingException unsupportedencodingexception) {
-            g.a.a_2.c(((Throwable) (unsupportedencodingexception)));
+            Timber.w(((Throwable) (unsupportedencodingexception)));
             return "";
         }
     }
@@ -38,11 +40,11 @@ public final class DigestHasher implements FirmwareCache {
             return hex;
 
         } catch (NoSuchAlgorithmException nosuchalgorithmexception) {
-            g.a.a_2.c(((Throwable) (nosuchalgorithmexception)));
+            Timber.w(((Throwable) (nosuchalgorithmexception)));
             return "";
         }
         catch (UnsupportedEncodingException unsupportedencodingexception) {
-            g.a.a_2.c(((Throwable) (unsupportedencodingexception)));
+            Timber.w(((Throwable) (unsupportedencodingexception)));
             return "";
         }
     }
@@ -66,7 +68,7 @@ public final class DigestHasher implements FirmwareCache {
             secretkeyspec = new SecretKeySpec(key.getBytes("utf-8"), "HmacSHA256");
 
         }catch (UnsupportedEncodingException unsupportedencodingexception) {
-            g.a.a_2.c(((Throwable) (unsupportedencodingexception)));
+            Timber.w(((Throwable) (unsupportedencodingexception)));
         }
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
@@ -77,7 +79,7 @@ public final class DigestHasher implements FirmwareCache {
                 signature = mac.doFinal(payload.getBytes("utf-8"));
 
             }catch (UnsupportedEncodingException unsupportedencodingexception1) {
-               g.a.a_2.c(((Throwable) (unsupportedencodingexception1)));
+               Timber.w(((Throwable) (unsupportedencodingexception1)));
             }
 
             String s1;
@@ -108,10 +110,10 @@ public final class DigestHasher implements FirmwareCache {
             return s1;
 
         }catch(NoSuchAlgorithmException | InvalidKeyException exc) {
-            g.a.a_2.c(((Throwable) (exc)));
+            Timber.w(((Throwable) (exc)));
 
         } catch (UnsupportedEncodingException unsupportedencodingexception1) {
-            g.a.a_2.c(((Throwable) (unsupportedencodingexception1)));
+            Timber.w(((Throwable) (unsupportedencodingexception1)));
         }
         return "";
     }

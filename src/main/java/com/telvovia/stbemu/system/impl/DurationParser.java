@@ -6,6 +6,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import timber.log.Timber;
+
 public final class DurationParser implements FirmwareState {
     private static final Pattern DURATION_PATTERN = Pattern.compile("(?:(\\d+):)?(\\d+):(\\d+)(?:.(\\d+))?");
 
@@ -26,9 +28,9 @@ public final class DurationParser implements FirmwareState {
                 int millis = Integer.parseInt(m.group(4));
                 result += TimeUnit.MILLISECONDS.convert((long) millis, TimeUnit.MILLISECONDS);
             }
-            g.a.a_2.a("parseDuration(" + duration + ") returns " + result);
+            Timber.d("parseDuration(" + duration + ") returns " + result);
         } else {
-            g.a.a_2.c("Cannot parse duration " + duration, Integer.valueOf(0));
+            Timber.w("Cannot parse duration " + duration, Integer.valueOf(0));
         }
         return result;
     }

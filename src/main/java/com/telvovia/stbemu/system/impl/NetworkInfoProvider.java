@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import timber.log.Timber;
+
 public final class NetworkInfoProvider implements DeviceConfig {
     private static final ArrayList<Integer> CHANNEL_FREQUENCIES = new ArrayList<>(Arrays.asList(new Integer[] {
             Integer.valueOf(0), Integer.valueOf(2412), Integer.valueOf(2417), Integer.valueOf(2422), Integer.valueOf(2427), Integer.valueOf(2432), Integer.valueOf(2437), Integer.valueOf(2442), Integer.valueOf(2447), Integer.valueOf(2452), Integer
@@ -32,10 +34,10 @@ public final class NetworkInfoProvider implements DeviceConfig {
         {
             s = wifimanager.getConnectionInfo().getMacAddress();
             if(s == null)
-                g.a.a_2.c("Wi-Fi MAC address is not available");
+                Timber.w("Wi-Fi MAC address is not available");
         } else
         {
-            g.a.a_2.c("Wi-Fi is disabled");
+            Timber.w("Wi-Fi is disabled");
             s = "";
         }
         return s != null ? s : "";
@@ -55,7 +57,7 @@ public final class NetworkInfoProvider implements DeviceConfig {
         }
         catch(Exception exception)
         {
-            g.a.a_2.c(((Throwable) (exception)));
+            Timber.w(((Throwable) (exception)));
             flag = false;
         }
         return flag;

@@ -1,5 +1,7 @@
 package com.telvovia.stbemu.system.impl;
 
+import timber.log.Timber;
+
 final class ProgressHideTask implements Runnable {
 
     private static final ProgressHideTask INSTANCE = new ProgressHideTask();
@@ -17,7 +19,7 @@ final class ProgressHideTask implements Runnable {
             ProgressPresenter.progressDialog.dismiss();
             ProgressPresenter.progressDialog = null;
         } else {
-            g.a.a_2.c("Trying to hide invisible progress bar!");
+            Timber.w("Trying to hide invisible progress bar!");
         }
     }
 }

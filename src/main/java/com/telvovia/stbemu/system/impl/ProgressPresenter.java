@@ -8,6 +8,8 @@ import com.telvovia.stbemu.device.api.DeviceState;
 import com.telvovia.stbemu.device.api.FirmwareEventSource;
 import com.ok2.store.is.the.best.R;
 
+import timber.log.Timber;
+
 public abstract class ProgressPresenter implements FirmwareEventSource {
 
     protected Context context;
@@ -35,13 +37,13 @@ public abstract class ProgressPresenter implements FirmwareEventSource {
     }
 
     private synchronized void showProgressDialog(Context context, String title, String message) {
-        g.a.a_2.a("Showing progress bar");
+        Timber.d("Showing progress bar");
         post2(ProgressShowTask.create(context, title, message));
     }
 
     @Override
     public final synchronized void hideProgress() {
-        g.a.a_2.a("Hiding progress bar");
+        Timber.d("Hiding progress bar");
         post2(ProgressHideTask.getInstance());
     }
 }

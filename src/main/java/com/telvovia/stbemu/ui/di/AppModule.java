@@ -31,6 +31,8 @@ import org.apache.commons.vfs2.provider.local.DefaultLocalFileProvider;
 import org.apache.commons.vfs2.provider.smb.SmbFileProvider;
 import org.apache.commons.vfs2.provider.tar.TarFileProvider;
 
+import timber.log.Timber;
+
 /**
  * Holds the objects the factories hand out; fields left null here make the matching factory throw
  * on get().
@@ -81,7 +83,7 @@ public class AppModule {
 
         // Firmware setup runs in the constructor, so a slow or failing lookup happens at module
         // creation.
-        g.a.a_2.a("Trying to get a firmware for profile", new Object[0]);
+        Timber.d("Trying to get a firmware for profile", new Object[0]);
 
         // Null when the firmware class can't be built; firmwareHelper and firmwareInstance then
         // stay null too.
@@ -110,7 +112,7 @@ public class AppModule {
                         .a((com.b.a.a.e_2<DeviceProfileProvider>) helper1 -> helper1.getId().equals(dataProvider.stb_model))
                         .c()
                         .c(HelperRegistry.getDefaultHelper());
-        g.a.a_2.a("Firmware helper %s", helper);
+        Timber.d("Firmware helper %s", helper);
 
         // Looks up a descriptor by the profile's firmware key; empty when no key matches.
         final com.b.a.d_2 providerParam =
@@ -122,14 +124,14 @@ public class AppModule {
         try {
             final Firmware client;
             if (providerParam.c()) {
-                g.a.a_2.a("Using firmware %s", ((FirmwareDescriptor) providerParam.b()).getFirmwareClass());
+                Timber.d("Using firmware %s", ((FirmwareDescriptor) providerParam.b()).getFirmwareClass());
 
                 // Requires a public no-argument constructor on the firmware class.
                 client = (Firmware) ((FirmwareDescriptor) providerParam.b()).getFirmwareClass().getConstructor()
                         .newInstance();
 
             } else {
-                g.a.a_2.a("Using default firmware %s", Mag250GenericFirmware.class);
+                Timber.d("Using default firmware %s", Mag250GenericFirmware.class);
 
                 client = new Mag250GenericFirmware();
             }
@@ -139,11 +141,11 @@ public class AppModule {
 
             return client;
         } catch (NoSuchMethodException e) {
-            g.a.a_2.c(e);
-            g.a.a_2.d("Have you declared a public constructor for class %s?",
+            Timber.w(e);
+            Timber.e("Have you declared a public constructor for class %s?",
                     ((FirmwareDescriptor) providerParam.b()).getFirmwareClass().getName());
         } catch (InstantiationException | IllegalAccessException | InvocationTargetException | NullPointerException e) {
-            g.a.a_2.c(e);
+            Timber.w(e);
         }
 
         // Reached only after a logged failure; callers must handle null.

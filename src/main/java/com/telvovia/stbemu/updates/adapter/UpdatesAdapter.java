@@ -29,6 +29,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import timber.log.Timber;
+
 /**
  * The updates list of UpdatesInfoActivity: the DBUpdate rows the update checks stored, newest
  * version first, without the ignored ones unless "show ignored" is on. A row opens a dialog with the
@@ -98,7 +100,7 @@ public class UpdatesAdapter extends BaseAdapter {
         DBUpdate update = updates.get(position);
         update.is_ignored = ignored;
         repository.update(update);
-        g.a.a_2.a("Update %s ignored: %s", update.version_name, ignored);
+        Timber.d("Update %s ignored: %s", update.version_name, ignored);
         reload();
     }
 
@@ -111,7 +113,7 @@ public class UpdatesAdapter extends BaseAdapter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> reload(), error -> {
-                    g.a.a_2.c(error);
+                    Timber.w(error);
                     reload();
                 });
     }
@@ -155,7 +157,7 @@ public class UpdatesAdapter extends BaseAdapter {
                     try {
                         recorder.downloadUpdate(activityContext, update.id);
                     } catch (UpdateException e) {
-                        g.a.a_2.c(e);
+                        Timber.w(e);
                         DeviceUtils.showMessage(activityContext,
                                 activityContext.getString(R.string.msg_error),
                                 activityContext.getString(R.string.update_download_error), true);

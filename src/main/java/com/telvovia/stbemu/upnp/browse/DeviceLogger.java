@@ -4,6 +4,8 @@ import com.b.a.a.b_2;
 
 import org.fourthline.cling.model.meta.RemoteDevice;
 
+import timber.log.Timber;
+
 /**
  * Singleton step that logs each device as it passes through the device stream.
  */
@@ -19,6 +21,6 @@ final class DeviceLogger implements b_2 {
 
     @Override
     public void a(Object o) {
-        g.a.a_2.a("Device: %s", (RemoteDevice) o);
+        Timber.d("Device: %s", (RemoteDevice) o);
     }
 }

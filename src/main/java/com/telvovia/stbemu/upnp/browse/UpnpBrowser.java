@@ -33,6 +33,8 @@ import org.fourthline.cling.support.model.Res;
 import org.fourthline.cling.support.model.container.Container;
 import org.fourthline.cling.support.model.item.Item;
 
+import timber.log.Timber;
+
 /**
  * A mountable browser for UPnP content directories.
  */
@@ -146,7 +148,7 @@ public final class UpnpBrowser implements PathResolver {
             // Level 0 is the device name, so descent starts from query[1].
             o = self.getContainerFiles(service, "0", query, 0, flags);
         } else {
-            g.a.a_2.a("Using cached dir info %s for path %s", dNode.toString(), path);
+            Timber.d("Using cached dir info %s for path %s", dNode.toString(), path);
             // Browse the cached directory directly at the last path level
             o = self.getContainerFiles(service, dNode.id, query, query.length -1, flags);
         }
@@ -180,7 +182,7 @@ public final class UpnpBrowser implements PathResolver {
                 } else {
                     Registry registry = upnpService.getRegistry();
 
-                    g.a.a_2.a("Reading a list of devices");
+                    Timber.d("Reading a list of devices");
 
                     com.b.a.e_2.a(registry.getRemoteDevices())
                             .a(DeviceLogger.getInstance())
@@ -194,7 +196,7 @@ public final class UpnpBrowser implements PathResolver {
             });
 
         } else {
-            g.a.a_2.a("Reading files in %s", e_2.a(query, "/"));
+            Timber.d("Reading files in %s", e_2.a(query, "/"));
 
             // The first part is matched against each device's friendly name; devices with the same
             // name are all browsed.
@@ -226,7 +228,7 @@ public final class UpnpBrowser implements PathResolver {
      */
     final b.b.g_2<MediaNode> getContainerFiles(final Service service, final String containerId, final String[] query, final int level, final int options)
     {
-        g.a.a_2.a("getContainerFiles(" + service + ", " + containerId + ", " + e_2.a(query, "/")
+        Timber.d("getContainerFiles(" + service + ", " + containerId + ", " + e_2.a(query, "/")
                 + "," + level + "," + options + ")");
 
         AndroidUpnpService upnp = this.getUpnpService();
@@ -239,7 +241,7 @@ public final class UpnpBrowser implements PathResolver {
                 upnp.getControlPoint().execute(new Browse(service, containerId, BrowseFlag.DIRECT_CHILDREN) {
                     @Override
                     public void received(ActionInvocation actionInvocation, DIDLContent didl) {
-                        g.a.a_2.a("received: " + actionInvocation + ", " + didl);
+                        Timber.d("received: " + actionInvocation + ", " + didl);
                         if(level == query.length - 1) { // Query the current level
                             if ((options & 2) == 2) {
                                 // Files
@@ -253,7 +255,7 @@ public final class UpnpBrowser implements PathResolver {
                                             FileNode fInfo = toFileNode(obj);
 
                                             cache.cache.put(key, fInfo);
-                                            g.a.a_2.a("Added file '%s' to cache: %s", key, fInfo.toString());
+                                            Timber.d("Added file '%s' to cache: %s", key, fInfo.toString());
                                         })
                                         .a((c_2<Item, FileNode>) UpnpBrowser::toFileNode)
                                         .b((b_2<FileNode>) h::a);
@@ -292,7 +294,7 @@ public final class UpnpBrowser implements PathResolver {
 
                     @Override
                     public void updateStatus(Status status) {
-                        g.a.a_2.c("UPnP status: " + status);
+                        Timber.w("UPnP status: " + status);
                     }
 
                     @Override
@@ -353,7 +355,7 @@ public final class UpnpBrowser implements PathResolver {
             DirectoryNode dInfo = toDirectoryNode(container);
 
             cache.put(path, dInfo);
-            g.a.a_2.a("Added path '%s' to cache: %s", path, dInfo.toString());
+            Timber.d("Added path '%s' to cache: %s", path, dInfo.toString());
 
             return dInfo;
         }

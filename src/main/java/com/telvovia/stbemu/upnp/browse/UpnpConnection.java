@@ -9,6 +9,8 @@ import com.telvovia.stbemu.upnp.api.ProfileInfo;
 import org.fourthline.cling.android.AndroidUpnpService;
 import org.fourthline.cling.model.message.header.STAllHeader;
 
+import timber.log.Timber;
+
 /**
  * getService returns null until the service connects, and again after it disconnects.
  */
@@ -23,7 +25,7 @@ public final class UpnpConnection implements ProfileInfo {
     private ServiceConnection connection = new ServiceConnection() {
         @Override
         public final void onServiceConnected(final ComponentName className, final IBinder service) {
-            g.a.a_2.a("UPNP Service connected. Starting search...", new Object[0]);
+            Timber.d("UPNP Service connected. Starting search...", new Object[0]);
             // The search must come after this assignment because it runs through the stored
             // service. STAllHeader asks for all devices and services.
             upnpService = (AndroidUpnpService)service;
@@ -32,7 +34,7 @@ public final class UpnpConnection implements ProfileInfo {
         
         @Override
         public final void onServiceDisconnected(final ComponentName className) {
-            g.a.a_2.a("UPNP Service disconnected.", new Object[0]);
+            Timber.d("UPNP Service disconnected.", new Object[0]);
             upnpService = null;
         }
     };

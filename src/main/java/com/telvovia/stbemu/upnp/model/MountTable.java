@@ -2,6 +2,8 @@ package com.telvovia.stbemu.upnp.model;
 
 import java.util.HashMap;
 
+import timber.log.Timber;
+
 /**
  * Unix-like mount table implementation.
  */
@@ -49,7 +51,7 @@ public final class MountTable implements MountRegistry {
         if(!mounts.containsKey(mountPoint)) {
             mounts.put(mountPoint, resolver);
         } else {
-            g.a.a_2.c("Mount point %s already exists!", mountPoint);
+            Timber.w("Mount point %s already exists!", mountPoint);
         }
 
         // Returns this so calls can be chained.

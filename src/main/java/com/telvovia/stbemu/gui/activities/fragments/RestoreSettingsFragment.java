@@ -44,6 +44,8 @@ import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import timber.log.Timber;
+
 /**
  * Fragment holding the button that restores a backup written by SaveSettingsFragment: it lists the
  * stbemu.backup-*.zip files of the backup directory, newest first, and reads the chosen one back
@@ -129,10 +131,10 @@ public final class RestoreSettingsFragment extends Fragment {
         try {
             entries = readEntries(filename);
         } catch (IOException e) {
-            g.a.a_2.c(e);
+            Timber.w(e);
             return false;
         }
-        g.a.a_2.a("Backup %s holds %s", filename, entries.keySet());
+        Timber.d("Backup %s holds %s", filename, entries.keySet());
         // a file with none of the backup's entries (not a zip, or another zip) is not a backup
         if (Collections.disjoint(entries.keySet(),
                 Arrays.asList("settings.json", "profiles.json", "remote_controls.json"))) {
@@ -161,7 +163,7 @@ public final class RestoreSettingsFragment extends Fragment {
             }
             database.setTransactionSuccessful();
         } catch (RuntimeException e) {
-            g.a.a_2.c(e);
+            Timber.w(e);
             return false;
         } finally {
             database.endTransaction();
@@ -208,7 +210,7 @@ public final class RestoreSettingsFragment extends Fragment {
                     : mDataManager.findFirstWhere(Profile.class, DBProfileDao.Properties.uuid.a(profile.uuid));
             profile.id = current != null ? current.id : null;
             mDataManager.save(profile);
-            g.a.a_2.a("Restored profile %s (%s) as %d", profile.name, profile.uuid, profile.id);
+            Timber.d("Restored profile %s (%s) as %d", profile.name, profile.uuid, profile.id);
         }
     }
 
@@ -240,7 +242,7 @@ public final class RestoreSettingsFragment extends Fragment {
                     mDataManager.insert(key);
                 }
             }
-            g.a.a_2.a("Restored remote control %s", item.name);
+            Timber.d("Restored remote control %s", item.name);
         }
     }
 

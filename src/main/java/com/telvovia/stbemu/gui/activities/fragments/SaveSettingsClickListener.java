@@ -9,6 +9,8 @@ import com.ok2.store.is.the.best.R;
 
 import java.util.Date;
 
+import timber.log.Timber;
+
 /**
  * Builds a timestamped path under the backup storage directory and reports the outcome in a
  * dialog.
@@ -37,7 +39,7 @@ final class SaveSettingsClickListener implements View.OnClickListener {
                         now.toString().replace(" ", "-").replace(":", "_")
                 );
 
-        g.a.a_2.a("outputFile: %s", outputFile);
+        Timber.d("outputFile: %s", outputFile);
 
         // The context is read before the write, and both dialogs use it; a fragment that is not
         // attached would give null here.

@@ -37,6 +37,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.zip.ZipOutputStream;
 
+import timber.log.Timber;
+
 /**
  * Fragment holding the single button that writes a zip backup of settings, profiles and remote
  * controls.
@@ -127,7 +129,7 @@ public final class SaveSettingsFragment extends Fragment {
         jsonList.put("profiles", buildProfilesJson(gson));
         jsonList.put("remote_controls", buildRemoteControlsJson(gson));
 
-        g.a.a_2.a("JSON: %s", jsonList.toString());
+        Timber.d("JSON: %s", jsonList.toString());
 
         boolean closed = true;
         final ZipWriter writer = new ZipWriter(filename);
@@ -146,12 +148,12 @@ public final class SaveSettingsFragment extends Fragment {
                             new ByteArrayInputStream(obj.toString().getBytes())
                     );
                 } catch (IOException e) {
-                    g.a.a_2.c(e);
+                    Timber.w(e);
                     return false;
                 }
             }
         } catch (IOException e) {
-            g.a.a_2.c(e);
+            Timber.w(e);
             // A failure to open the file counts as failure; a close error in finally is
             // logged and also makes the result false.
             return false;
@@ -159,7 +161,7 @@ public final class SaveSettingsFragment extends Fragment {
             try {
                 writer.close();
             } catch (IOException e) {
-                g.a.a_2.c(e);
+                Timber.w(e);
                 closed = false;
             }
         }
@@ -199,7 +201,7 @@ public final class SaveSettingsFragment extends Fragment {
                                 .a()
                                 .c();
             } catch (IllegalArgumentException e) {
-                g.a.a_2.c(e);
+                Timber.w(e);
             }
         }
 
