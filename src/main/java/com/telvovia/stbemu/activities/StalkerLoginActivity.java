@@ -51,7 +51,7 @@ public class StalkerLoginActivity extends AppCompatActivity {
 
   /**
    * Sends the login and password from the form to the server given in the "url" extra; the reply
-   * is handled in StalkerLoginActivity$1.
+   * is handled in StalkerLoginCallback.
    */
   static void onLoginClick(StalkerLoginActivity activity) {
     activity.showError("");
@@ -75,7 +75,7 @@ public class StalkerLoginActivity extends AppCompatActivity {
       String headers = activity.getIntent().getStringExtra("headers");
       // The "headers" extra holds a JSON form of OkHttp Headers built with the same Gson settings.
       client.newCall(new Request.Builder().url(requestUrl).headers(activity.gson.fromJson(headers, Headers.class)).build())
-          .enqueue(new StalkerLoginActivity$1(activity));
+          .enqueue(new StalkerLoginCallback(activity));
     }
   }
 

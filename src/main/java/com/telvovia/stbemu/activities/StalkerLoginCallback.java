@@ -13,10 +13,10 @@ import okhttp3.Response;
 /**
  * Handles the reply to the do_auth login request; it runs on an OkHttp worker thread.
  */
-final class StalkerLoginActivity$1 implements Callback {
+final class StalkerLoginCallback implements Callback {
     final StalkerLoginActivity activity;
 
-    StalkerLoginActivity$1(final StalkerLoginActivity activity) {
+    StalkerLoginCallback(final StalkerLoginActivity activity) {
         this.activity = activity;
     }
 
