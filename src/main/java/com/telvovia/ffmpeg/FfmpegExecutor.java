@@ -28,7 +28,7 @@ public final class FfmpegExecutor implements i_2 {
             process = Runtime.getRuntime().exec(cmd);
             a_2.a("Process: " + process, new Object[0]);
             // onStart is sent only after exec succeeds; an IOException skips it.
-            d_2.b(runner.listener).a(FinishConsumer.getInstance());
+            d_2.b(runner.listener).a(StartConsumer.getInstance());
             // Both streams must be drained, or the process can block once a pipe buffer fills.
             runner.pipeOutput(process.getInputStream(), callback);
             runner.pipeOutput(process.getErrorStream(), callback);

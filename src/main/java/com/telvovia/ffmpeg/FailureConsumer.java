@@ -3,16 +3,16 @@ package com.telvovia.ffmpeg;
 import com.b.a.a.b_2;
 
 /**
- * Reports failure to the listener, despite the name.
+ * Reports failure to the listener.
  */
-final class ProgressFinishHandler implements b_2 {
-    private static final ProgressFinishHandler INSTANCE = new ProgressFinishHandler();
+final class FailureConsumer implements b_2 {
+    private static final FailureConsumer INSTANCE = new FailureConsumer();
 
     public static b_2 getInstance() {
         return INSTANCE;
     }
 
-    private ProgressFinishHandler() {
+    private FailureConsumer() {
     }
 
     @Override

@@ -3,16 +3,16 @@ package com.telvovia.ffmpeg;
 import com.b.a.a.b_2;
 
 /**
- * Although named for finishing, it calls onStart; it is used right after the process starts.
+ * Calls onStart; it is used right after the process starts.
  */
-final class FinishConsumer implements b_2 {
-    private static final FinishConsumer INSTANCE = new FinishConsumer();
+final class StartConsumer implements b_2 {
+    private static final StartConsumer INSTANCE = new StartConsumer();
 
     public static b_2 getInstance() {
         return INSTANCE;
     }
 
-    private FinishConsumer() {
+    private StartConsumer() {
     }
 
     @Override
