@@ -20,13 +20,13 @@ import java.util.concurrent.atomic.AtomicInteger;
  * listeners attached.
  */
 public class NativeMediaPlayer extends BasePlayer {
-	private MediaPlayer.OnCompletionListener completionListener = CompletionListener2.create(this);
-	private MediaPlayer.OnPreparedListener preparedListener = PreparedListener2.create(this);
+	private MediaPlayer.OnCompletionListener completionListener = NativeCompletionListener.create(this);
+	private MediaPlayer.OnPreparedListener preparedListener = NativePreparedListener.create(this);
 	private MediaPlayer.OnErrorListener errorListener = NativeErrorListener.create(this);
-	private MediaPlayer.OnVideoSizeChangedListener videoSizeListener = VideoSizeChangedListener2.create(this);
-	private MediaPlayer.OnBufferingUpdateListener bufferingListener = NoOpBufferingListener2.getInstance();
-	private MediaPlayer.OnSeekCompleteListener seekCompleteListener = SeekCompleteListener2.create(this);
-	private MediaPlayer.OnInfoListener infoListener = InfoListener2.create(this);
+	private MediaPlayer.OnVideoSizeChangedListener videoSizeListener = NativeVideoSizeChangedListener.create(this);
+	private MediaPlayer.OnBufferingUpdateListener bufferingListener = NativeNoOpBufferingListener.getInstance();
+	private MediaPlayer.OnSeekCompleteListener seekCompleteListener = NativeSeekCompleteListener.create(this);
+	private MediaPlayer.OnInfoListener infoListener = NativeInfoListener.create(this);
 	MediaPlayer mediaPlayer = null;
 
 	/**
@@ -111,7 +111,7 @@ public class NativeMediaPlayer extends BasePlayer {
 			// Seek to the stored start position once the player is ready
 			player.source.getPosition()
 					.a(PositionPredicate.getInstance())
-					.a(new SeekConsumer2(player));
+					.a(new NativeSeekConsumer(player));
 		}
 	}
 

@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
  * Adapts the platform info callback to NativeMediaPlayer; the handler's result is returned as the
  * handled flag.
  */
-final class InfoListener2 implements MediaPlayer.OnInfoListener {
+final class NativeInfoListener implements MediaPlayer.OnInfoListener {
     private final NativeMediaPlayer player;
 
     @Override
@@ -14,9 +14,9 @@ final class InfoListener2 implements MediaPlayer.OnInfoListener {
         return NativeMediaPlayer.handleInfo(player, what, extra);
     }
 
-    private InfoListener2(NativeMediaPlayer player) {
+    private NativeInfoListener(NativeMediaPlayer player) {
         this.player = player;
     }
 
-    public static MediaPlayer.OnInfoListener create(NativeMediaPlayer player) { return new InfoListener2(player); }
+    public static MediaPlayer.OnInfoListener create(NativeMediaPlayer player) { return new NativeInfoListener(player); }
 }

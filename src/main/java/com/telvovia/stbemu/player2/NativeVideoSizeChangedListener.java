@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
  * Adapts the platform video-size callback, passing the MediaPlayer and new dimensions to
  * NativeMediaPlayer.
  */
-final class VideoSizeChangedListener2 implements MediaPlayer.OnVideoSizeChangedListener {
+final class NativeVideoSizeChangedListener implements MediaPlayer.OnVideoSizeChangedListener {
     private final NativeMediaPlayer player;
 
     @Override
@@ -14,9 +14,9 @@ final class VideoSizeChangedListener2 implements MediaPlayer.OnVideoSizeChangedL
         NativeMediaPlayer.handleVideoSizeChanged(player, mp, width, height);
     }
 
-    private VideoSizeChangedListener2(NativeMediaPlayer player) {
+    private NativeVideoSizeChangedListener(NativeMediaPlayer player) {
         this.player = player;
     }
 
-    public static MediaPlayer.OnVideoSizeChangedListener create(NativeMediaPlayer player) { return new VideoSizeChangedListener2(player); }
+    public static MediaPlayer.OnVideoSizeChangedListener create(NativeMediaPlayer player) { return new NativeVideoSizeChangedListener(player); }
 }

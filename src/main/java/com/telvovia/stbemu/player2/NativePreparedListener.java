@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 /**
  * Adapts the platform prepared callback to NativeMediaPlayer for the bound player.
  */
-final class PreparedListener2 implements MediaPlayer.OnPreparedListener {
+final class NativePreparedListener implements MediaPlayer.OnPreparedListener {
     private final NativeMediaPlayer player;
 
     @Override
@@ -13,9 +13,9 @@ final class PreparedListener2 implements MediaPlayer.OnPreparedListener {
         NativeMediaPlayer.handlePrepared(player);
     }
 
-    private PreparedListener2(NativeMediaPlayer player) {
+    private NativePreparedListener(NativeMediaPlayer player) {
         this.player = player;
     }
 
-    public static MediaPlayer.OnPreparedListener create(NativeMediaPlayer player) { return new PreparedListener2(player); }
+    public static MediaPlayer.OnPreparedListener create(NativeMediaPlayer player) { return new NativePreparedListener(player); }
 }

@@ -5,11 +5,11 @@ import com.b.a.a.c_2;
 /**
  * Stateless; returns d() of an s, and other argument types throw ClassCastException.
  */
-final class DurationGetter2 implements c_2 {
+final class BufferedPositionGetter implements c_2 {
 
-    private static final DurationGetter2 INSTANCE = new DurationGetter2();
+    private static final BufferedPositionGetter INSTANCE = new BufferedPositionGetter();
 
-    private DurationGetter2() {
+    private BufferedPositionGetter() {
     }
 
     public static c_2 getInstance() {

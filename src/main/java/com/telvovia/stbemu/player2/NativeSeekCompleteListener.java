@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
  * Adapts the platform seek-complete callback to NativeMediaPlayer, so the player it was built for
  * gets the event.
  */
-final class SeekCompleteListener2 implements MediaPlayer.OnSeekCompleteListener {
+final class NativeSeekCompleteListener implements MediaPlayer.OnSeekCompleteListener {
     private final NativeMediaPlayer player;
 
     @Override
@@ -14,9 +14,9 @@ final class SeekCompleteListener2 implements MediaPlayer.OnSeekCompleteListener 
         NativeMediaPlayer.handleSeekComplete(player);
     }
 
-    private SeekCompleteListener2(NativeMediaPlayer player) {
+    private NativeSeekCompleteListener(NativeMediaPlayer player) {
         this.player = player;
     }
 
-    public static MediaPlayer.OnSeekCompleteListener create(NativeMediaPlayer player) { return new SeekCompleteListener2(player); }
+    public static MediaPlayer.OnSeekCompleteListener create(NativeMediaPlayer player) { return new NativeSeekCompleteListener(player); }
 }

@@ -6,15 +6,15 @@ import android.media.MediaPlayer;
  * Buffering listener that ignores updates, shared as a single instance so callers need not pass
  * null.
  */
-final class NoOpBufferingListener2 implements MediaPlayer.OnBufferingUpdateListener {
+final class NativeNoOpBufferingListener implements MediaPlayer.OnBufferingUpdateListener {
     @Override
     public final void onBufferingUpdate(MediaPlayer mp, int percent) {
         // no op
     }
 
-    private NoOpBufferingListener2() {}
+    private NativeNoOpBufferingListener() {}
 
-    private static final NoOpBufferingListener2 INSTANCE = new NoOpBufferingListener2();
+    private static final NativeNoOpBufferingListener INSTANCE = new NativeNoOpBufferingListener();
 
     public static MediaPlayer.OnBufferingUpdateListener getInstance() { return INSTANCE; }
 }

@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
  * Adapts the platform completion callback to NativeMediaPlayer, passing the finished MediaPlayer
  * along.
  */
-final class CompletionListener2 implements MediaPlayer.OnCompletionListener {
+final class NativeCompletionListener implements MediaPlayer.OnCompletionListener {
     private final NativeMediaPlayer player;
 
     @Override
@@ -14,9 +14,9 @@ final class CompletionListener2 implements MediaPlayer.OnCompletionListener {
         NativeMediaPlayer.handleCompletion(player, mp);
     }
 
-    private CompletionListener2(NativeMediaPlayer player) {
+    private NativeCompletionListener(NativeMediaPlayer player) {
         this.player = player;
     }
 
-    public static MediaPlayer.OnCompletionListener create(NativeMediaPlayer player) { return new CompletionListener2(player); }
+    public static MediaPlayer.OnCompletionListener create(NativeMediaPlayer player) { return new NativeCompletionListener(player); }
 }

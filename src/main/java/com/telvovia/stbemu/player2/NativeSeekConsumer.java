@@ -3,7 +3,7 @@ package com.telvovia.stbemu.player2;
 /**
  * Seeks the wrapped player's MediaPlayer to each position it receives.
  */
-final class SeekConsumer2 implements com.b.a.a.b_2<Long> {
+final class NativeSeekConsumer implements com.b.a.a.b_2<Long> {
     private final NativeMediaPlayer player;
 
     @Override
@@ -16,7 +16,7 @@ final class SeekConsumer2 implements com.b.a.a.b_2<Long> {
         });
     }
 
-    SeekConsumer2(NativeMediaPlayer player) {
+    NativeSeekConsumer(NativeMediaPlayer player) {
         this.player = player;
     }
 }
