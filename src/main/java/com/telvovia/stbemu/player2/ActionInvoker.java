@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.player2;
 
 import com.b.a.a.b_2;
-import com.telvovia.stbemu.player.ui.MediaPlayer2;
+import com.telvovia.stbemu.player.ui.PlaybackControl;
 
 /**
  * Stateless singleton; despite the class name, it always calls release.
@@ -17,10 +17,10 @@ final class ActionInvoker implements b_2 {
     }
 
     /**
-     * Releases the given player; a non-MediaPlayer2 argument throws ClassCastException.
+     * Releases the given player; a non-PlaybackControl argument throws ClassCastException.
      */
     @Override
     public final void a(Object player) {
-        ((MediaPlayer2) player).release();
+        ((PlaybackControl) player).release();
     }
 }

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.player2;
 
 import com.b.a.a.c_2;
-import com.telvovia.stbemu.player.ui.MediaPlayer2;
+import com.telvovia.stbemu.player.ui.PlaybackControl;
 
 /**
  * Stateless singleton; the private constructor prevents a second instance.
@@ -17,10 +17,10 @@ final class AdsLoaderGetter implements c_2 {
     }
 
     /**
-     * Returns getAdsLoader unchanged; a non-MediaPlayer2 argument throws ClassCastException.
+     * Returns getAdsLoader unchanged; a non-PlaybackControl argument throws ClassCastException.
      */
     @Override
     public final Object a(Object player) {
-        return ((MediaPlayer2) player).getAdsLoader();
+        return ((PlaybackControl) player).getAdsLoader();
     }
 }

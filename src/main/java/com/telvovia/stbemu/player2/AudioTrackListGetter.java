@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.player2;
 
 import com.b.a.a.c_2;
-import com.telvovia.stbemu.player.ui.MediaPlayer2;
+import com.telvovia.stbemu.player.ui.PlaybackControl;
 
 /**
  * Stateless singleton shared by all callers; it holds no state between calls.
@@ -17,10 +17,10 @@ final class AudioTrackListGetter implements c_2 {
     }
 
     /**
-     * Returns getAudioTracks unchanged; a non-MediaPlayer2 argument throws ClassCastException.
+     * Returns getAudioTracks unchanged; a non-PlaybackControl argument throws ClassCastException.
      */
     @Override
     public final Object a(Object player) {
-        return ((MediaPlayer2) player).getAudioTracks();
+        return ((PlaybackControl) player).getAudioTracks();
     }
 }

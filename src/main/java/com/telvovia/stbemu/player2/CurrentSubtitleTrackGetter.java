@@ -4,7 +4,7 @@ import com.b.a.a.c_2;
 import com.telvovia.stbemu.player.api.Player;
 
 /**
- * Stateless singleton. It casts to Player, so it works for every Player, not only MediaPlayer2.
+ * Stateless singleton. It casts to Player, so it works for every Player, not only PlaybackControl.
  */
 final class CurrentSubtitleTrackGetter implements c_2 {
     private static final CurrentSubtitleTrackGetter INSTANCE = new CurrentSubtitleTrackGetter();

@@ -1,12 +1,12 @@
 package com.telvovia.stbemu.player2;
 
 import com.b.a.a.c_2;
-import com.telvovia.stbemu.player.ui.MediaPlayer2;
+import com.telvovia.stbemu.player.ui.PlaybackControl;
 import com.telvovia.stbemu.player.api.Player;
 
 /**
  * Shared stateless mapper for a player's duration; the cast fails if the player is not a
- * MediaPlayer2.
+ * PlaybackControl.
  */
 final class DurationGetter
 implements c_2 {
@@ -21,6 +21,6 @@ implements c_2 {
 
     @Override
     public final Object a(Object object) {
-        return ((MediaPlayer2)(Player)object).getDuration();
+        return ((PlaybackControl)(Player)object).getDuration();
     }
 }

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.player2;
 
 import com.b.a.a.c_2;
-import com.telvovia.stbemu.player.ui.MediaPlayer2;
+import com.telvovia.stbemu.player.ui.PlaybackControl;
 
 /**
  * Stateless singleton; the private constructor prevents a second instance.

@@ -1,11 +1,11 @@
 package com.telvovia.stbemu.player2;
 
 import com.b.a.a.c_2;
-import com.telvovia.stbemu.player.ui.MediaPlayer2;
+import com.telvovia.stbemu.player.ui.PlaybackControl;
 import com.telvovia.stbemu.player.api.Player;
 
 /**
- * Shared stateless mapper for a player's playing state; requires a MediaPlayer2 instance.
+ * Shared stateless mapper for a player's playing state; requires a PlaybackControl instance.
  */
 final class PlayingGetter
 implements c_2 {
@@ -20,6 +20,6 @@ implements c_2 {
 
     @Override
     public final Object a(Object object) {
-        return ((MediaPlayer2)(Player)object).isPlaying();
+        return ((PlaybackControl)(Player)object).isPlaying();
     }
 }

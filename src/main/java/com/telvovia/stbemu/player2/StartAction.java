@@ -1,11 +1,11 @@
 package com.telvovia.stbemu.player2;
 
 import com.b.a.a.b_2;
-import com.telvovia.stbemu.player.ui.MediaPlayer2;
+import com.telvovia.stbemu.player.ui.PlaybackControl;
 import com.telvovia.stbemu.player.api.Player;
 
 /**
- * Shared stateless action calling start(); the cast requires a MediaPlayer2 instance.
+ * Shared stateless action calling start(); the cast requires a PlaybackControl instance.
  */
 final class StartAction
 implements b_2 {
@@ -20,6 +20,6 @@ implements b_2 {
 
     @Override
     public final void a(Object object) {
-        ((MediaPlayer2)(Player)object).start();
+        ((PlaybackControl)(Player)object).start();
     }
 }

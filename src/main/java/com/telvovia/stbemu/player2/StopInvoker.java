@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.player2;
 
 import com.b.a.a.b_2;
-import com.telvovia.stbemu.player.ui.MediaPlayer2;
+import com.telvovia.stbemu.player.ui.PlaybackControl;
 
 /**
  * Stateless singleton; each call forwards to the given player and returns nothing.
@@ -17,10 +17,10 @@ final class StopInvoker implements b_2 {
     }
 
     /**
-     * Calls stop on the argument; a non-MediaPlayer2 argument throws ClassCastException.
+     * Calls stop on the argument; a non-PlaybackControl argument throws ClassCastException.
      */
     @Override
     public final void a(Object player) {
-        ((MediaPlayer2) player).stop();
+        ((PlaybackControl) player).stop();
     }
 }

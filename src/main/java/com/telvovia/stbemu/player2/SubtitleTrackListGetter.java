@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.player2;
 
 import com.b.a.a.c_2;
-import com.telvovia.stbemu.player.ui.MediaPlayer2;
+import com.telvovia.stbemu.player.ui.PlaybackControl;
 
 /**
  * Stateless singleton shared by all callers; it holds no state between calls.
@@ -17,11 +17,11 @@ final class SubtitleTrackListGetter implements c_2 {
     }
 
     /**
-     * Returns getSubtitleTracks unchanged; a non-MediaPlayer2 argument throws
+     * Returns getSubtitleTracks unchanged; a non-PlaybackControl argument throws
      * ClassCastException.
      */
     @Override
     public final Object a(Object player) {
-        return ((MediaPlayer2) player).getSubtitleTracks();
+        return ((PlaybackControl) player).getSubtitleTracks();
     }
 }

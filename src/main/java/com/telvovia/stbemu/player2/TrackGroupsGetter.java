@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.player2;
 
 import com.b.a.a.c_2;
-import com.telvovia.stbemu.player.ui.MediaPlayer2;
+import com.telvovia.stbemu.player.ui.PlaybackControl;
 
 /**
  * Stateless singleton; the private constructor prevents a second instance.
@@ -17,10 +17,10 @@ final class TrackGroupsGetter implements c_2 {
     }
 
     /**
-     * Returns getTrackGroups of the player; a non-MediaPlayer2 argument throws ClassCastException.
+     * Returns getTrackGroups of the player; a non-PlaybackControl argument throws ClassCastException.
      */
     @Override
     public final Object a(Object player) {
-        return ((MediaPlayer2) player).getTrackGroups();
+        return ((PlaybackControl) player).getTrackGroups();
     }
 }

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.player2;
 
 import com.b.a.a.c_2;
-import com.telvovia.stbemu.player.ui.MediaPlayer2;
+import com.telvovia.stbemu.player.ui.PlaybackControl;
 
 /**
  * Stateless singleton shared by all callers; it holds no state between calls.
@@ -17,11 +17,11 @@ final class TrackSelectionsGetter implements c_2 {
     }
 
     /**
-     * The argument must be a MediaPlayer2, or the cast throws ClassCastException before any getter
+     * The argument must be a PlaybackControl, or the cast throws ClassCastException before any getter
      * runs.
      */
     @Override
     public final Object a(Object player) {
-        return ((MediaPlayer2) player).getTrackSelections();
+        return ((PlaybackControl) player).getTrackSelections();
     }
 }

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.player2;
 
 import com.b.a.a.c_2;
-import com.telvovia.stbemu.player.ui.MediaPlayer2;
+import com.telvovia.stbemu.player.ui.PlaybackControl;
 
 /**
  * Stateless singleton; the private constructor keeps INSTANCE the only instance, so callers can
@@ -18,10 +18,10 @@ final class TrackSelectorGetter implements c_2 {
     }
 
     /**
-     * Casts to MediaPlayer2 and throws ClassCastException for any other argument type.
+     * Casts to PlaybackControl and throws ClassCastException for any other argument type.
      */
     @Override
     public final Object a(Object player) {
-        return ((MediaPlayer2) player).getTrackSelector();
+        return ((PlaybackControl) player).getTrackSelector();
     }
 }

@@ -6,7 +6,7 @@ import android.view.SurfaceView;
 
 import b.b.h.a_2;
 
-import com.telvovia.stbemu.player.ui.MediaPlayer2;
+import com.telvovia.stbemu.player.ui.PlaybackControl;
 import com.telvovia.stbemu.player.ui.media.TrackInfo;
 
 import java.util.List;
@@ -14,10 +14,10 @@ import java.util.List;
 /**
  * Player is an extended media player interface.
  */
-public interface Player extends MediaPlayer2 {
+public interface Player extends PlaybackControl {
 
     /**
-     * Player extends MediaPlayer2 with state, config, track lists and observable lifecycle and
+     * Player extends PlaybackControl with state, config, track lists and observable lifecycle and
      * title streams.
      */
     PlayerState getSource();

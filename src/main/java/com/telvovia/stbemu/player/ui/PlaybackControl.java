@@ -9,7 +9,7 @@ import java.util.List;
  * seek, position and duration in milliseconds, and the engine's life (reset, release). The
  * small function objects of player2 call players through it.
  */
-public interface MediaPlayer2 {
+public interface PlaybackControl {
 
     /**
      * Starts the loaded media again from where it is; the same as resume unless a player says
