@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.appbrain.adloader.AdError;
 import com.appbrain.adloader.InterstitialController;
-import com.appbrain.adloader.InterstitialController2;
+import com.appbrain.adloader.InterstitialLoader;
 import com.appbrain.adloader.InterstitialShowTimeout;
 import com.appbrain.util.MainThread;
 
@@ -26,7 +26,7 @@ public final class InterstitialShower {
 
     /** Returns true if an interstitial was shown. */
     public boolean show(Context context, InterstitialState state) {
-        InterstitialController2 controller = state.controller;
+        InterstitialLoader controller = state.controller;
         InterstitialController ad = controller == null || controller.destroyed
                 ? null : controller.ads.pickAd();
         if (ad == null) {

@@ -1,6 +1,6 @@
 package com.appbrain;
 
-import com.appbrain.adloader.InterstitialController2;
+import com.appbrain.adloader.InterstitialLoader;
 
 /**
  * Part of the stand-in of the AppBrain SDK (not served): what an {@link InterstitialBuilder} holds,
@@ -21,7 +21,7 @@ public final class InterstitialState {
     InterstitialListener listener;
     Options options;
     /** The mediated load, once preloading for mediation started. */
-    InterstitialController2 controller;
+    InterstitialLoader controller;
     String adTag;
 
     void setState(State state) {

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.appbrain.tracking.AdIdHelper;
 import com.appbrain.adloader.AdBlacklist;
 import com.appbrain.adloader.ConfigCallback;
-import com.appbrain.adloader.InterstitialController2;
+import com.appbrain.adloader.InterstitialLoader;
 import com.appbrain.adloader.MediationConfigCache;
 import com.appbrain.util.MainThread;
 import com.appbrain.model.AdModel.AdPlacement;
@@ -98,7 +98,7 @@ public final class InterstitialBuilder {
         }
         // The old controller is captured before it is cleared so it can be destroyed later on the
         // main thread, after this builder no longer refers to it.
-        final InterstitialController2 previous = state.controller;
+        final InterstitialLoader previous = state.controller;
         // The state is reset first so that a mediation task posted by an earlier preload sees a
         // changed state and bails out.
         state.setState(InterstitialState.State.NOT_PRELOADED);
@@ -135,9 +135,9 @@ public final class InterstitialBuilder {
                                     + "MediatedInterstitialLoader in state ").append(state.state);
                             return;
                         }
-                        InterstitialController2 controller = InterstitialController2.create(context,
+                        InterstitialLoader controller = InterstitialLoader.create(context,
                                 adId,
-                                new InterstitialController2.InterstitialListener() {
+                                new InterstitialLoader.InterstitialListener() {
                                     // Set on click but never read in the shown code.
                                     private boolean clicked;
 

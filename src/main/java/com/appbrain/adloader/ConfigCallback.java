@@ -7,9 +7,9 @@ import com.appbrain.util.ResultCallback;
  * Callback after fetching the waterfall.
  */
 public final class ConfigCallback implements ResultCallback {
-  final InterstitialController2 controller;
+  final InterstitialLoader controller;
 
-  public ConfigCallback(InterstitialController2 controller) {
+  public ConfigCallback(InterstitialLoader controller) {
     this.controller = controller;
   }
 
@@ -29,7 +29,7 @@ public final class ConfigCallback implements ResultCallback {
       EventLogger.getInstance(controller.context).logConfigLoaded(controller.mediationKey, config.configId);
       controller.waterfall.update(config);
       // Starts the waterfall only after the options are loaded.
-      InterstitialController2.loadNextAd(controller);
+      InterstitialLoader.loadNextAd(controller);
     }
   }
 }

@@ -19,7 +19,7 @@ import com.telvovia.stbemu.analytics.AnalyticsTracker;
 import com.telvovia.stbemu.browser.WebViewManager;
 import com.telvovia.stbemu.database.DefaultEntityFactory;
 import com.telvovia.stbemu.app.ComponentHolder;
-import com.telvovia.stbemu.injection.AppComponent2;
+import com.telvovia.stbemu.injection.DaggerAppComponent;
 import com.telvovia.stbemu.injection.AppModule;
 import com.telvovia.stbemu.injection.EmptyModule;
 import com.telvovia.stbemu.injection.NetworkModule;
@@ -131,7 +131,7 @@ public class App extends Application implements PlayerHost {
         // built.
         serviceListener.bind(playerManager);
 
-        final AppComponent2.ComponentBuilder componentBuilder = AppComponent2.builder();
+        final DaggerAppComponent.ComponentBuilder componentBuilder = DaggerAppComponent.builder();
         componentBuilder.providersModule = a.a.c_2.a(appModule);
         componentBuilder.networkModule = a.a.c_2.a(new NetworkModule());
         componentBuilder.appModule = a.a.c_2.a(appHolderModule);
@@ -154,7 +154,7 @@ public class App extends Application implements PlayerHost {
         if (componentBuilder.appModule == null) {
             componentBuilder.appModule = new EmptyModule();
         }
-        ComponentHolder.component = new AppComponent2(componentBuilder, (byte) 0);
+        ComponentHolder.component = new DaggerAppComponent(componentBuilder, (byte) 0);
 
         final PlaybackComponent.Builder playbackComponentBuilder = PlaybackComponent.builder();
         playbackComponentBuilder.settingsModule = a.a.c_2.a(settingsModule);

@@ -7,7 +7,7 @@ import com.telvovia.webbridge.SaltProvider;
 import com.telvovia.webbridge.WebEvents;
 import com.telvovia.stbemu.tvhelper.DeviceHelperBase;
 import com.telvovia.stbemu.profile.mag275.Mag275Generic;
-import com.telvovia.stbemu.settings.AppSettings2;
+import com.telvovia.stbemu.settings.ScannedChannel;
 import com.telvovia.stbemu.player.ui.Catalog.ScanProgress;
 
 import java.util.ArrayList;
@@ -220,8 +220,8 @@ public class ScanJsInterface extends DeviceHelperBase {
                 data = SaltProvider.gson().b(new ScanProgressEvent((ScanProgress) item));
                 type = 40;
             }
-            else if(item instanceof AppSettings2) {
-                ChannelInfo channel = new ChannelInfo(((AppSettings2) item));
+            else if(item instanceof ScannedChannel) {
+                ChannelInfo channel = new ChannelInfo(((ScannedChannel) item));
                 // The scan callback runs off the caller's thread, so additions are synchronised on
                 // the same list that clear locks.
                 synchronized (channels.channels) {
@@ -237,7 +237,7 @@ public class ScanJsInterface extends DeviceHelperBase {
 
             g.a.a_2.a("Scan progress: %s", data);
             WebEvents.sendIdEvent(getConfig(), type, data);
-        }, StackTracePrinter2.getInstance(), () -> { if (scanSubscription != null) scanSubscription.a(); });
+        }, ScanErrorPrinter.getInstance(), () -> { if (scanSubscription != null) scanSubscription.a(); });
     }
 
     private class ScanSessionPlaceholder {
@@ -302,19 +302,19 @@ public class ScanJsInterface extends DeviceHelperBase {
         int frontendIndex;
 
         /**
-         * Copies channel fields from the matching setting fields one to one.
+         * Copies the scanned channel's fields one to one.
          */
-        ChannelInfo(AppSettings2 setting) {
-            channelId = setting.priority;
-            name = setting.label;
-            channelNumber = setting.cachePath;
-            isRadio = setting.enabled;
-            frequency = setting.retryCount;
-            frontendIndex = setting.timeout;
-            polarization = setting.host;
-            symbolRate = setting.port;
-            scrambled = setting.verbose;
-            provider = setting.token;
+        ChannelInfo(ScannedChannel channel) {
+            channelId = channel.channelId;
+            name = channel.name;
+            channelNumber = channel.channelNumber;
+            isRadio = channel.isRadio;
+            frequency = channel.frequency;
+            frontendIndex = channel.frontendIndex;
+            polarization = channel.polarization;
+            symbolRate = channel.symbolRate;
+            scrambled = channel.scrambled;
+            provider = channel.provider;
         }
     }
 

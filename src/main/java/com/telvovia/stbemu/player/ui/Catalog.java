@@ -16,7 +16,7 @@ public interface Catalog {
     }
 
     /**
-     * A channel the scan found (settings.AppSettings2).
+     * A channel the scan found (settings.ScannedChannel).
      */
     interface Entry extends Item {
     }

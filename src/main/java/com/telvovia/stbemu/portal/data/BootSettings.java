@@ -194,7 +194,7 @@ public class BootSettings extends AbstractSettings {
             if (!setters.containsKey(key)) {
                 return false;
             }
-            com.b.a.d_2.b(setters.get(key)).a(new StringValueSetter2(value));
+            com.b.a.d_2.b(setters.get(key)).a(new StringValueSetter(value));
             if (portalStore != null && profile.id != null) {
                 portalStore.update(profile);
             }

@@ -1,9 +1,9 @@
 package com.telvovia.stbemu.jsbridge;
 
-final class StackTracePrinter2 implements b.b.d.e_2 {
-    private static final StackTracePrinter2 INSTANCE = new StackTracePrinter2();
+final class ScanErrorPrinter implements b.b.d.e_2 {
+    private static final ScanErrorPrinter INSTANCE = new ScanErrorPrinter();
 
-    private StackTracePrinter2() {
+    private ScanErrorPrinter() {
     }
 
     public static b.b.d.e_2 getInstance() {

@@ -93,7 +93,7 @@ import dagger.internal.DoubleCheck;
  * Wires every provider and members injector once, in initialize, and then serves inject calls and
  * getters from those fields.
  */
-public final class AppComponent2 implements AppComponent {
+public final class DaggerAppComponent implements AppComponent {
   private Provider<MediaSource> configProvider;
 
   private Provider<DBSettings> databaseProvider;
@@ -195,7 +195,7 @@ public final class AppComponent2 implements AppComponent {
   private Provider<FirmwareState> firmwareStateProvider;
 
   // Public entry point for callers that fill the builder's modules themselves; the byte is ignored.
-  public AppComponent2(ComponentBuilder builder, byte unused) {
+  public DaggerAppComponent(ComponentBuilder builder, byte unused) {
     this(builder);
   }
 
@@ -203,7 +203,7 @@ public final class AppComponent2 implements AppComponent {
    * The builder's module fields are read as-is, so any module left null is passed straight to the
    * factories; the assert only catches a null builder when assertions are enabled.
    */
-  private AppComponent2(ComponentBuilder builder) {
+  private DaggerAppComponent(ComponentBuilder builder) {
     assert builder != null;
     initialize(builder);
   }

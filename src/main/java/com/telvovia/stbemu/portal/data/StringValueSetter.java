@@ -5,7 +5,7 @@ import com.b.a.a.b_2;
 /**
  * Hands the held value to the target's own a() method, so the target must itself be a b_2.
  */
-final class StringValueSetter2 implements b_2 {
+final class StringValueSetter implements b_2 {
 
     private final String value;
 
@@ -14,7 +14,7 @@ final class StringValueSetter2 implements b_2 {
         ((b_2) target).a(value);
     }
 
-    StringValueSetter2(String value) {
+    StringValueSetter(String value) {
         this.value = value;
     }
 }

@@ -14,9 +14,9 @@ import com.appbrain.util.MainThread;
 /**
  * Loads interstitials, given an ad id.
  */
-public class InterstitialController2 {
+public class InterstitialLoader {
 
-    static final String TAG = InterstitialController2.class.getSimpleName();
+    static final String TAG = InterstitialLoader.class.getSimpleName();
 
     final MediationConfig waterfall = new MediationConfig();
     public final AdQueue ads = new AdQueue();
@@ -46,7 +46,7 @@ public class InterstitialController2 {
         }
     }
 
-    private InterstitialController2(Context context, AdId adId,
+    private InterstitialLoader(Context context, AdId adId,
             String mediationKey, InterstitialListener listener) {
         this.context = context;
         this.adId = adId;
@@ -84,7 +84,7 @@ public class InterstitialController2 {
      * can't be created are logged and skipped in the loop, so the method returns only after
      * starting a load, finding one already active, or running out of options.
      */
-    static void loadNextAd(InterstitialController2 controller) {
+    static void loadNextAd(InterstitialLoader controller) {
         AdOption option;
         AdapterFactory.InterstitialAdapterWrapper wrapper;
         do {
@@ -243,11 +243,11 @@ public class InterstitialController2 {
         i.requestAd(controller.firstPick);
     }
 
-    public static InterstitialController2 create(Context context, AdId adId,
+    public static InterstitialLoader create(Context context, AdId adId,
             InterstitialListener listener) {
         String mediationKey = EventLogger.getInstance(context).createMediationKey(adId,
                 AdPlacement.AdType.INTERSTITIAL);
-        return new InterstitialController2(context, adId, mediationKey, listener);
+        return new InterstitialLoader(context, adId, mediationKey, listener);
     }
 
     /**
