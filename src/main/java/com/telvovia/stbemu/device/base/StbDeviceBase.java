@@ -361,7 +361,7 @@ public abstract class StbDeviceBase extends PortalBase {
 
         // Falls back to the first known user agent when the stored id has no match
         return (String) e_2.a(helperAgents).a((com.b.a.a.e_2<UserAgentEntry>) (it) -> it.getId().equals(agentId))
-                .a(UserAgentIdMapper.getInstance())
+                .a(UserAgentNameMapper.getInstance())
                 .c()
                 .a(() -> {
                     g.a.a_2.c("User agent for key %s not found in %s. Using the first available one.", agentId, helperAgents);

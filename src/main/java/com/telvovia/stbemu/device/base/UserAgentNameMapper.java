@@ -4,7 +4,7 @@ import com.b.a.a.c_2;
 import com.telvovia.stbemu.plugin.api.UserAgentEntry;
 
 /**
- * Same mapping as UserAgentIdMapper, returning the user agent string rather than the entry's id.
+ * Maps a UserAgentEntry to its user agent string; the single instance is stateless and shared.
  */
 final class UserAgentNameMapper implements c_2 {
   private final static UserAgentNameMapper INSTANCE = new UserAgentNameMapper();
