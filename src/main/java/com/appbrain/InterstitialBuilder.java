@@ -131,8 +131,6 @@ public final class InterstitialBuilder {
                         // task must not install a controller over the newer one.
                         if (state.state != InterstitialState.State.PRELOADING_FOR_MEDIATION) {
                             // The state was changed in the meantime, e.g. by preloading again.
-                            new StringBuilder("No longer in preloading for medation. Won't set "
-                                    + "MediatedInterstitialLoader in state ").append(state.state);
                             return;
                         }
                         InterstitialLoader controller = InterstitialLoader.create(context,
@@ -183,7 +181,6 @@ public final class InterstitialBuilder {
                         // The state becomes PRELOADED as soon as the controller exists, before the
                         // mediation config has been fetched.
                         state.setState(InterstitialState.State.PRELOADED);
-                        new StringBuilder("Interstitial request for: ").append(controller.adId);
                         MediationConfigCache.getInstance().fetchConfig(controller.adId,
                                 AdPlacement.AdType.INTERSTITIAL,
                                 new ConfigCallback(controller));

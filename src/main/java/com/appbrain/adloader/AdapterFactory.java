@@ -133,7 +133,6 @@ public final class AdapterFactory {
                 break;
         }
         if (!ok) {
-            new StringBuilder("AdId ").append(adId).append(" can not be converted to a proto with type ").append(adType);
             return null;
         }
         AdPlacement.Builder ad = AdPlacement.newBuilder().setType(adType).setAdId(adId.id);

@@ -123,8 +123,6 @@ public class BannerController {
                     return;
                 }
                 if (config == null || config.getStatus() == 0) {
-                    new StringBuilder("No mediation config response: ").append(r.adId)
-                            .append(", ").append(config);
                     listener.onClicked();
                     return;
                 }
@@ -142,7 +140,6 @@ public class BannerController {
      */
     final void loadNext() {
         if (currentBanner != null) {
-            new StringBuilder("Loaded banner found, not loading new one: ").append(currentBanner);
             return;
         }
         // If not found, look for whether one is loading.
@@ -150,7 +147,6 @@ public class BannerController {
         while (it.hasNext()) {
             BannerLoad loading = (BannerLoad) it.next();
             if (loading.state == BannerLoadState.PENDING) {
-                new StringBuilder("Loading banner found, not loading new one: ").append(loading.wrapper);
                 return;
             }
         }
@@ -181,15 +177,12 @@ public class BannerController {
             }
             return;
         }
-        new StringBuilder("Creating adapter for ad option: ").append(opt);
         final BannerAdapterWrapper bannerWrap = AdapterFactory.createBanner(opt);
         if (bannerWrap == null) {
             onLoadFailed(opt, AdError.ADAPTER_NOT_FOUND);
             return;
         }
         String tag = AdapterFactory.selectName(opt, firstPick);
-        new StringBuilder("Loading banner, first pick: ").append(firstPick)
-                .append(", server params: ").append(tag);
         // Need to declare to use in listener.
         final BannerLoad load = new BannerLoad(bannerWrap);
         // The load is added before the adapter starts, so its callbacks and cancelLoads can see it
@@ -219,7 +212,6 @@ public class BannerController {
                 MainThread.assertMainThread();
                 // A successful ad load cancels the timeout.
                 if (load.state == BannerLoadState.PENDING || load.state == BannerLoadState.LOADING) {
-                    new StringBuilder().append(opt.network()).append(" banner loaded successfully.");
                     load.state = BannerLoadState.LOADED;
                     // This load is already LOADED, so cancelLoads destroys only the other
                     // unfinished loads and then empties the list.
@@ -230,8 +222,6 @@ public class BannerController {
                     adStore.logOpened(key, opt.network);
                     currentBanner = load.wrapper;
                     listener.onBannerView(currentBanner.adapter.getView());
-                    new StringBuilder("Scheduling refresh in ")
-                            .append(refreshIntervalMs / 1000.0).append(" secs.");
                     MainThread.postDelayed(refreshRunnable, refreshIntervalMs);
                 }
             }
@@ -240,7 +230,6 @@ public class BannerController {
             public final void onAdClicked() {
                 MainThread.assertMainThread();
                 if (load.state == BannerLoadState.LOADED) {
-                    new StringBuilder().append(opt.network()).append(" banner clicked.");
                     EventLogger.getInstance(BannerController.this.context).logClicked(key);
                     listener.onGiveUp();
                 }
@@ -285,8 +274,6 @@ public class BannerController {
      * therefore recurse through loadNext until an option starts or the options run out.
      */
     final void onLoadFailed(AdOption opt, AdError reason) {
-        new StringBuilder().append(opt.network()).append(" banner failed to load: ")
-                .append(reason);
         EventLogger.getInstance(context).logLoadFailed(key, opt.network, reason);
         loadNext();
     }
@@ -300,7 +287,6 @@ public class BannerController {
         while (it.hasNext()) {
             BannerLoad loading = (BannerLoad) it.next();
             if (loading.state == BannerLoadState.PENDING || loading.state == BannerLoadState.LOADING) {
-                new StringBuilder("Cancelling loading banner: ").append(loading.wrapper);
                 loading.wrapper.destroy();
                 loading.state = BannerLoadState.DESTROYED;
             }

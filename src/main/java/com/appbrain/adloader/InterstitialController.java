@@ -64,12 +64,9 @@ public class InterstitialController implements AppBrainInterstitialAdapter.Inter
      */
     private boolean checkState(Set states, String message) {
         MainThread.assertMainThread();
-        String msg = adOption.network() + " interstitial " + message;
         if (states.contains(state)) {
             return true;
         }
-        new StringBuilder().append(msg).append(", but ignoring because of unexpected state: ")
-                .append(state);
         return false;
     }
 
@@ -142,7 +139,6 @@ public class InterstitialController implements AppBrainInterstitialAdapter.Inter
      */
     final void destroy() {
         if (state != InterstitialState.DESTROYED) {
-            new StringBuilder().append(adOption.network()).append(" destroying");
             state = InterstitialState.DESTROYED;
             AdapterFactory.InterstitialAdapterWrapper wrapper = adapterWrapper;
             try {

@@ -16,8 +16,6 @@ final class InterstitialLoadTimeout implements Runnable {
         // onAdLoaded.
         if (controller.state == InterstitialController.InterstitialState.LOADING) {
             controller.state = InterstitialController.InterstitialState.LOADING_TIMEOUT;
-            new StringBuilder().append(controller.adOption.network())
-                    .append(" loading interstitial timed out");
             controller.listener.onLoadFailed(AdError.TIMEOUT);
         }
     }

@@ -15,8 +15,6 @@ public final class InterstitialShowTimeout implements Runnable {
         // Acts only while OPENING. The state is left unchanged, so later adapter callbacks are
         // still handled.
         if (controller.state == InterstitialController.InterstitialState.OPENING) {
-            new StringBuilder().append(controller.adOption.network())
-                    .append(" showing interstitial timed out");
             controller.listener.onClosed();
         }
     }

@@ -63,8 +63,6 @@ public class AppEvents {
         if (!clickTracker.installs.containsKey(pkg)) {
             createEvent(pkg, EventProto.EventType.CLICK, adTag, source, false);
             InstallTracker tracker = clickTracker;
-            new StringBuilder("Start tracking: ").append(pkg).append(", ").append(adTag)
-                    .append(", ").append(source);
             tracker.installs.put(pkg, com.appbrain.proto.TrackingProtos.InstallRecord.newBuilder()
                     .setClickTime(System.currentTimeMillis())
                     .setCheckCount(0)
@@ -83,7 +81,6 @@ public class AppEvents {
         // Iterates over a snapshot, so events added during sending wait for the next round.
         for (EventProto.AppEvent event : (EventProto.AppEvent[]) pendingEvents.toArray(
                 new EventProto.AppEvent[0])) {
-            new StringBuilder("Sending event: ").append(event);
             AppProto.AppEventResponse response;
             try {
                 response = (AppProto.AppEventResponse) ApiClient.getInstance(context).send(event,
@@ -162,7 +159,6 @@ public class AppEvents {
             eventBuilder.markFinal();
         }
         EventProto.AppEvent event = eventBuilder.build();
-        new StringBuilder("Created event: ").append(event);
         pendingEvents.add(event);
     }
 }

@@ -150,8 +150,6 @@ abstract class InstallTracker {
         installs.put(packageName, value);
       }
       final int status = value.getStatus();
-      new StringBuilder("Checking installs for: ").append(packageName).append(", status: ")
-          .append(status).append(", timeSinceClick: ").append(timeSinceClick);
       // Status moves 0 -> 1 on install and 1 -> 2 on uninstall. It never goes back from 2, so a
       // reinstall after an uninstall is not reported.
       if (status == 0 && installedPackages.isInstalled(packageName)) {

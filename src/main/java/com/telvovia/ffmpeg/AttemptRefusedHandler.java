@@ -3,8 +3,6 @@ package com.telvovia.ffmpeg;
 import com.b.a.a.a_2;
 import com.b.a.d_2;
 
-import java.util.regex.Matcher;
-
 /**
  * Reports a "Connection refused" output line to the listener as progress value 3.
  */
@@ -20,11 +18,7 @@ final class AttemptRefusedHandler implements a_2 {
 
     @Override
     public final void a(final Object runner, final Object matcher) {
-        // Group 1 is the text before the colon and group 2 the error message; both are read but
-        // not passed on.
         d_2.b(((FfmpegRunner) runner).listener).a(listener -> {
-            String message = ((Matcher) matcher).group(2);
-            String input = ((Matcher) matcher).group(1);
             listener.onProgress(3);
         });
     }

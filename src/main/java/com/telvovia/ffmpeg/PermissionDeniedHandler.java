@@ -3,8 +3,6 @@ package com.telvovia.ffmpeg;
 import com.b.a.a.a_2;
 import com.b.a.d_2;
 
-import java.util.regex.Matcher;
-
 /**
  * Reports a "Permission denied" output line to the listener as progress value 10.
  */
@@ -22,8 +20,6 @@ final class PermissionDeniedHandler implements a_2 {
     public final void a(final Object runner, final Object matcher) {
         // Does nothing when the runner has no listener.
         d_2.b(((FfmpegRunner) runner).listener).a(listener -> {
-            String message = ((Matcher) matcher).group(2);
-            String input = ((Matcher) matcher).group(1);
             listener.onProgress(10);
         });
     }

@@ -1,7 +1,6 @@
 package com.telvovia.stbemu.activities;
 
 import com.telvovia.stbemu.stalker.response.wrapper.ToggleHolder;
-import com.telvovia.stbemu.log.Logger;
 import com.google.gson.JsonParseException;
 
 import java.io.IOException;
@@ -35,11 +34,9 @@ final class StalkerLoginCallback implements Callback {
             return;
         }
         if (toggleHolder != null && toggleHolder.value) {
-            final Logger log = StalkerLoginActivity.LOG;
             this.activity.finish();
             return;
         }
-        final Logger log2 = StalkerLoginActivity.LOG;
         this.activity.showError("Login error");
     }
 }

@@ -44,7 +44,6 @@ public class UpdatesInfoActivity extends AppCompatActivity {
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    int id = item.getItemId();
     return super.onOptionsItemSelected(item);
   }
 

@@ -34,18 +34,12 @@ public class CookieBridge extends ScriptBridgeBase {
             result = org.apache.commons.e.e_2.a((Iterable) com.b.a.e_2.a(cookies)
                                        .a(CookieToStringFunction.getInstance())
                                        .a(com.b.a.b_2.a()), "; ");
-
-            (new Object[1])[0] = urlAsString;
-        } else {
-            (new Object[1])[0] = urlAsString;
         }
         return result;
     }
 
     @JavascriptInterface
     public void setCookie(String urlAsString, String cookieAsString) {
-        Object[] args = {urlAsString, cookieAsString};
-
         final BrowserHost host = (BrowserHost) this.host;
         final x httpClient = host.getHttpClient();
 

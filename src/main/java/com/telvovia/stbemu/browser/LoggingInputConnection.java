@@ -61,7 +61,6 @@ class LoggingInputConnection extends InputConnectionWrapper {
 
     @Override
     public boolean deleteSurroundingText(int beforeLength, int afterLength) {
-        new StringBuilder("deleteSurroundingText: ").append(beforeLength).append(", ").append(afterLength);
         boolean result = this.delegate != null && this.delegate.deleteSurroundingText(beforeLength, afterLength);
         return result;
     }

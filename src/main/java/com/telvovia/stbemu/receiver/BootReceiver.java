@@ -31,7 +31,6 @@ public class BootReceiver extends BroadcastReceiver {
         if (intent.getAction().endsWith(Intent.ACTION_BOOT_COMPLETED)) {
 
             Boolean autoStartOnBoot = this.database.autostart_on_boot;
-            new StringBuilder("Auto Start on boot: ").append(autoStartOnBoot);
 
             if (autoStartOnBoot) {
                 try {

@@ -40,13 +40,11 @@ public class TaskSchedulerService extends Service {
             op.writeObject(profileTasks.get(profile.id));
             profile.tasks_data = new String(Base64.encode(bo.toByteArray(), 0));
             profile.update();
-            new StringBuilder("DATA: ").append(profile.tasks_data);
         } catch (IOException e) {
             AppLog.error(e);
         } finally {
             IOUtils.closeQuietly(op);
         }
-        new StringBuilder("Tasks for profile ").append(profile).append(" have been saved.");
     }
 
     @Override

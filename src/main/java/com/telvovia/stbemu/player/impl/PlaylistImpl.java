@@ -66,7 +66,6 @@ public class PlaylistImpl implements Playlist {
 
     @Override
     public final PlaylistItem getCurrentItem() {
-        new StringBuilder("Current item id: ").append(currentId);
         return items.get(currentId);
     }
 
