@@ -123,7 +123,7 @@ public class MediationConfigCache {
       if (isFresh(cached.expiresAt)) {
         // Stored as "<expiresAt>_<base64 proto>". loadCached splits on the first underscore to
         // read it back.
-        String value = cached.expiresAt + "_" + Base64.encodeToString(cached.config.toByteArray(), 0);
+        String value = cached.expiresAt + "_" + Base64.encodeToString(cached.config.toByteArray(), Base64.DEFAULT);
         editor.putString(entry.getKey(), value);
       }
     }
@@ -168,7 +168,7 @@ public class MediationConfigCache {
         long expiresAt = Long.parseLong(split[0]);
         // Stale entries are not loaded, so they disappear at the next save.
         if (isFresh(expiresAt)) {
-          MediationConfigResponse config = MediationConfigResponse.parseFrom(Base64.decode(split[1], 0));
+          MediationConfigResponse config = MediationConfigResponse.parseFrom(Base64.decode(split[1], Base64.DEFAULT));
           map.put(entry.getKey(), new CachedConfig(config, expiresAt));
         }
       } catch (Exception e) {

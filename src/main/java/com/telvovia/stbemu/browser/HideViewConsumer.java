@@ -1,10 +1,12 @@
 package com.telvovia.stbemu.browser;
 
+import android.view.View;
+
 import com.b.a.a.b_2;
 import com.telvovia.stbemu.player.ui.BrowserView;
 
 /**
- * Sets visibility to 8, which is View.GONE: the view is hidden and takes no layout space.
+ * Sets visibility to View.GONE: the view is hidden and takes no layout space.
  */
 final class HideViewConsumer implements b_2
 {
@@ -23,6 +25,6 @@ final class HideViewConsumer implements b_2
     
     @Override
     public final void a(final Object o) {
-        ((BrowserView)o).setVisibility(8);
+        ((BrowserView)o).setVisibility(View.GONE);
     }
 }

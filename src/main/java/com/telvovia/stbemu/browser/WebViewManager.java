@@ -183,9 +183,8 @@ public final class WebViewManager implements ExtendedBrowserView {
         ++instance.webViewIdCounter;
         browserHost.setWebViewId(instance.webViewIdCounter);
         g.a.a_2.a("==== CREATE WEB VIEW, ID: %d ====", Integer.valueOf(browserHost.getWebViewId()));
-        // -1 is MATCH_PARENT for both width and height. The -1 index in addView appends the view
-        // last.
-        final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        // The -1 index in addView appends the view last.
+        final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // setContainer must have run before any view is created, or this dereferences null.
         getInstance().container.addView(browserHost, -1, layoutParams);
         getInstance().webViews.push(browserHost);

@@ -3,6 +3,7 @@ package com.telvovia.stbemu.player2;
 import android.app.Activity;
 import android.media.AudioManager;
 import android.view.Surface;
+import android.view.View;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -112,10 +113,10 @@ public class IjkPlayerCore extends BasePlayer {
 
     // Hides and shows the surface view again
     static void refreshSurfaceView(IjkPlayerCore player) {
-        // 8 is View.GONE and 0 is View.VISIBLE; a null surfaceView is skipped.
+        // A null surfaceView is skipped.
         if (player.surfaceView != null) {
-            player.surfaceView.setVisibility(8);
-            player.surfaceView.setVisibility(0);
+            player.surfaceView.setVisibility(View.GONE);
+            player.surfaceView.setVisibility(View.VISIBLE);
         }
     }
 

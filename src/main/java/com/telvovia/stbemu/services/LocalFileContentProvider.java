@@ -34,7 +34,7 @@ public class LocalFileContentProvider extends ContentProvider {
             outputStream = new FileOutputStream(tmpFile);
             IOUtils.copy(inputStream, outputStream);
             // 268435456 opens the copy read-only
-            ret = ParcelFileDescriptor.open(tmpFile, 268435456);
+            ret = ParcelFileDescriptor.open(tmpFile, ParcelFileDescriptor.MODE_READ_ONLY);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -136,7 +136,7 @@ public class LocalFileContentProvider extends ContentProvider {
                 File file = new File(filePath);
                 AppLog.info("Opening local file: %s", file.toString());
                 try {
-                    ret = ParcelFileDescriptor.open(file, 268435456);
+                    ret = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                 } catch (FileNotFoundException e4) {
                     AppLog.warn(e4.toString());
                 }

@@ -38,7 +38,7 @@ public class TaskSchedulerService extends Service {
             ByteArrayOutputStream bo = new ByteArrayOutputStream();
             op = new ObjectOutputStream(bo);
             op.writeObject(profileTasks.get(profile.id));
-            profile.tasks_data = new String(Base64.encode(bo.toByteArray(), 0));
+            profile.tasks_data = new String(Base64.encode(bo.toByteArray(), Base64.DEFAULT));
             profile.update();
         } catch (IOException e) {
             AppLog.error(e);
@@ -62,7 +62,7 @@ public class TaskSchedulerService extends Service {
             ObjectInputStream oi = null;
             HashSet<ScheduledTask> schedule;
             try {
-                oi = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(serializedTasks, 0)));
+                oi = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(serializedTasks, Base64.DEFAULT)));
                 schedule = (HashSet) oi.readObject();
                 profileTasks.put(profile.id, schedule);
             } catch (IOException e) {
