@@ -74,7 +74,7 @@ public class MediationConfigCache {
             if (cached != null) {
               builder.setPreviousConfigId(cached.config.configId);
             }
-            return server.getMediationConfig((MediationRequest) builder.build());
+            return server.getMediationConfig(builder.build());
           } catch (IOException | DecodeException e) {
             // Reported to the callback as a missing config.
           }

@@ -12,7 +12,7 @@ final class KeyMatchPredicate implements e_2 {
 
     @Override
     public final boolean a(final Object entry) {
-        return ((int) this.expectedKey) == (int) ((Map.Entry) entry).getKey();
+        return this.expectedKey == (int) ((Map.Entry) entry).getKey();
     }
 
     KeyMatchPredicate(final int expectedKey) {

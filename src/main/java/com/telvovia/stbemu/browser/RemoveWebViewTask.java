@@ -25,7 +25,7 @@ final class RemoveWebViewTask implements Runnable {
     public final void run() {
         // Skipped when the last view was removed, since peek would throw.
         if (!this.webViewManager.webViews.empty()) {
-            this.webViewManager.setTopWebView((BrowserView)this.webViewManager.webViews.peek());
+            this.webViewManager.setTopWebView(this.webViewManager.webViews.peek());
         }
         // Clear, detach from the container, then destroy, in that order.
         this.webView.clear();

@@ -1,12 +1,11 @@
 package com.telvovia.stbemu.player2;
 
 import com.b.a.a.c_2;
-import com.telvovia.stbemu.player.ui.PlaybackControl;
 import com.telvovia.stbemu.player.api.Player;
 
 /**
  * Shared stateless mapper for a player's duration; the cast fails if the player is not a
- * PlaybackControl.
+ * Player.
  */
 final class DurationGetter
 implements c_2 {
@@ -21,6 +20,6 @@ implements c_2 {
 
     @Override
     public final Object a(Object object) {
-        return ((PlaybackControl)(Player)object).getDuration();
+        return ((Player)object).getDuration();
     }
 }

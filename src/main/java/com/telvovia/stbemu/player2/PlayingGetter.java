@@ -1,11 +1,10 @@
 package com.telvovia.stbemu.player2;
 
 import com.b.a.a.c_2;
-import com.telvovia.stbemu.player.ui.PlaybackControl;
 import com.telvovia.stbemu.player.api.Player;
 
 /**
- * Shared stateless mapper for a player's playing state; requires a PlaybackControl instance.
+ * Shared stateless mapper for a player's playing state; requires a Player instance.
  */
 final class PlayingGetter
 implements c_2 {
@@ -20,6 +19,6 @@ implements c_2 {
 
     @Override
     public final Object a(Object object) {
-        return ((PlaybackControl)(Player)object).isPlaying();
+        return ((Player)object).isPlaying();
     }
 }

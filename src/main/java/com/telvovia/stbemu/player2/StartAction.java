@@ -1,11 +1,10 @@
 package com.telvovia.stbemu.player2;
 
 import com.b.a.a.b_2;
-import com.telvovia.stbemu.player.ui.PlaybackControl;
 import com.telvovia.stbemu.player.api.Player;
 
 /**
- * Shared stateless action calling start(); the cast requires a PlaybackControl instance.
+ * Shared stateless action calling start(); the cast requires a Player instance.
  */
 final class StartAction
 implements b_2 {
@@ -20,6 +19,6 @@ implements b_2 {
 
     @Override
     public final void a(Object object) {
-        ((PlaybackControl)(Player)object).start();
+        ((Player)object).start();
     }
 }

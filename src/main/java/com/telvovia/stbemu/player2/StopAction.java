@@ -1,11 +1,10 @@
 package com.telvovia.stbemu.player2;
 
 import com.b.a.a.b_2;
-import com.telvovia.stbemu.player.ui.PlaybackControl;
 import com.telvovia.stbemu.player.api.Player;
 
 /**
- * Despite its name this calls reset(), not stop(); it requires a PlaybackControl instance.
+ * Despite its name this calls reset(), not stop(); it requires a Player instance.
  */
 final class StopAction
 implements b_2 {
@@ -20,6 +19,6 @@ implements b_2 {
 
     @Override
     public final void a(Object object) {
-        ((PlaybackControl)(Player)object).reset();
+        ((Player)object).reset();
     }
 }

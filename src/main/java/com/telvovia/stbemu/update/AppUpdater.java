@@ -175,7 +175,7 @@ public final class AppUpdater implements Recorder {
   public final void downloadUpdate(Context context, final long update_id)
       throws UpdateException {
     g.a.a_2.a("downloadUpdateWithProgress(%s, %d)", context, update_id);
-    final DBUpdate info = (DBUpdate) repository.findById(DBUpdate.class, update_id);
+    final DBUpdate info = repository.findById(DBUpdate.class, update_id);
     g.a.a_2.a("Downloading update %s", info);
 
     final String temp_dir_for_updates = settings.temp_dir_for_updates;

@@ -25,7 +25,7 @@ final class UpdateCheckSubscriber implements i_2 {
             .getUpdateSettings()
             .last_check_timestamp = System.currentTimeMillis();
         final VersionResponse response =
-            (VersionResponse) updater.service.getUpdateUrl(global.hash).execute().body();
+            updater.service.getUpdateUrl(global.hash).execute().body();
         boolean whiteError =
             (Boolean) com.b.a.d_2.b(response)
                 .a(ResultFieldMapper.getInstance())

@@ -8,7 +8,7 @@ final class UpdateEntityLoader implements b.b.d.f_2 {
 
     @Override
     public final Object a(Object store) {
-        return (DBUpdate)((EntityStore)store).findById(DBUpdate.class, Long.valueOf(this.id));
+        return ((EntityStore)store).findById(DBUpdate.class, Long.valueOf(this.id));
     }
 
     UpdateEntityLoader(long id) {

@@ -20,7 +20,7 @@ public final class ChannelRepositoryFactory implements Factory {
     @Override
     public Object get() {
         // The field is read at each call, so later changes to the module are seen.
-        return (ChannelRepository) Preconditions.checkNotNull(module.channelRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.channelRepository, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ChannelRepository> create(AppModule module) {

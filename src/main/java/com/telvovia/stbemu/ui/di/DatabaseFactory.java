@@ -20,7 +20,7 @@ public final class DatabaseFactory implements Factory {
     @Override
     public Object get() {
         // The field is read at each call, so later changes to the module are seen.
-        return (Profile) Preconditions.checkNotNull(module.databaseHelper, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.databaseHelper, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<Profile> create(AppModule module) {

@@ -19,7 +19,7 @@ public final class DatabaseInfoFactory implements Factory {
     @Override
     public Object get() {
         // The field is read at each call, so later changes to the module are seen.
-        return (DBSettings) Preconditions.checkNotNull(module.database, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.database, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<DBSettings> create(AppModule module) {

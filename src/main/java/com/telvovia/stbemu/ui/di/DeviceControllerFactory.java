@@ -20,7 +20,7 @@ public final class DeviceControllerFactory implements Factory {
     @Override
     public Object get() {
         // The field is read at each call, so later changes to the module are seen.
-        return (MediaSource) Preconditions.checkNotNull(module.deviceInfo, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.deviceInfo, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<MediaSource> create(AppModule module) {

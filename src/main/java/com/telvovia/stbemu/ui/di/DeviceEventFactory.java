@@ -20,7 +20,7 @@ public final class DeviceEventFactory implements Factory {
     @Override
     public Object get() {
         // The getter is called anew on each get(), so no single instance is kept here.
-        return (DeviceEventSource) Preconditions.checkNotNull(module.cacheManager.getDeviceInfo(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.cacheManager.getDeviceInfo(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<DeviceEventSource> create(AppModule module) {

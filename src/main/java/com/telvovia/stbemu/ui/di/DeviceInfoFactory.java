@@ -20,7 +20,7 @@ public final class DeviceInfoFactory implements Factory {
     @Override
     public Object get() {
         // The getter is called anew on each get() rather than cached here.
-        return (DeviceConfig) Preconditions.checkNotNull(module.cacheManager.getStorage(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.cacheManager.getStorage(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<DeviceConfig> create(AppModule module) {

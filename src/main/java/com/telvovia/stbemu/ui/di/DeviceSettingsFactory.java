@@ -20,7 +20,7 @@ public final class DeviceSettingsFactory implements Factory {
     @Override
     public Object get() {
         // The field is read at each call, so later changes to the module are seen.
-        return (EntityStore) Preconditions.checkNotNull(module.appSettings, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.appSettings, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<EntityStore> create(AppModule module) {

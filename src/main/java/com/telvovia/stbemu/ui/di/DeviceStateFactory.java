@@ -20,7 +20,7 @@ public final class DeviceStateFactory implements Factory {
     @Override
     public Object get() {
         // The getter is called anew on each get() rather than cached here.
-        return (DeviceState) Preconditions.checkNotNull(module.cacheManager.getFileSystem(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.cacheManager.getFileSystem(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<DeviceState> create(AppModule module) {

@@ -19,7 +19,7 @@ public final class FirmwareBundleFactory implements Factory {
     @Override
     public Object get() {
         // The field is read at each call, so later changes to the module are seen.
-        return (PortalBase) Preconditions.checkNotNull(module.firmwareBundle, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.firmwareBundle, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<PortalBase> create(AppModule module) {

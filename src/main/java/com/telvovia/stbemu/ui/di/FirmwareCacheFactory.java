@@ -20,7 +20,7 @@ public final class FirmwareCacheFactory implements Factory {
     @Override
     public Object get() {
         // Calls the getter on every get(), so a fresh or changed value is returned each time.
-        return (FirmwareCache) Preconditions.checkNotNull(module.cacheManager.getClock(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.cacheManager.getClock(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<FirmwareCache> create(AppModule module) {

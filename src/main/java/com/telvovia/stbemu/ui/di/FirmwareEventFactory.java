@@ -20,7 +20,7 @@ public final class FirmwareEventFactory implements Factory {
     @Override
     public Object get() {
         // The getter is called anew on each get() rather than cached here.
-        return (FirmwareState) Preconditions.checkNotNull(module.cacheManager.getLogger(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.cacheManager.getLogger(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<FirmwareState> create(AppModule module) {

@@ -20,7 +20,7 @@ public final class FirmwareHelperFactory implements Factory {
     @Override
     public Object get() {
         // The field is read at each call, so later changes to the module are seen.
-        return (FirmwareHelper) Preconditions.checkNotNull(module.firmwareHelper, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.firmwareHelper, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<FirmwareHelper> create(AppModule module) {

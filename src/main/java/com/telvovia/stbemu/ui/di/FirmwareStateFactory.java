@@ -20,7 +20,7 @@ public final class FirmwareStateFactory implements Factory {
     @Override
     public Object get() {
         // The getter is called anew on each get(), so no single instance is kept here.
-        return (FirmwareEventSource) Preconditions.checkNotNull(module.cacheManager.getViewFactory(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.cacheManager.getViewFactory(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<FirmwareEventSource> create(AppModule module) {

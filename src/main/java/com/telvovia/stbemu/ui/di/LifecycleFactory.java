@@ -19,7 +19,7 @@ public final class LifecycleFactory implements Factory {
     @Override
     public Object get() {
         // The field is read at each call, so later changes to the module are seen.
-        return (ActivityHook) Preconditions.checkNotNull(module.userRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.userRepository, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ActivityHook> create(AppModule module) {

@@ -20,7 +20,7 @@ public final class PlayerContextFactory implements Factory {
     @Override
     public Object get() {
         // The field is read at each call, so later changes to the module are seen.
-        return (MountRegistry) Preconditions.checkNotNull(module.playerContext, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.playerContext, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<MountRegistry> create(AppModule module) {

@@ -19,7 +19,7 @@ public final class ProfileFactory implements Factory {
     @Override
     public Object get() {
         // The field is read at each call, so later changes to the module are seen.
-        return (Catalog) Preconditions.checkNotNull(module.profileStore, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.profileStore, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<Catalog> create(AppModule module) {

@@ -20,7 +20,7 @@ public final class ProfileStoreFactory implements Factory {
     @Override
     public Object get() {
         // The field is read at each call, so later changes to the module are seen.
-        return (ProfileInfo) Preconditions.checkNotNull(module.sessionStore, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.sessionStore, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ProfileInfo> create(AppModule module) {

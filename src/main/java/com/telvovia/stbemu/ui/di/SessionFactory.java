@@ -19,7 +19,7 @@ public final class SessionFactory implements Factory {
     @Override
     public Object get() {
         // The field is read at each call, so later changes to the module are seen.
-        return (StorageProvider) Preconditions.checkNotNull(module.firmwareInstance, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.firmwareInstance, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<StorageProvider> create(AppModule module) {

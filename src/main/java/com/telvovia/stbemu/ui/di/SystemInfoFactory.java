@@ -20,7 +20,7 @@ public final class SystemInfoFactory implements Factory {
     @Override
     public Object get() {
         // The module passed to create() is only asserted non-null, never read.
-        return (PlayerSettings) Preconditions.checkNotNull(AppModule.provideDeviceInfoHelper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideDeviceInfoHelper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<PlayerSettings> create(AppModule module) {
