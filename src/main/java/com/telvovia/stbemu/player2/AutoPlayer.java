@@ -237,7 +237,7 @@ extends BasePlayer {
 
     @Override
     public final void reset() {
-        d_2.b(this.currentPlayer).a(StopAction.getInstance());
+        d_2.b(this.currentPlayer).a(ResetAction.getInstance());
     }
 
     @Override
@@ -283,12 +283,12 @@ extends BasePlayer {
 
     @Override
     public final long getTimeShift() {
-        return (Long)d_2.b(this.currentPlayer).a(PlayerKeyMapper.getInstance()).c(0L);
+        return (Long)d_2.b(this.currentPlayer).a(TimeShiftGetter.getInstance()).c(0L);
     }
 
     @Override
     public final long getTotalDuration() {
-        return (Long)d_2.b(this.currentPlayer).a(PlayerLabelMapper.getInstance()).c(0L);
+        return (Long)d_2.b(this.currentPlayer).a(TotalDurationGetter.getInstance()).c(0L);
     }
 
     @Override
@@ -427,7 +427,7 @@ extends BasePlayer {
 
     @Override
     public final TrackInfo getVideoTrack() {
-        return (TrackInfo)d_2.b(this.currentPlayer).a(MappedGetter.getInstance()).a(MediaTrackSupplier.getInstance());
+        return (TrackInfo)d_2.b(this.currentPlayer).a(VideoTrackGetter.getInstance()).a(MediaTrackSupplier.getInstance());
     }
 
     @Override

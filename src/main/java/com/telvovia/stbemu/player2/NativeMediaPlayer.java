@@ -416,8 +416,8 @@ public class NativeMediaPlayer extends BasePlayer {
 		// Track info needs API 16; older devices get an empty list.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             tracks = (List<TrackInfo>) com.b.a.d_2.b(mediaPlayer)
-                    .a(PlayerStatePredicate.getInstance())
-                    .a(PlayerStateGetter.getInstance())
+                    .a(NonNullMediaPlayerPredicate.getInstance())
+                    .a(AudioTrackCollector.getInstance())
                     .c(new ArrayList<>());
 		} else {
 			tracks = new ArrayList<>();

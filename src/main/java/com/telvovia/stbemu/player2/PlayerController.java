@@ -135,7 +135,7 @@ public final class PlayerController extends BasePlayer implements com.google.and
 
     @Override
     public final boolean isPlaying() {
-        return (boolean) com.b.a.d_2.b(player).a(PlayerInfoMapper.getInstance()).c(false);
+        return (boolean) com.b.a.d_2.b(player).a(PlayerPlayingMapper.getInstance()).c(false);
     }
 
     // Playing means the player is ready (state 3) and set to play when ready.
@@ -410,7 +410,7 @@ public final class PlayerController extends BasePlayer implements com.google.and
 
     @Override
     public final long getBufferedPosition() {
-        return (long) com.b.a.d_2.b(player).a(PlayerStateFunction.getInstance()).c(0L);
+        return (long) com.b.a.d_2.b(player).a(BufferedPositionFunction.getInstance()).c(0L);
     }
 
     @Override
@@ -752,9 +752,9 @@ public final class PlayerController extends BasePlayer implements com.google.and
     @Override
     public final int getVideoWidth() {
         // Reads the video format; a missing format yields 0 and a log line.
-        return (int) com.b.a.d_2.b(player).a(PlayerStatusFunction.getInstance())
-                .a(FormatKeyMapper.getInstance())
-                .a(DefaultSupplier.getInstance());
+        return (int) com.b.a.d_2.b(player).a(VideoFormatFunction.getInstance())
+                .a(FormatWidthMapper.getInstance())
+                .a(MissingWidthSupplier.getInstance());
     }
 
     static Integer widthOf(Format format) {
@@ -768,9 +768,9 @@ public final class PlayerController extends BasePlayer implements com.google.and
 
     @Override
     public final int getVideoHeight() {
-        return (int) com.b.a.d_2.b(player).a(StreamFieldGetter.getInstance())
-                .a(FormatValueMapper.getInstance())
-                .a(SecondarySupplier.getInstance());
+        return (int) com.b.a.d_2.b(player).a(VideoFormatGetter.getInstance())
+                .a(FormatHeightMapper.getInstance())
+                .a(MissingHeightSupplier.getInstance());
     }
 
     static Integer heightOf(Format format) {

@@ -5,11 +5,11 @@ import com.telvovia.stbemu.player.api.Player;
 /**
  * A stateless singleton that maps a Player to its time shift.
  */
-final class PlayerKeyMapper implements com.b.a.a.c_2 {
+final class TimeShiftGetter implements com.b.a.a.c_2 {
 
-    private static final PlayerKeyMapper INSTANCE = new PlayerKeyMapper();
+    private static final TimeShiftGetter INSTANCE = new TimeShiftGetter();
 
-    private PlayerKeyMapper() {
+    private TimeShiftGetter() {
     }
 
     public static com.b.a.a.c_2 getInstance() {

@@ -5,11 +5,11 @@ import com.telvovia.stbemu.player.api.Player;
 /**
  * A stateless singleton that maps a Player to its total duration.
  */
-final class PlayerLabelMapper implements com.b.a.a.c_2 {
+final class TotalDurationGetter implements com.b.a.a.c_2 {
 
-    private static final PlayerLabelMapper INSTANCE = new PlayerLabelMapper();
+    private static final TotalDurationGetter INSTANCE = new TotalDurationGetter();
 
-    private PlayerLabelMapper() {
+    private TotalDurationGetter() {
     }
 
     public static com.b.a.a.c_2 getInstance() {

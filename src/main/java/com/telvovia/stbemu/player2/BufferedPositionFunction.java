@@ -3,11 +3,11 @@ package com.telvovia.stbemu.player2;
 /**
  * Shared function returning the player's buffered position, used by getBufferedPosition.
  */
-final class PlayerStateFunction implements com.b.a.a.c_2 {
+final class BufferedPositionFunction implements com.b.a.a.c_2 {
 
-    private static final PlayerStateFunction INSTANCE = new PlayerStateFunction();
+    private static final BufferedPositionFunction INSTANCE = new BufferedPositionFunction();
 
-    private PlayerStateFunction() {
+    private BufferedPositionFunction() {
     }
 
     public static com.b.a.a.c_2 getInstance() {

@@ -6,11 +6,11 @@ import com.b.a.a.f_2;
  * Stateless supplier; every call goes to PlayerController.missingWidth, so one shared instance
  * suffices.
  */
-final class DefaultSupplier implements f_2 {
+final class MissingWidthSupplier implements f_2 {
 
-    private static final DefaultSupplier INSTANCE = new DefaultSupplier();
+    private static final MissingWidthSupplier INSTANCE = new MissingWidthSupplier();
 
-    private DefaultSupplier() {
+    private MissingWidthSupplier() {
     }
 
     public static f_2 getInstance() {

@@ -5,15 +5,15 @@ import android.media.MediaPlayer;
 /**
  * Stateless predicate that defers to NativeMediaPlayer.isMediaPlaying for a MediaPlayer.
  */
-final class PlayerStatePredicate implements com.b.a.a.e_2<MediaPlayer> {
+final class NonNullMediaPlayerPredicate implements com.b.a.a.e_2<MediaPlayer> {
     @Override
     public final boolean a(MediaPlayer arg) {
         return NativeMediaPlayer.hasPlayer(arg);
     }
 
-    private PlayerStatePredicate() {}
+    private NonNullMediaPlayerPredicate() {}
 
-    private static final PlayerStatePredicate INSTANCE = new PlayerStatePredicate();
+    private static final NonNullMediaPlayerPredicate INSTANCE = new NonNullMediaPlayerPredicate();
 
     public static com.b.a.a.e_2<MediaPlayer> getInstance() { return INSTANCE; }
 }

@@ -5,11 +5,11 @@ import com.b.a.a.c_2;
 /**
  * Stateless; returns field b of an s, and other argument types throw ClassCastException.
  */
-final class StreamFieldGetter implements c_2 {
+final class VideoFormatGetter implements c_2 {
 
-    private static final StreamFieldGetter INSTANCE = new StreamFieldGetter();
+    private static final VideoFormatGetter INSTANCE = new VideoFormatGetter();
 
-    private StreamFieldGetter() {
+    private VideoFormatGetter() {
     }
 
     public static c_2 getInstance() {

@@ -10,15 +10,15 @@ import java.util.List;
  * Stateless function mapping a MediaPlayer to the state value from
  * NativeMediaPlayer.collectAudioTracks.
  */
-final class PlayerStateGetter implements com.b.a.a.c_2<MediaPlayer, List<TrackInfo>> {
+final class AudioTrackCollector implements com.b.a.a.c_2<MediaPlayer, List<TrackInfo>> {
     @Override
     public final List<TrackInfo> a(MediaPlayer arg) {
         return NativeMediaPlayer.collectAudioTracks(arg);
     }
 
-    private PlayerStateGetter() {}
+    private AudioTrackCollector() {}
 
-    private static final PlayerStateGetter INSTANCE = new PlayerStateGetter();
+    private static final AudioTrackCollector INSTANCE = new AudioTrackCollector();
 
     public static com.b.a.a.c_2<MediaPlayer, List<TrackInfo>> getInstance() { return INSTANCE; }
 }

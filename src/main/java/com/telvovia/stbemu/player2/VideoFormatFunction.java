@@ -3,11 +3,11 @@ package com.telvovia.stbemu.player2;
 /**
  * Shared function returning the player's current video format field, which may be null.
  */
-final class PlayerStatusFunction implements com.b.a.a.c_2 {
+final class VideoFormatFunction implements com.b.a.a.c_2 {
 
-    private static final PlayerStatusFunction INSTANCE = new PlayerStatusFunction();
+    private static final VideoFormatFunction INSTANCE = new VideoFormatFunction();
 
-    private PlayerStatusFunction() {
+    private VideoFormatFunction() {
     }
 
     public static com.b.a.a.c_2 getInstance() {

@@ -4,13 +4,13 @@ import com.google.android.exoplayer2.Format;
 import com.b.a.a.c_2;
 
 /**
- * Stateless mapper; the one shared instance passes each Format to PlayerController.heightOf.
+ * Stateless; one shared instance maps each Format through PlayerController.widthOf.
  */
-final class FormatValueMapper implements c_2 {
+final class FormatWidthMapper implements c_2 {
 
-    private static final FormatValueMapper INSTANCE = new FormatValueMapper();
+    private static final FormatWidthMapper INSTANCE = new FormatWidthMapper();
 
-    private FormatValueMapper() {
+    private FormatWidthMapper() {
     }
 
     public static c_2 getInstance() {
@@ -20,6 +20,6 @@ final class FormatValueMapper implements c_2 {
     @Override
     public final Object a(Object obj) {
         // Any argument that isn't a Format throws ClassCastException here.
-        return PlayerController.heightOf((Format) obj);
+        return PlayerController.widthOf((Format) obj);
     }
 }

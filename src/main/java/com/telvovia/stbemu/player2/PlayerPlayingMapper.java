@@ -5,11 +5,11 @@ import com.b.a.a.c_2;
 /**
  * Stateless; one shared instance passes each s to PlayerController.isPlayerPlaying, other types throw.
  */
-final class PlayerInfoMapper implements c_2 {
+final class PlayerPlayingMapper implements c_2 {
 
-    private static final PlayerInfoMapper INSTANCE = new PlayerInfoMapper();
+    private static final PlayerPlayingMapper INSTANCE = new PlayerPlayingMapper();
 
-    private PlayerInfoMapper() {
+    private PlayerPlayingMapper() {
     }
 
     public static c_2 getInstance() {

@@ -4,13 +4,13 @@ import com.google.android.exoplayer2.Format;
 import com.b.a.a.c_2;
 
 /**
- * Stateless; one shared instance maps each Format through PlayerController.widthOf.
+ * Stateless mapper; the one shared instance passes each Format to PlayerController.heightOf.
  */
-final class FormatKeyMapper implements c_2 {
+final class FormatHeightMapper implements c_2 {
 
-    private static final FormatKeyMapper INSTANCE = new FormatKeyMapper();
+    private static final FormatHeightMapper INSTANCE = new FormatHeightMapper();
 
-    private FormatKeyMapper() {
+    private FormatHeightMapper() {
     }
 
     public static c_2 getInstance() {
@@ -20,6 +20,6 @@ final class FormatKeyMapper implements c_2 {
     @Override
     public final Object a(Object obj) {
         // Any argument that isn't a Format throws ClassCastException here.
-        return PlayerController.widthOf((Format) obj);
+        return PlayerController.heightOf((Format) obj);
     }
 }

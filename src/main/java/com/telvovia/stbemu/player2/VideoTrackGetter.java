@@ -6,10 +6,10 @@ import com.telvovia.stbemu.player.api.Player;
 /**
  * Stateless singleton; despite the class name, it reads the current video track.
  */
-final class MappedGetter implements c_2 {
-    private static final MappedGetter INSTANCE = new MappedGetter();
+final class VideoTrackGetter implements c_2 {
+    private static final VideoTrackGetter INSTANCE = new VideoTrackGetter();
 
-    private MappedGetter() {
+    private VideoTrackGetter() {
     }
 
     public static c_2 getInstance() {

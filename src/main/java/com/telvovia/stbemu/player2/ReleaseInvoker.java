@@ -6,10 +6,10 @@ import com.telvovia.stbemu.player.ui.PlaybackControl;
 /**
  * Stateless singleton; despite the class name, it always calls release.
  */
-final class ActionInvoker implements b_2 {
-    private static final ActionInvoker INSTANCE = new ActionInvoker();
+final class ReleaseInvoker implements b_2 {
+    private static final ReleaseInvoker INSTANCE = new ReleaseInvoker();
 
-    private ActionInvoker() {
+    private ReleaseInvoker() {
     }
 
     public static b_2 getInstance() {

@@ -6,11 +6,11 @@ import com.b.a.a.f_2;
  * Stateless supplier; every call goes to PlayerController.missingHeight, so one instance
  * suffices.
  */
-final class SecondarySupplier implements f_2 {
+final class MissingHeightSupplier implements f_2 {
 
-    private static final SecondarySupplier INSTANCE = new SecondarySupplier();
+    private static final MissingHeightSupplier INSTANCE = new MissingHeightSupplier();
 
-    private SecondarySupplier() {
+    private MissingHeightSupplier() {
     }
 
     public static f_2 getInstance() {

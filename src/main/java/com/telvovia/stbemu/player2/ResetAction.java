@@ -4,13 +4,13 @@ import com.b.a.a.b_2;
 import com.telvovia.stbemu.player.api.Player;
 
 /**
- * Despite its name this calls reset(), not stop(); it requires a Player instance.
+ * Calls reset(), not stop(); it requires a Player instance.
  */
-final class StopAction
+final class ResetAction
 implements b_2 {
-    private static final StopAction INSTANCE = new StopAction();
+    private static final ResetAction INSTANCE = new ResetAction();
 
-    private StopAction() {
+    private ResetAction() {
     }
 
     public static b_2 getInstance() {
