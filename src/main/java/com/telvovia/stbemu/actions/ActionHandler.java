@@ -91,12 +91,12 @@ public class ActionHandler implements StbManager.KeymapListener {
         StbManager.getInstance().removeKeymapListener(this);
     }
 
-    static List<RemoteKey> access$1900(EntityStore store, Loader loader) {
+    static List<RemoteKey> loadKeys(EntityStore store, Loader loader) {
         return loader.load(store);
     }
 
     /** Logs each loaded entry; an entry without a key or an action is reported and later skipped. */
-    static void access$1800(RemoteKey key) {
+    static void logKey(RemoteKey key) {
         if (key.key == null || key.action == null || key.action.isEmpty()) {
             g.a.a_2.d("Key map entry %s is incomplete and not used", key.id);
         } else {

@@ -22,6 +22,6 @@ final class LazyCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        return ActionHandler.access$1900(store, loader);
+        return ActionHandler.loadKeys(store, loader);
     }
 }

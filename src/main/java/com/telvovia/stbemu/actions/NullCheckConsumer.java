@@ -20,6 +20,6 @@ final class NullCheckConsumer implements e_2 {
 
     @Override
     public final void a(Object o) throws Exception {
-        ActionHandler.access$1800((RemoteKey)o);
+        ActionHandler.logKey((RemoteKey)o);
     }
 }

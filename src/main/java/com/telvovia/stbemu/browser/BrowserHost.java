@@ -295,7 +295,7 @@ public class BrowserHost extends WebView implements BrowserView {
         handler.post(LoadUriRunnable.create(this, uri));
     }
 
-    static void access$1800(final BrowserHost browserHost, final URI uri) {
+    static void loadUriNow(final BrowserHost browserHost, final URI uri) {
         browserHost.loadedUrl = uri.toString();
         g.a.a_2.a("Loading %s (id %d)", browserHost.loadedUrl, browserHost.webViewId);
         browserHost.loadUrl(browserHost.loadedUrl);
@@ -318,7 +318,7 @@ public class BrowserHost extends WebView implements BrowserView {
         handler.post(LoadUrlRunnable.create(this, url));
     }
 
-    static void access$2100(final BrowserHost browserHost, final String url) {
+    static void loadUrlNow(final BrowserHost browserHost, final String url) {
         browserHost.loadUrl(url);
     }
 
@@ -339,13 +339,13 @@ public class BrowserHost extends WebView implements BrowserView {
      */
     public final void executeScript(final String script) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            access$2300(this, script);
+            evaluateScriptNow(this, script);
         } else {
             evaluateScript(script);
         }
     }
 
-    static void access$2300(final BrowserHost browserHost, final String script) {
+    static void evaluateScriptNow(final BrowserHost browserHost, final String script) {
         if (Build.VERSION.SDK_INT >= 19) {
             browserHost.evaluateJavascript(script, null);
         } else {
@@ -434,7 +434,7 @@ public class BrowserHost extends WebView implements BrowserView {
         handler.obtainMessage(MSG_SEND_KEY, keyCode, 0).sendToTarget();
     }
 
-    static boolean access$2500(final BrowserHost browserHost, final Message message) {
+    static boolean handleKeyMessage(final BrowserHost browserHost, final Message message) {
         if (message.what == MSG_SEND_KEY) {
             browserHost.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, message.arg1));
             browserHost.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, message.arg1));
@@ -453,7 +453,7 @@ public class BrowserHost extends WebView implements BrowserView {
         handler.post(SetBooleanRunnable.create(this, enabled));
     }
 
-    static void access$2400(final BrowserHost browserHost, final boolean enabled) {
+    static void setInputEnabledNow(final BrowserHost browserHost, final boolean enabled) {
         browserHost.inputMode = enabled ? 1 : 0;
         if (browserHost.inputMethodManager == null) {
             return;
@@ -503,7 +503,7 @@ public class BrowserHost extends WebView implements BrowserView {
         return (double) parent.getWidth() / deviceWidth;
     }
 
-    static void access$1900(final BrowserHost browserHost, final int width, final int height) {
+    static void resizeNow(final BrowserHost browserHost, final int width, final int height) {
         final ViewGroup.LayoutParams layoutParams = browserHost.getLayoutParams();
         if (layoutParams == null) {
             return;
@@ -514,7 +514,7 @@ public class BrowserHost extends WebView implements BrowserView {
         browserHost.setLayoutParams(layoutParams);
     }
 
-    static void access$2200(final BrowserHost browserHost, final int left, final int top, final int width, final int height) {
+    static void setBoundsNow(final BrowserHost browserHost, final int left, final int top, final int width, final int height) {
         final ViewGroup.LayoutParams layoutParams = browserHost.getLayoutParams();
         if (!(layoutParams instanceof ViewGroup.MarginLayoutParams)) {
             return;

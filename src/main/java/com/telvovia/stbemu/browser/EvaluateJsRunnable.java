@@ -15,6 +15,6 @@ final class EvaluateJsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BrowserHost.access$2300(owner, script);
+        BrowserHost.evaluateScriptNow(owner, script);
     }
 }

@@ -17,6 +17,6 @@ final class LoadUriRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BrowserHost.access$1800(owner, uri);
+        BrowserHost.loadUriNow(owner, uri);
     }
 }

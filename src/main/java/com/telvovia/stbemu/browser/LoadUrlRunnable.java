@@ -16,6 +16,6 @@ final class LoadUrlRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BrowserHost.access$2100(owner,  url);
+        BrowserHost.loadUrlNow(owner,  url);
     }
 }

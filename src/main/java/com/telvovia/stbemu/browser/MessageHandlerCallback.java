@@ -17,6 +17,6 @@ final class MessageHandlerCallback implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message message) {
-        return BrowserHost.access$2500(owner, message);
+        return BrowserHost.handleKeyMessage(owner, message);
     }
 }

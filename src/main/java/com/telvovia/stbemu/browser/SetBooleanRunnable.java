@@ -16,6 +16,6 @@ final class SetBooleanRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BrowserHost.access$2400(owner, value);
+        BrowserHost.setInputEnabledNow(owner, value);
     }
 }

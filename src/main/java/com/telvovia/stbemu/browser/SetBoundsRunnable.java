@@ -23,6 +23,6 @@ final class SetBoundsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BrowserHost.access$2200(owner, left, top, width, height);
+        BrowserHost.setBoundsNow(owner, left, top, width, height);
     }
 }

@@ -17,6 +17,6 @@ final class SetSizeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BrowserHost.access$1900(owner, width, height);
+        BrowserHost.resizeNow(owner, width, height);
     }
 }

@@ -877,7 +877,7 @@ public abstract class BasePlayer implements Player {
         player.releaseSurface();
     }
 
-    static void access$1800(BasePlayer player) {
+    static void updateSizeAndLayout(BasePlayer player) {
         player.updateVideoSize();
         player.updateLayout();
     }

@@ -19,6 +19,6 @@ final class DeferredRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        BasePlayer.access$1800(owner);
+        BasePlayer.updateSizeAndLayout(owner);
     }
 }

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.prefs.fragments;
 import android.content.DialogInterface;
 
 /**
- * Dialog button listener that forwards any click to the fragment's access$2200 hook; the clicked
+ * Dialog button listener that forwards any click to the fragment's selectProfile hook; the clicked
  * button index is ignored.
  */
 final class ActionClickListener implements DialogInterface.OnClickListener {
@@ -20,7 +20,7 @@ final class ActionClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ProfileSettingsFragment.access$2200(fragment);
+        ProfileSettingsFragment.selectProfile(fragment);
     }
 
 }

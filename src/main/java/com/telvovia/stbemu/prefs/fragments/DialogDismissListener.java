@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Shared stateless listener for dialog buttons; one instance serves every dialog and passes only
- * the dialog to access$2300.
+ * the dialog to dismissDialog.
  */
 final class DialogDismissListener implements DialogInterface.OnClickListener {
 
@@ -20,7 +20,7 @@ final class DialogDismissListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ProfileSettingsFragment.access$2300(dialog);
+        ProfileSettingsFragment.dismissDialog(dialog);
     }
 
 }

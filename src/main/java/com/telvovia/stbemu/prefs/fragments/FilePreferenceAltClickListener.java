@@ -5,8 +5,8 @@ import android.preference.Preference;
 import java.io.File;
 
 /**
- * Alternate per-file click listener that forwards the stored file and preference to access$1900
- * instead of access$1800.
+ * Alternate per-file click listener that forwards the stored file and preference to openFolder
+ * instead of chooseTimeshiftFolder.
  */
 final class FilePreferenceAltClickListener implements Preference.OnPreferenceClickListener {
 
@@ -26,7 +26,7 @@ final class FilePreferenceAltClickListener implements Preference.OnPreferenceCli
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        return ProfileSettingsFragment.access$1900(fragment, file, this.preference);
+        return ProfileSettingsFragment.openFolder(fragment, file, this.preference);
     }
 
 }

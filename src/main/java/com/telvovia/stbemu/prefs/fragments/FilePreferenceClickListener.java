@@ -6,7 +6,7 @@ import java.io.File;
 
 /**
  * Per-file click listener; it keeps the preference it was built with and passes that, not the
- * clicked one, to access$1800.
+ * clicked one, to chooseTimeshiftFolder.
  */
 final class FilePreferenceClickListener implements Preference.OnPreferenceClickListener {
 
@@ -26,7 +26,7 @@ final class FilePreferenceClickListener implements Preference.OnPreferenceClickL
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        return ProfileSettingsFragment.access$1800(fragment, file, this.preference);
+        return ProfileSettingsFragment.chooseTimeshiftFolder(fragment, file, this.preference);
     }
 
 }

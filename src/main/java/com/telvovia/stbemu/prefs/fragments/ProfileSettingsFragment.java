@@ -204,7 +204,7 @@ public class ProfileSettingsFragment extends PreferenceFragment implements
   /**
    * Makes this profile the current one (the main screen opens its portal when it is shown again).
    */
-  static void access$2200(ProfileSettingsFragment fragment) {
+  static void selectProfile(ProfileSettingsFragment fragment) {
     fragment.settingsManager.selectProfile(fragment.profileId);
     g.a.a_2.a("Profile %d selected", fragment.profileId);
     DeviceUtils.showMessage(fragment.getActivity(), fragment.getString(R.string.profile_selected_message));
@@ -212,7 +212,7 @@ public class ProfileSettingsFragment extends PreferenceFragment implements
     fragment.updateSummaries();
   }
 
-  static void access$2300(DialogInterface dialog) {
+  static void dismissDialog(DialogInterface dialog) {
     dialog.dismiss();
   }
 
@@ -305,7 +305,7 @@ public class ProfileSettingsFragment extends PreferenceFragment implements
   /**
    * Chooses the folder as the timeshift path of the profile and closes the folder list.
    */
-  static boolean access$1800(ProfileSettingsFragment fragment, File folder, Preference target) {
+  static boolean chooseTimeshiftFolder(ProfileSettingsFragment fragment, File folder, Preference target) {
     fragment.getPreferenceManager().getSharedPreferences().edit()
         .putString("timeshift_path", folder.getAbsolutePath()).apply();
     target.setSummary(folder.getAbsolutePath());
@@ -316,7 +316,7 @@ public class ProfileSettingsFragment extends PreferenceFragment implements
   /**
    * Opens the folder in the folder list.
    */
-  static boolean access$1900(ProfileSettingsFragment fragment, File folder, Preference target) {
+  static boolean openFolder(ProfileSettingsFragment fragment, File folder, Preference target) {
     fragment.showFolder(folder);
     return true;
   }
