@@ -31,6 +31,6 @@ final class AudioVolumeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ChannelScanner.access$2700(this.scanner, this.player, this.level, this.audioManager);
+        ChannelScanner.setVolumeLevel(this.scanner, this.player, this.level, this.audioManager);
     }
 }

@@ -18,6 +18,6 @@ final class ChannelArrayConsumer implements e_2 {
 
     @Override
     public final void a(Object obj) throws Exception {
-        ChannelScanner.access$4600((c.d.bc[]) obj);
+        ChannelScanner.logSmbEntries((c.d.bc[]) obj);
     }
 }

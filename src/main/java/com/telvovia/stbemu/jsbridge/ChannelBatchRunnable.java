@@ -30,6 +30,6 @@ final class ChannelBatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ChannelScanner.access$3200(this.scanner, this.first, this.second, this.third, this.fourth);
+        ChannelScanner.setVideoWindow(this.scanner, this.first, this.second, this.third, this.fourth);
     }
 }

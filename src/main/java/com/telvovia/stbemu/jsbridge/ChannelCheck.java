@@ -1,14 +1,14 @@
 package com.telvovia.stbemu.jsbridge;
 
 /**
- * Shared c.d.bd check that passes each c.d.bc element to ChannelScanner.access$5400.
+ * Shared c.d.bd check that passes each c.d.bc element to ChannelScanner.isSmbWorkgroup.
  */
 final class ChannelCheck implements c.d.bd
 {
 	@Override
 	public final boolean a(c.d.bc p1) throws c.d.bb
 	{
-		return ChannelScanner.access$5400(p1);
+		return ChannelScanner.isSmbWorkgroup(p1);
 	}
 	
 	private static final ChannelCheck INSTANCE = new ChannelCheck();

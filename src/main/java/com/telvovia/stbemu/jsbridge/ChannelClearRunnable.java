@@ -20,6 +20,6 @@ final class ChannelClearRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ChannelScanner.access$3300(this.scanner, this.first);
+        ChannelScanner.setTransparentColor(this.scanner, this.first);
     }
 }

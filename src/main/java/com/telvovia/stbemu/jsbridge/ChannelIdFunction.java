@@ -19,6 +19,6 @@ final class ChannelIdFunction implements f_2 {
 
     @Override
     public final Object a(Object obj) throws Exception {
-        return ChannelScanner.access$4400((c.d.bc) obj);
+        return ChannelScanner.smbEntryName((c.d.bc) obj);
     }
 }

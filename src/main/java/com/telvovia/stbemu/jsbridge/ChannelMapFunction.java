@@ -23,6 +23,6 @@ final class ChannelMapFunction implements c_2 {
 
     @Override
     public final Object a(Object obj) {
-        return ChannelScanner.access$3400(this.counter, (MountPoint) obj);
+        return ChannelScanner.toDiskInfo(this.counter, (MountPoint) obj);
     }
 }

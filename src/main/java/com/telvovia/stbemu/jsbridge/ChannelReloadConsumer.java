@@ -15,6 +15,6 @@ final class ChannelReloadConsumer implements e_2 {
 
     @Override
     public final void a(Object obj) throws Exception {
-        ChannelScanner.access$4200(this.scanner);
+        ChannelScanner.invalidateHost(this.scanner);
     }
 }

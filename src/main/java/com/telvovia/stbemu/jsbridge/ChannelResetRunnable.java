@@ -20,6 +20,6 @@ final class ChannelResetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ChannelScanner.access$3000(this.scanner, this.value);
+        ChannelScanner.setTopWindow(this.scanner, this.value);
     }
 }

@@ -19,7 +19,7 @@ final class ChannelSaveConsumer implements e_2 {
 
     @Override
     public final void a(Object obj) throws Exception {
-        ChannelScanner.access$4700(this.scanner, this.group);
+        ChannelScanner.setSmbGroup(this.scanner, this.group);
     }
 
 }

@@ -154,7 +154,7 @@ public class ChannelScanner extends DeviceHelperBase {
         final PlayerState state;
         if (url.startsWith(UPNP_MOUNT + "/") && playerEngine != null && playerEngine.getMount(UPNP_MOUNT) != null) {
             final FileNode file = playerEngine.getMount(UPNP_MOUNT).getFile(url.substring(UPNP_MOUNT.length()));
-            state = file == null || file.resources.isEmpty() ? null : (PlayerState) access$3900(file.resources.get(0));
+            state = file == null || file.resources.isEmpty() ? null : (PlayerState) toMediaSourceInfo(file.resources.get(0));
         } else {
             final MediaSourceInfo source = new MediaSourceInfo();
             // A relative path plays from the folder the page was loaded from.
@@ -528,7 +528,7 @@ public class ChannelScanner extends DeviceHelperBase {
             case "ImageVersion":
                 return GetDeviceImageVersion();
             case "getenv":
-                return words.length > 1 ? (String) access$1800(words[1]) : "";
+                return words.length > 1 ? (String) environmentValue(words[1]) : "";
             case "setenv":
                 if (words.length > 1) {
                     ENVIRONMENT.put(words[1], words.length > 2 ? words[2] : "");
@@ -638,8 +638,8 @@ public class ChannelScanner extends DeviceHelperBase {
             } catch (RuntimeException e) {
                 g.a.a_2.c(e);
             }
-            listing.dirs.addAll((List<String>) access$3800(nodes));
-            listing.files.addAll((List<FileEntry>) access$4000(nodes));
+            listing.dirs.addAll((List<String>) directoryNames(nodes));
+            listing.files.addAll((List<FileEntry>) fileEntries(nodes));
         } else {
             try {
                 for (FileObject child : resolve(path).getChildren()) {
@@ -739,7 +739,7 @@ public class ChannelScanner extends DeviceHelperBase {
     /**
      * An environment variable's value, "" when unset.
      */
-    static Object access$1800(String name) {
+    static Object environmentValue(String name) {
         final String value = ENVIRONMENT.get(name);
         return value == null ? "" : value;
     }
@@ -747,18 +747,18 @@ public class ChannelScanner extends DeviceHelperBase {
     /**
      * The picture in graphics at (x, y), scaled by 256/scale of the screen.
      */
-    static void access$2500(ChannelScanner scanner, int scale, int x, int y) {
+    static void setPictureInGraphics(ChannelScanner scanner, int scale, int x, int y) {
         final StbDeviceBase device = scanner.getScreenState();
         final int width = device.getResolutionWidth() == null ? 1280 : device.getResolutionWidth();
         final int height = device.getResolutionHeight() == null ? 720 : device.getResolutionHeight();
         final int factor = scale <= 0 ? 256 : scale;
-        access$3200(scanner, width * 256 / factor, height * 256 / factor, x, y);
+        setVideoWindow(scanner, width * 256 / factor, height * 256 / factor, x, y);
     }
 
     /**
      * The volume on the player when there is one, otherwise on the music stream.
      */
-    static void access$2700(ChannelScanner scanner, Player player, int level, AudioManager audioManager) {
+    static void setVolumeLevel(ChannelScanner scanner, Player player, int level, AudioManager audioManager) {
         if (player != null) {
             player.setVolume(level);
         } else if (audioManager != null) {
@@ -771,7 +771,7 @@ public class ChannelScanner extends DeviceHelperBase {
     /**
      * Window 0 is the page (graphics), any other the video.
      */
-    static void access$2800(ChannelScanner scanner, int winNum, int alpha) {
+    static void setWindowAlpha(ChannelScanner scanner, int winNum, int alpha) {
         final int level = Math.max(0, Math.min(255, alpha));
         scanner.windowAlpha[winNum == 0 ? 0 : 1] = level;
         if (winNum == 0 && scanner.host instanceof View) {
@@ -779,13 +779,13 @@ public class ChannelScanner extends DeviceHelperBase {
         }
     }
 
-    static void access$2900(ChannelScanner scanner, int key, int mask) {
+    static void setChromaKey(ChannelScanner scanner, int key, int mask) {
         scanner.chromaKey = key;
         scanner.chromaMask = mask;
         scanner.host.invalidate();
     }
 
-    static void access$3000(ChannelScanner scanner, int winNum) {
+    static void setTopWindow(ChannelScanner scanner, int winNum) {
         scanner.topWindow = winNum;
         if (winNum == 0) {
             scanner.host.bringToFront();
@@ -795,14 +795,14 @@ public class ChannelScanner extends DeviceHelperBase {
     /**
      * Mode 0 hides the window, any other shows it.
      */
-    static void access$3100(ChannelScanner scanner, int winNum, int mode) {
+    static void setWindowMode(ChannelScanner scanner, int winNum, int mode) {
         scanner.windowMode[winNum == 0 ? 0 : 1] = mode;
         if (winNum == 0) {
             scanner.host.setVisibility(mode == 0 ? View.INVISIBLE : View.VISIBLE);
         }
     }
 
-    static void access$3200(ChannelScanner scanner, int width, int height, int x, int y) {
+    static void setVideoWindow(ChannelScanner scanner, int width, int height, int x, int y) {
         final Player player = scanner.getEngine();
         if (player != null) {
             player.setVideoLayout(width, height, x, y);
@@ -813,7 +813,7 @@ public class ChannelScanner extends DeviceHelperBase {
     /**
      * The page shows the video where it has this color; the page itself is drawn transparent.
      */
-    static void access$3300(ChannelScanner scanner, int color) {
+    static void setTransparentColor(ChannelScanner scanner, int color) {
         scanner.transparentColor = color;
         if (scanner.host instanceof View) {
             ((View) scanner.host).setBackgroundColor(0);
@@ -823,7 +823,7 @@ public class ChannelScanner extends DeviceHelperBase {
     /**
      * A storage volume as the page sees it, numbered in list order from 1.
      */
-    static DiskInfo access$3400(AtomicInteger counter, MountPoint volume) {
+    static DiskInfo toDiskInfo(AtomicInteger counter, MountPoint volume) {
         final DiskInfo disk = new DiskInfo();
         disk.partitionNumber = counter.incrementAndGet();
         disk.serialNumber = volume.serial;
@@ -839,24 +839,24 @@ public class ChannelScanner extends DeviceHelperBase {
         return disk;
     }
 
-    static Object access$3500(TrackInfo track) {
+    static Object toCodecTrackInfo(TrackInfo track) {
         final String language = valueOf(track.getLanguage());
         return new CodecTrackInfo(track.getId(), track.getTitle(), new String[]{language, language}, track.getText());
     }
 
-    static Object access$3600(TrackInfo track) {
+    static Object toJsonTrackInfo(TrackInfo track) {
         final String language = valueOf(track.getLanguage());
         return new com.telvovia.json.TrackInfo(track.getId(), track.getTitle(), new String[]{language, language});
     }
 
-    static Object access$3700(TrackInfo track) {
+    static Object trackId(TrackInfo track) {
         return track.getId();
     }
 
     /**
      * The folders of a UPnP listing, each with a trailing '/'.
      */
-    static Object access$3800(List nodes) {
+    static Object directoryNames(List nodes) {
         final List<String> dirs = new ArrayList<>();
         for (Object node : nodes) {
             if (node instanceof DirectoryNode) {
@@ -869,7 +869,7 @@ public class ChannelScanner extends DeviceHelperBase {
     /**
      * A UPnP resource as the player's source.
      */
-    static Object access$3900(MediaResource resource) {
+    static Object toMediaSourceInfo(MediaResource resource) {
         final MediaSourceInfo source = new MediaSourceInfo();
         source.setUrl(resource.value);
         source.setDuration(resource.duration);
@@ -887,24 +887,24 @@ public class ChannelScanner extends DeviceHelperBase {
     /**
      * The files of a UPnP listing, with the size and duration of their first resource.
      */
-    static Object access$4000(List nodes) {
+    static Object fileEntries(List nodes) {
         final List<FileEntry> files = new ArrayList<>();
         for (Object node : nodes) {
             if (node instanceof FileNode) {
                 final FileNode file = (FileNode) node;
                 final MediaResource first = file.resources.isEmpty() ? null : file.resources.get(0);
                 files.add(new FileEntry(file.name, first == null || first.size == null ? 0 : first.size,
-                        first == null ? 0 : (Long) access$4100(first)));
+                        first == null ? 0 : (Long) resourceDuration(first)));
             }
         }
         return files;
     }
 
-    static Object access$4100(MediaResource resource) {
+    static Object resourceDuration(MediaResource resource) {
         return resource.duration;
     }
 
-    static void access$4200(ChannelScanner scanner) {
+    static void invalidateHost(ChannelScanner scanner) {
         scanner.runOnUiThread(ViewInvalidateRunnable.create(scanner.host));
     }
 
@@ -915,7 +915,7 @@ public class ChannelScanner extends DeviceHelperBase {
     /**
      * An SMB entry's name without the trailing '/'.
      */
-    static Object access$4400(c.d.bc file) {
+    static Object smbEntryName(c.d.bc file) {
         final String name = file.e();
         return name.endsWith("/") ? name.substring(0, name.length() - 1) : name;
     }
@@ -923,15 +923,15 @@ public class ChannelScanner extends DeviceHelperBase {
     /**
      * Shares ending in '$' (administrative) are listed too.
      */
-    static boolean access$4500() {
+    static boolean includeAdminShares() {
         return true;
     }
 
-    static void access$4600(c.d.bc[] files) {
+    static void logSmbEntries(c.d.bc[] files) {
         g.a.a_2.a("SMB entries: %d", files.length);
     }
 
-    static void access$4700(ChannelScanner scanner, GroupInfo group) {
+    static void setSmbGroup(ChannelScanner scanner, GroupInfo group) {
         scanner.smbGroup = group;
     }
 
@@ -940,10 +940,10 @@ public class ChannelScanner extends DeviceHelperBase {
     }
 
     static Object access$4900(c.d.bc file) {
-        return access$4400(file);
+        return smbEntryName(file);
     }
 
-    static boolean access$5000(c.d.bc file) throws c.d.bb {
+    static boolean isSmbServer(c.d.bc file) throws c.d.bb {
         try {
             return file.getType() == SmbFile.TYPE_SERVER;
         } catch (jcifs.smb.SmbException e) {
@@ -951,18 +951,18 @@ public class ChannelScanner extends DeviceHelperBase {
         }
     }
 
-    static void access$5100(String name) {
+    static void logSmbName(String name) {
         g.a.a_2.a("SMB name: %s", name);
     }
 
-    static void access$5200(ChannelScanner scanner) {
+    static void logSharesListed(ChannelScanner scanner) {
         g.a.a_2.a("SMB shares of group %s listed", scanner.smbGroup == null ? null : scanner.smbGroup.group);
     }
 
     /**
      * The address of an SMB server name, the name itself when it can't be resolved.
      */
-    static Object access$5300(String server) {
+    static Object resolveServerAddress(String server) {
         try {
             return InetAddress.getByName(server).getHostAddress();
         } catch (Exception e) {
@@ -970,7 +970,7 @@ public class ChannelScanner extends DeviceHelperBase {
         }
     }
 
-    static boolean access$5400(c.d.bc file) throws c.d.bb {
+    static boolean isSmbWorkgroup(c.d.bc file) throws c.d.bb {
         try {
             return file.getType() == SmbFile.TYPE_WORKGROUP;
         } catch (jcifs.smb.SmbException e) {
@@ -978,25 +978,25 @@ public class ChannelScanner extends DeviceHelperBase {
         }
     }
 
-    static boolean access$5500(c.d.bc file) {
+    static boolean hasSmbName(c.d.bc file) {
         return file != null && file.e() != null && !file.e().isEmpty();
     }
 
-    static Object access$5600(String error) {
+    static Object smbErrorText(String error) {
         return "SMB error: " + error;
     }
 
-    static void access$5700(ChannelScanner scanner, String url) {
+    static void loadHostUrl(ChannelScanner scanner, String url) {
         if (scanner.host instanceof WebView) {
             ((WebView) scanner.host).loadUrl(url);
         }
     }
 
-    static boolean access$5800(TrackInfo track) {
+    static boolean isValidTrack(TrackInfo track) {
         return track != null && track.getId() >= 0;
     }
 
-    static void access$5900(Player player, TrackInfo track) {
+    static void selectAudioTrack(Player player, TrackInfo track) {
         if (player != null) {
             player.setAudioTrack(track.getId());
         }
@@ -1007,7 +1007,7 @@ public class ChannelScanner extends DeviceHelperBase {
      * http://host/1.ts" gives "http://host/1.ts"; a space inside the URL (a UPnP server's name)
      * stays.
      */
-    static Object access$6100(String playString) {
+    static Object urlOfPlayString(String playString) {
         String url = playString.trim();
         final int space = url.indexOf(' ');
         if (space > 0 && !url.substring(0, space).contains("/")) {
@@ -1017,6 +1017,6 @@ public class ChannelScanner extends DeviceHelperBase {
     }
 
     static Object access$6200(c.d.bc file) {
-        return access$4400(file);
+        return smbEntryName(file);
     }
 }

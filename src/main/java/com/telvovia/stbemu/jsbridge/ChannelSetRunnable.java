@@ -23,6 +23,6 @@ final class ChannelSetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ChannelScanner.access$2900(this.scanner, this.first, this.second);
+        ChannelScanner.setChromaKey(this.scanner, this.first, this.second);
     }
 }

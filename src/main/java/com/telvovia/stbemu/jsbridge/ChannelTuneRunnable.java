@@ -23,6 +23,6 @@ final class ChannelTuneRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ChannelScanner.access$2800(this.scanner, this.first, this.second);
+        ChannelScanner.setWindowAlpha(this.scanner, this.first, this.second);
     }
 }

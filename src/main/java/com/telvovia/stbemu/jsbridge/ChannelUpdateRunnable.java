@@ -23,6 +23,6 @@ final class ChannelUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ChannelScanner.access$3100(this.scanner, this.first, this.second);
+        ChannelScanner.setWindowMode(this.scanner, this.first, this.second);
     }
 }

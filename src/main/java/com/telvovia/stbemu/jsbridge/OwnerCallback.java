@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.jsbridge;
 
 /**
- * Consumer that ignores the emitted value and only calls access$5200 on the captured scanner.
+ * Consumer that ignores the emitted value and only calls logSharesListed on the captured scanner.
  */
 final class OwnerCallback implements b.b.d.e_2
 {
@@ -13,7 +13,7 @@ final class OwnerCallback implements b.b.d.e_2
 	@Override
 	public final void a(Object p1) throws Exception
 	{
-		ChannelScanner.access$5200(owner);
+		ChannelScanner.logSharesListed(owner);
 	}
 	
 	private final ChannelScanner owner;

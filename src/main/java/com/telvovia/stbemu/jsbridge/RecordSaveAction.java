@@ -6,7 +6,7 @@ import com.telvovia.stbemu.player.ui.media.TrackInfo;
 
 /**
  * Consumer that ignores the consumed value and always passes the player and track captured at
- * construction to access$5900.
+ * construction to selectAudioTrack.
  */
 final class RecordSaveAction implements b_2
 {
@@ -14,7 +14,7 @@ final class RecordSaveAction implements b_2
 	@Override
 	public final void a(Object p1)
 	{
-		ChannelScanner.access$5900(target, trackInfo);
+		ChannelScanner.selectAudioTrack(target, trackInfo);
 	}
 
 	RecordSaveAction(Player p1, TrackInfo p2)

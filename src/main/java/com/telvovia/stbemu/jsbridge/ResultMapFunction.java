@@ -19,6 +19,6 @@ final class ResultMapFunction implements c_2 {
 
     @Override
     public final Object a(Object obj) {
-        return ChannelScanner.access$3500((TrackInfo) obj);
+        return ChannelScanner.toCodecTrackInfo((TrackInfo) obj);
     }
 }

@@ -19,6 +19,6 @@ final class ResultMapFunctionB implements c_2 {
 
     @Override
     public final Object a(Object obj) {
-        return ChannelScanner.access$3600((TrackInfo) obj);
+        return ChannelScanner.toJsonTrackInfo((TrackInfo) obj);
     }
 }

@@ -19,6 +19,6 @@ final class ResultMapFunctionC implements c_2 {
 
     @Override
     public final Object a(Object obj) {
-        return ChannelScanner.access$3700((TrackInfo) obj);
+        return ChannelScanner.trackId((TrackInfo) obj);
     }
 }

@@ -27,6 +27,6 @@ final class ScanInvokeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ChannelScanner.access$2500(this.scanner, this.first, this.second, this.third);
+        ChannelScanner.setPictureInGraphics(this.scanner, this.first, this.second, this.third);
     }
 }

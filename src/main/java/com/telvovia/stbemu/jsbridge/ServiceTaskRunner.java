@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.jsbridge;
 
 /**
- * Captures a scanner and a file name so that access$5700 can run later, on whatever thread
+ * Captures a scanner and a file name so that loadHostUrl can run later, on whatever thread
  * executes it.
  */
 final class ServiceTaskRunner implements Runnable
@@ -9,7 +9,7 @@ final class ServiceTaskRunner implements Runnable
 	@Override
 	public final void run()
 	{
-		ChannelScanner.access$5700(owner, fileName);
+		ChannelScanner.loadHostUrl(owner, fileName);
 	}
 
 	private ServiceTaskRunner(ChannelScanner p0, String p1)

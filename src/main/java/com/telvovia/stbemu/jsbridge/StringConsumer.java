@@ -1,14 +1,14 @@
 package com.telvovia.stbemu.jsbridge;
 
 /**
- * Shared consumer that casts each value to String and passes it to ChannelScanner.access$5100.
+ * Shared consumer that casts each value to String and passes it to ChannelScanner.logSmbName.
  */
 final class StringConsumer implements b.b.d.e_2
 {
 	@Override
 	public final void a(Object p1) throws Exception
 	{
-		ChannelScanner.access$5100((String)p1);
+		ChannelScanner.logSmbName((String)p1);
 	}
 	
 	private static final StringConsumer INSTANCE = new StringConsumer();

@@ -4,7 +4,7 @@ import com.b.a.a.c_2;
 import com.telvovia.stbemu.upnp.model.MediaResource;
 
 /**
- * Shared function that casts each argument to MediaResource and returns ChannelScanner.access$4100
+ * Shared function that casts each argument to MediaResource and returns ChannelScanner.resourceDuration
  * of it.
  */
 final class TaskEndTimeMapper implements c_2
@@ -12,7 +12,7 @@ final class TaskEndTimeMapper implements c_2
 	@Override
 	public final Object a(Object p1)
 	{
-		return ChannelScanner.access$4100((MediaResource)p1);
+		return ChannelScanner.resourceDuration((MediaResource)p1);
 	}
 	
 	private static final TaskEndTimeMapper INSTANCE = new TaskEndTimeMapper();

@@ -15,6 +15,6 @@ final class TitleMapFunction implements c_2 {
 
     @Override
     public final Object a(Object obj) {
-        return ChannelScanner.access$6100((String) obj);
+        return ChannelScanner.urlOfPlayString((String) obj);
     }
 }
