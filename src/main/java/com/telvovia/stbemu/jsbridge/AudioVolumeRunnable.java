@@ -6,15 +6,15 @@ import com.telvovia.stbemu.player.api.Player;
 
 /**
  * Deferred volume call that captures player, level and audio manager at creation and forwards them
- * to ChannelScanner when run.
+ * to StbJsInterface when run.
  */
 final class AudioVolumeRunnable implements Runnable {
 
-    public static Runnable create(ChannelScanner scanner, Player player, int i, AudioManager audioManager) {
+    public static Runnable create(StbJsInterface scanner, Player player, int i, AudioManager audioManager) {
         return new AudioVolumeRunnable(scanner, player, i, audioManager);
     }
 
-    private final ChannelScanner scanner;
+    private final StbJsInterface scanner;
 
     private final Player player;
 
@@ -22,7 +22,7 @@ final class AudioVolumeRunnable implements Runnable {
 
     private final AudioManager audioManager;
 
-    private AudioVolumeRunnable(ChannelScanner scanner, Player player, int i, AudioManager audioManager) {
+    private AudioVolumeRunnable(StbJsInterface scanner, Player player, int i, AudioManager audioManager) {
         this.scanner = scanner;
         this.player = player;
         level = i;
@@ -31,6 +31,6 @@ final class AudioVolumeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ChannelScanner.setVolumeLevel(this.scanner, this.player, this.level, this.audioManager);
+        StbJsInterface.setVolumeLevel(this.scanner, this.player, this.level, this.audioManager);
     }
 }

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.jsbridge;
 import b.b.d.e_2;
 
 /**
- * Stateless consumer passing a channel array to ChannelScanner; other input types fail the cast.
+ * Stateless consumer passing a channel array to StbJsInterface; other input types fail the cast.
  */
 final class ChannelArrayConsumer implements e_2 {
 
@@ -18,6 +18,6 @@ final class ChannelArrayConsumer implements e_2 {
 
     @Override
     public final void a(Object obj) throws Exception {
-        ChannelScanner.logSmbEntries((c.d.bc[]) obj);
+        StbJsInterface.logSmbEntries((c.d.bc[]) obj);
     }
 }

@@ -1,16 +1,16 @@
 package com.telvovia.stbemu.jsbridge;
 
 /**
- * Deferred ChannelScanner call carrying four ints in order; the values are fixed at creation and
+ * Deferred StbJsInterface call carrying four ints in order; the values are fixed at creation and
  * forwarded unchanged.
  */
 final class ChannelBatchRunnable implements Runnable {
 
-    public static Runnable create(ChannelScanner scanner, int i, int i2, int i3, int i4) {
+    public static Runnable create(StbJsInterface scanner, int i, int i2, int i3, int i4) {
         return new ChannelBatchRunnable(scanner, i, i2, i3, i4);
     }
 
-    private final ChannelScanner scanner;
+    private final StbJsInterface scanner;
 
     private final int first;
 
@@ -20,7 +20,7 @@ final class ChannelBatchRunnable implements Runnable {
 
     private final int fourth;
 
-    private ChannelBatchRunnable(ChannelScanner scanner, int i, int i2, int i3, int i4) {
+    private ChannelBatchRunnable(StbJsInterface scanner, int i, int i2, int i3, int i4) {
         this.scanner = scanner;
         this.first = i;
         this.second = i2;
@@ -30,6 +30,6 @@ final class ChannelBatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ChannelScanner.setVideoWindow(this.scanner, this.first, this.second, this.third, this.fourth);
+        StbJsInterface.setVideoWindow(this.scanner, this.first, this.second, this.third, this.fourth);
     }
 }

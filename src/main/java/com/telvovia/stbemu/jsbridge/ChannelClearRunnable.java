@@ -1,25 +1,25 @@
 package com.telvovia.stbemu.jsbridge;
 
 /**
- * Deferred one-argument ChannelScanner call with the value captured at creation.
+ * Deferred one-argument StbJsInterface call with the value captured at creation.
  */
 final class ChannelClearRunnable implements Runnable {
 
-    public static Runnable create(ChannelScanner scanner, int i) {
+    public static Runnable create(StbJsInterface scanner, int i) {
         return new ChannelClearRunnable(scanner, i);
     }
 
-    private final ChannelScanner scanner;
+    private final StbJsInterface scanner;
 
     private final int first;
 
-    private ChannelClearRunnable(ChannelScanner scanner, int i) {
+    private ChannelClearRunnable(StbJsInterface scanner, int i) {
         this.scanner = scanner;
         this.first = i;
     }
 
     @Override
     public final void run() {
-        ChannelScanner.setTransparentColor(this.scanner, this.first);
+        StbJsInterface.setTransparentColor(this.scanner, this.first);
     }
 }

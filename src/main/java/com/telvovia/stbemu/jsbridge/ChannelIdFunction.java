@@ -3,7 +3,7 @@ package com.telvovia.stbemu.jsbridge;
 import b.b.d.f_2;
 
 /**
- * Stateless singleton that extracts a value from a channel through ChannelScanner; the cast fails
+ * Stateless singleton that extracts a value from a channel through StbJsInterface; the cast fails
  * for other types.
  */
 final class ChannelIdFunction implements f_2 {
@@ -19,6 +19,6 @@ final class ChannelIdFunction implements f_2 {
 
     @Override
     public final Object a(Object obj) throws Exception {
-        return ChannelScanner.smbEntryName((c.d.bc) obj);
+        return StbJsInterface.smbEntryName((c.d.bc) obj);
     }
 }

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.jsbridge;
 import b.b.d.f_2;
 
 /**
- * Stateless singleton that derives a key from a channel through ChannelScanner; other input types
+ * Stateless singleton that derives a key from a channel through StbJsInterface; other input types
  * fail the cast.
  */
 final class ChannelKeyFunction implements f_2 {
@@ -19,6 +19,6 @@ final class ChannelKeyFunction implements f_2 {
 
     @Override
     public final Object a(Object obj) throws Exception {
-        return ChannelScanner.access$4900((c.d.bc) obj);
+        return StbJsInterface.access$4900((c.d.bc) obj);
     }
 }

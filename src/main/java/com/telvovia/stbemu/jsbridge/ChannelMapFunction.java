@@ -6,23 +6,23 @@ import com.telvovia.stbemu.device.api.storage.MountPoint;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Maps a MountPoint through ChannelScanner with a shared counter, so results depend on call order.
+ * Maps a MountPoint through StbJsInterface with a shared counter, so results depend on call order.
  */
 final class ChannelMapFunction implements c_2 {
 
-    private final ChannelScanner scanner;
+    private final StbJsInterface scanner;
     /**
      * Shared across calls, so every mapped item sees the running count.
      */
     private final AtomicInteger counter;
 
-    ChannelMapFunction(ChannelScanner scanner, AtomicInteger counter) {
+    ChannelMapFunction(StbJsInterface scanner, AtomicInteger counter) {
         this.scanner = scanner;
         this.counter = counter;
     }
 
     @Override
     public final Object a(Object obj) {
-        return ChannelScanner.toDiskInfo(this.counter, (MountPoint) obj);
+        return StbJsInterface.toDiskInfo(this.counter, (MountPoint) obj);
     }
 }

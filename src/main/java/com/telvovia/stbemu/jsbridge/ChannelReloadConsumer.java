@@ -7,14 +7,14 @@ import b.b.d.e_2;
  */
 final class ChannelReloadConsumer implements e_2 {
 
-    private final ChannelScanner scanner;
+    private final StbJsInterface scanner;
 
-    ChannelReloadConsumer(ChannelScanner scanner) {
+    ChannelReloadConsumer(StbJsInterface scanner) {
         this.scanner = scanner;
     }
 
     @Override
     public final void a(Object obj) throws Exception {
-        ChannelScanner.invalidateHost(this.scanner);
+        StbJsInterface.invalidateHost(this.scanner);
     }
 }

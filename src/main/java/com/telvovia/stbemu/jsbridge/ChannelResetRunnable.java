@@ -1,25 +1,25 @@
 package com.telvovia.stbemu.jsbridge;
 
 /**
- * Deferred one-argument ChannelScanner call with the value captured at creation.
+ * Deferred one-argument StbJsInterface call with the value captured at creation.
  */
 final class ChannelResetRunnable implements Runnable {
 
-    public static Runnable create(ChannelScanner scanner, int i) {
+    public static Runnable create(StbJsInterface scanner, int i) {
         return new ChannelResetRunnable(scanner, i);
     }
 
-    private final ChannelScanner scanner;
+    private final StbJsInterface scanner;
 
     private final int value;
 
-    private ChannelResetRunnable(ChannelScanner scanner, int i) {
+    private ChannelResetRunnable(StbJsInterface scanner, int i) {
         this.scanner = scanner;
         this.value = i;
     }
 
     @Override
     public final void run() {
-        ChannelScanner.setTopWindow(this.scanner, this.value);
+        StbJsInterface.setTopWindow(this.scanner, this.value);
     }
 }

@@ -9,17 +9,17 @@ import com.telvovia.json.GroupInfo;
  */
 final class ChannelSaveConsumer implements e_2 {
 
-    private final ChannelScanner scanner;
+    private final StbJsInterface scanner;
     private final GroupInfo group;
 
-    ChannelSaveConsumer(ChannelScanner scanner, GroupInfo group) {
+    ChannelSaveConsumer(StbJsInterface scanner, GroupInfo group) {
         this.scanner = scanner;
         this.group = group;
     }
 
     @Override
     public final void a(Object obj) throws Exception {
-        ChannelScanner.setSmbGroup(this.scanner, this.group);
+        StbJsInterface.setSmbGroup(this.scanner, this.group);
     }
 
 }

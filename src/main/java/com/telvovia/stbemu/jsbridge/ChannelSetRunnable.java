@@ -1,21 +1,21 @@
 package com.telvovia.stbemu.jsbridge;
 
 /**
- * Deferred two-argument ChannelScanner call; the values are fixed at creation.
+ * Deferred two-argument StbJsInterface call; the values are fixed at creation.
  */
 final class ChannelSetRunnable implements Runnable {
 
-    public static Runnable create(ChannelScanner scanner, int i, int i2) {
+    public static Runnable create(StbJsInterface scanner, int i, int i2) {
         return new ChannelSetRunnable(scanner, i, i2);
     }
 
-    private final ChannelScanner scanner;
+    private final StbJsInterface scanner;
 
     private final int first;
 
     private final int second;
 
-    private ChannelSetRunnable(ChannelScanner scanner, int i, int i2) {
+    private ChannelSetRunnable(StbJsInterface scanner, int i, int i2) {
         this.scanner = scanner;
         this.first = i;
         this.second = i2;
@@ -23,6 +23,6 @@ final class ChannelSetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ChannelScanner.setChromaKey(this.scanner, this.first, this.second);
+        StbJsInterface.setChromaKey(this.scanner, this.first, this.second);
     }
 }

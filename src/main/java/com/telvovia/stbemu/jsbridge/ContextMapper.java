@@ -4,14 +4,14 @@ import b.b.d.f_2;
 
 /**
  * Stateless shared function. It casts its argument to c.d.bc and returns
- * ChannelScanner.access$6200 of it.
+ * StbJsInterface.access$6200 of it.
  */
 final class ContextMapper implements f_2
 {
 	@Override
 	public final Object a(Object p1)
 	{
-		return ChannelScanner.access$6200((c.d.bc)p1);
+		return StbJsInterface.access$6200((c.d.bc)p1);
 	}
 	
 	private static final ContextMapper INSTANCE = new ContextMapper();

@@ -8,9 +8,9 @@ import com.telvovia.stbemu.player.ui.BrowserView;
 
 /**
  * 设备级别的JS接口方法。
- * @see ChannelScanner
+ * @see StbJsInterface
  */
-public class DeviceJsInterface extends ChannelScanner {
+public class DeviceJsInterface extends StbJsInterface {
 	/**
 	 * 创建一个服务.
 	 * @param browserView 浏览器视图。

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.jsbridge;
 import b.b.d.f_2;
 
 /**
- * Stateless function that ignores its input and returns whatever ChannelScanner supplies.
+ * Stateless function that ignores its input and returns whatever StbJsInterface supplies.
  */
 final class EmptyListSupplierB implements f_2 {
 
@@ -19,6 +19,6 @@ final class EmptyListSupplierB implements f_2 {
 
     @Override
     public final Object a(Object obj) throws Exception {
-        return ChannelScanner.access$4800();
+        return StbJsInterface.access$4800();
     }
 }

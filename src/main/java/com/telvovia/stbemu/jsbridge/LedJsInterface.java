@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * LedJsInterface.
  *
- * @see ChannelScanner
+ * @see StbJsInterface
  */
 public class LedJsInterface extends DeviceJsInterface {
 	

@@ -3,14 +3,14 @@ package com.telvovia.stbemu.jsbridge;
 import com.b.a.a.c_2;
 
 /**
- * Shared function that casts its argument to String and returns ChannelScanner.environmentValue of it.
+ * Shared function that casts its argument to String and returns StbJsInterface.environmentValue of it.
  */
 final class LookupMapper implements c_2
 {
 	@Override
 	public final Object a(Object p1)
 	{
-		return ChannelScanner.environmentValue((String)p1);
+		return StbJsInterface.environmentValue((String)p1);
 	}
 	
 	private static final LookupMapper INSTANCE = new LookupMapper();

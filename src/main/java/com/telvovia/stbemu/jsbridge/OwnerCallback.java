@@ -6,15 +6,15 @@ package com.telvovia.stbemu.jsbridge;
 final class OwnerCallback implements b.b.d.e_2
 {
 	
-	OwnerCallback(ChannelScanner p0)
+	OwnerCallback(StbJsInterface p0)
 	{
 		owner = p0;
 	}
 	@Override
 	public final void a(Object p1) throws Exception
 	{
-		ChannelScanner.logSharesListed(owner);
+		StbJsInterface.logSharesListed(owner);
 	}
 	
-	private final ChannelScanner owner;
+	private final StbJsInterface owner;
 }

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.jsbridge;
 
 /**
- * Shared predicate that casts each element to c.d.bc and returns ChannelScanner.hasSmbName's
+ * Shared predicate that casts each element to c.d.bc and returns StbJsInterface.hasSmbName's
  * answer.
  */
 final class PredicateCheck implements b.b.d.h
@@ -9,7 +9,7 @@ final class PredicateCheck implements b.b.d.h
 	@Override
 	public final boolean a(Object p1) throws Exception
 	{
-		return ChannelScanner.hasSmbName((c.d.bc)p1);
+		return StbJsInterface.hasSmbName((c.d.bc)p1);
 	}
 	
 	private static final PredicateCheck INSTANCE = new PredicateCheck();

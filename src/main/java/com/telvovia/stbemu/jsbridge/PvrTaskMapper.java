@@ -4,7 +4,7 @@ import com.b.a.a.c_2;
 import com.telvovia.stbemu.upnp.model.MediaResource;
 
 /**
- * Shared function that casts each MediaResource and returns ChannelScanner.toMediaSourceInfo of it;
+ * Shared function that casts each MediaResource and returns StbJsInterface.toMediaSourceInfo of it;
  * other types throw ClassCastException.
  */
 final class PvrTaskMapper implements c_2
@@ -12,7 +12,7 @@ final class PvrTaskMapper implements c_2
 	@Override
 	public final Object a(Object p1)
 	{
-		return ChannelScanner.toMediaSourceInfo((MediaResource)p1);
+		return StbJsInterface.toMediaSourceInfo((MediaResource)p1);
 	}
 	
 	private static final PvrTaskMapper INSTANCE = new PvrTaskMapper();

@@ -3,14 +3,14 @@ package com.telvovia.stbemu.jsbridge;
 import com.telvovia.stbemu.player.ui.media.TrackInfo;
 
 /**
- * Shared predicate over TrackInfo elements; the decision is made by ChannelScanner.isValidTrack.
+ * Shared predicate over TrackInfo elements; the decision is made by StbJsInterface.isValidTrack.
  */
 final class RecordFilter implements com.b.a.a.e_2
 {
 	@Override
 	public final boolean a(Object p1)
 	{
-		return ChannelScanner.isValidTrack((TrackInfo)p1);
+		return StbJsInterface.isValidTrack((TrackInfo)p1);
 	}
 	
 	private static final RecordFilter INSTANCE = new RecordFilter();

@@ -14,7 +14,7 @@ final class RecordSaveAction implements b_2
 	@Override
 	public final void a(Object p1)
 	{
-		ChannelScanner.selectAudioTrack(target, trackInfo);
+		StbJsInterface.selectAudioTrack(target, trackInfo);
 	}
 
 	RecordSaveAction(Player p1, TrackInfo p2)

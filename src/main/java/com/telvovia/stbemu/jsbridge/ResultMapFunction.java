@@ -4,7 +4,7 @@ import com.b.a.a.c_2;
 import com.telvovia.stbemu.player.ui.media.TrackInfo;
 
 /**
- * Stateless singleton mapping a TrackInfo through ChannelScanner; other input types fail the cast.
+ * Stateless singleton mapping a TrackInfo through StbJsInterface; other input types fail the cast.
  */
 final class ResultMapFunction implements c_2 {
 
@@ -19,6 +19,6 @@ final class ResultMapFunction implements c_2 {
 
     @Override
     public final Object a(Object obj) {
-        return ChannelScanner.toCodecTrackInfo((TrackInfo) obj);
+        return StbJsInterface.toCodecTrackInfo((TrackInfo) obj);
     }
 }

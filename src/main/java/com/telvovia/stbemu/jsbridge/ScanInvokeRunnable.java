@@ -1,16 +1,16 @@
 package com.telvovia.stbemu.jsbridge;
 
 /**
- * Deferred call forwarding three ints to ChannelScanner; the arguments are captured when it is
+ * Deferred call forwarding three ints to StbJsInterface; the arguments are captured when it is
  * created, not when it runs.
  */
 final class ScanInvokeRunnable implements Runnable {
 
-    public static Runnable create(ChannelScanner scanner, int i, int i2, int i3) {
+    public static Runnable create(StbJsInterface scanner, int i, int i2, int i3) {
         return new ScanInvokeRunnable(scanner, i, i2, i3);
     }
 
-    private final ChannelScanner scanner;
+    private final StbJsInterface scanner;
 
     private final int first;
 
@@ -18,7 +18,7 @@ final class ScanInvokeRunnable implements Runnable {
 
     private final int third;
 
-    private ScanInvokeRunnable(ChannelScanner scanner, int i, int i2, int i3) {
+    private ScanInvokeRunnable(StbJsInterface scanner, int i, int i2, int i3) {
         this.scanner = scanner;
         first = i;
         second = i2;
@@ -27,6 +27,6 @@ final class ScanInvokeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ChannelScanner.setPictureInGraphics(this.scanner, this.first, this.second, this.third);
+        StbJsInterface.setPictureInGraphics(this.scanner, this.first, this.second, this.third);
     }
 }

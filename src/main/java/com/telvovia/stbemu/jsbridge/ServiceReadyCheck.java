@@ -10,7 +10,7 @@ final class ServiceReadyCheck implements c.d.bd
 	public final boolean a(c.d.bc p1) throws c.d.bb
 	{
 		// p1 is never read, so every element gets the same answer at the moment of the call.
-		return ChannelScanner.includeAdminShares();
+		return StbJsInterface.includeAdminShares();
 	}
 	
 	private static final ServiceReadyCheck INSTANCE = new ServiceReadyCheck();

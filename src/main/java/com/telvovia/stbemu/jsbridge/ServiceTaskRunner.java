@@ -9,22 +9,22 @@ final class ServiceTaskRunner implements Runnable
 	@Override
 	public final void run()
 	{
-		ChannelScanner.loadHostUrl(owner, fileName);
+		StbJsInterface.loadHostUrl(owner, fileName);
 	}
 
-	private ServiceTaskRunner(ChannelScanner p0, String p1)
+	private ServiceTaskRunner(StbJsInterface p0, String p1)
 	{
 		owner = p0;
 		fileName = p1;
 	}
 	
 	private final String fileName;
-	private final ChannelScanner owner;
+	private final StbJsInterface owner;
 	
 	/**
 	 * Each call builds a new runner because the captured arguments differ per call.
 	 */
-	public static Runnable create(ChannelScanner p0, String p1)
+	public static Runnable create(StbJsInterface p0, String p1)
 	{
 		return new ServiceTaskRunner(p0, p1);
 	}

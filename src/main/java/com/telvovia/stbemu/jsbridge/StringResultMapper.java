@@ -3,7 +3,7 @@ package com.telvovia.stbemu.jsbridge;
 import b.b.d.f_2;
 
 /**
- * Shared function that casts its input to String and returns ChannelScanner.resolveServerAddress of it;
+ * Shared function that casts its input to String and returns StbJsInterface.resolveServerAddress of it;
  * exceptions propagate.
  */
 final class StringResultMapper implements f_2
@@ -11,7 +11,7 @@ final class StringResultMapper implements f_2
 	@Override
 	public final Object a(Object p1) throws Exception
 	{
-		return ChannelScanner.resolveServerAddress((String)p1);
+		return StbJsInterface.resolveServerAddress((String)p1);
 	}
 	
 	private static final StringResultMapper INSTANCE = new StringResultMapper();

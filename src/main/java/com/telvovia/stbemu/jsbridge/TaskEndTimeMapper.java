@@ -4,7 +4,7 @@ import com.b.a.a.c_2;
 import com.telvovia.stbemu.upnp.model.MediaResource;
 
 /**
- * Shared function that casts each argument to MediaResource and returns ChannelScanner.resourceDuration
+ * Shared function that casts each argument to MediaResource and returns StbJsInterface.resourceDuration
  * of it.
  */
 final class TaskEndTimeMapper implements c_2
@@ -12,7 +12,7 @@ final class TaskEndTimeMapper implements c_2
 	@Override
 	public final Object a(Object p1)
 	{
-		return ChannelScanner.resourceDuration((MediaResource)p1);
+		return StbJsInterface.resourceDuration((MediaResource)p1);
 	}
 	
 	private static final TaskEndTimeMapper INSTANCE = new TaskEndTimeMapper();

@@ -5,7 +5,7 @@ import com.b.a.a.c_2;
 import java.util.List;
 
 /**
- * Shared function that casts its argument to a raw List and returns ChannelScanner.fileEntries of
+ * Shared function that casts its argument to a raw List and returns StbJsInterface.fileEntries of
  * it.
  */
 final class TaskIdListMapper implements c_2
@@ -13,7 +13,7 @@ final class TaskIdListMapper implements c_2
 	@Override
 	public final Object a(Object p1)
 	{
-		return ChannelScanner.fileEntries((List)p1);
+		return StbJsInterface.fileEntries((List)p1);
 	}
 	
 	private static final TaskIdListMapper INSTANCE = new TaskIdListMapper();

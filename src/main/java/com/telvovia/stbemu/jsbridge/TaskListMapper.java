@@ -5,7 +5,7 @@ import com.b.a.a.c_2;
 import java.util.List;
 
 /**
- * Shared function that casts its argument to a raw List and returns ChannelScanner.directoryNames of
+ * Shared function that casts its argument to a raw List and returns StbJsInterface.directoryNames of
  * it.
  */
 final class TaskListMapper implements c_2
@@ -13,7 +13,7 @@ final class TaskListMapper implements c_2
 	@Override
 	public final Object a(Object p1)
 	{
-		return ChannelScanner.directoryNames((List)p1);
+		return StbJsInterface.directoryNames((List)p1);
 	}
 	
 	private static final TaskListMapper INSTANCE = new TaskListMapper();

@@ -1,14 +1,14 @@
 package com.telvovia.stbemu.jsbridge;
 
 /**
- * Shared c.d.bd check that passes each c.d.bc element to ChannelScanner.isSmbServer.
+ * Shared c.d.bd check that passes each c.d.bc element to StbJsInterface.isSmbServer.
  */
 final class TimerCheck implements c.d.bd
 {
 	@Override
 	public final boolean a(c.d.bc p1) throws c.d.bb
 	{
-		return ChannelScanner.isSmbServer(p1);
+		return StbJsInterface.isSmbServer(p1);
 	}
 	
 	private static final TimerCheck INSTANCE = new TimerCheck();

@@ -3,18 +3,18 @@ package com.telvovia.stbemu.jsbridge;
 import com.b.a.a.c_2;
 
 /**
- * Maps a String through a static ChannelScanner helper; the held scanner is unused by the call.
+ * Maps a String through a static StbJsInterface helper; the held scanner is unused by the call.
  */
 final class TitleMapFunction implements c_2 {
 
-    private final ChannelScanner scanner;
+    private final StbJsInterface scanner;
 
-    TitleMapFunction(ChannelScanner scanner) {
+    TitleMapFunction(StbJsInterface scanner) {
         this.scanner = scanner;
     }
 
     @Override
     public final Object a(Object obj) {
-        return ChannelScanner.urlOfPlayString((String) obj);
+        return StbJsInterface.urlOfPlayString((String) obj);
     }
 }

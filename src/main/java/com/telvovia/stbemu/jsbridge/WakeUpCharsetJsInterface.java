@@ -7,7 +7,7 @@ import com.telvovia.stbemu.player.ui.BrowserView;
 /**
  * WakeUpCharsetJsInterface.
  *
- * @see ChannelScanner
+ * @see StbJsInterface
  */
 public class WakeUpCharsetJsInterface extends LedJsInterface {
 	

@@ -42,7 +42,7 @@ import com.telvovia.stbemu.database.Profile;
 import com.telvovia.stbemu.gui.fragments.BaseControlFragment;
 import com.telvovia.stbemu.gui.fragments.ScreenButtonsFragment;
 import com.telvovia.stbemu.gui.fragments.TouchControlFragment;
-import com.telvovia.stbemu.jsbridge.ChannelScanner;
+import com.telvovia.stbemu.jsbridge.StbJsInterface;
 import com.telvovia.stbemu.jsbridge.WakeUpCharsetJsInterface;
 import com.telvovia.stbemu.jsbridge.WebWindowBridge;
 import com.telvovia.stbemu.player.ui.BrowserView;
@@ -163,7 +163,7 @@ public class MainScreenTest {
 
         assertTrue(shadowOf(portal).getLastEvaluatedJavascript().contains("onMount"));
         // The page's next storage call sees the drive.
-        assertTrue(((ChannelScanner) shadowOf(portal).getJavascriptInterface("gSTB")).GetStorageInfo("{}").contains("/media/USB-1"));
+        assertTrue(((StbJsInterface) shadowOf(portal).getJavascriptInterface("gSTB")).GetStorageInfo("{}").contains("/media/USB-1"));
     }
 
     @Test

@@ -114,7 +114,7 @@ public class JsObjectsTest {
         assertEquals("http://mag.infomir.com.ua/254/imageupdate", gstb.GetDefaultUpdateUrl());
         assertEquals("0.0.0.0\r\n0.0.0.0", gstb.GetNetworkNameServers());
         assertEquals("utf-8", gstb.GetDefaultTtxCharset());
-        assertEquals("http://x/1.ts", ChannelScanner.urlOfPlayString("ffmpeg http://x/1.ts position:10"));
+        assertEquals("http://x/1.ts", StbJsInterface.urlOfPlayString("ffmpeg http://x/1.ts position:10"));
         new JSONObject(gstb.GetStorageInfo("{}")).getJSONArray("result");
 
         gstb.RDir("setenv portal1 http://127.0.0.1/");

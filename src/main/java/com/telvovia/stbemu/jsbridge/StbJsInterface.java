@@ -63,7 +63,7 @@ import org.apache.commons.vfs2.FileType;
  * session, UPnP servers through the mount table), and SMB browsing through jcifs. Calls the page
  * makes that have no effect on this device are logged (invoke, invokeWithDefault).
  */
-public class ChannelScanner extends DeviceHelperBase {
+public class StbJsInterface extends DeviceHelperBase {
 
     /**
      * The box's environment variables (GetEnv/SetEnv); one set for the whole app, as on the box.
@@ -87,7 +87,7 @@ public class ChannelScanner extends DeviceHelperBase {
     private GroupInfo smbGroup = null;
     private boolean standBy = false;
 
-    public ChannelScanner(BrowserView view) {
+    public StbJsInterface(BrowserView view) {
         super(view);
         final StbDeviceBase device = getScreenState();
         if (device != null) {
@@ -747,7 +747,7 @@ public class ChannelScanner extends DeviceHelperBase {
     /**
      * The picture in graphics at (x, y), scaled by 256/scale of the screen.
      */
-    static void setPictureInGraphics(ChannelScanner scanner, int scale, int x, int y) {
+    static void setPictureInGraphics(StbJsInterface scanner, int scale, int x, int y) {
         final StbDeviceBase device = scanner.getScreenState();
         final int width = device.getResolutionWidth() == null ? 1280 : device.getResolutionWidth();
         final int height = device.getResolutionHeight() == null ? 720 : device.getResolutionHeight();
@@ -758,7 +758,7 @@ public class ChannelScanner extends DeviceHelperBase {
     /**
      * The volume on the player when there is one, otherwise on the music stream.
      */
-    static void setVolumeLevel(ChannelScanner scanner, Player player, int level, AudioManager audioManager) {
+    static void setVolumeLevel(StbJsInterface scanner, Player player, int level, AudioManager audioManager) {
         if (player != null) {
             player.setVolume(level);
         } else if (audioManager != null) {
@@ -771,7 +771,7 @@ public class ChannelScanner extends DeviceHelperBase {
     /**
      * Window 0 is the page (graphics), any other the video.
      */
-    static void setWindowAlpha(ChannelScanner scanner, int winNum, int alpha) {
+    static void setWindowAlpha(StbJsInterface scanner, int winNum, int alpha) {
         final int level = Math.max(0, Math.min(255, alpha));
         scanner.windowAlpha[winNum == 0 ? 0 : 1] = level;
         if (winNum == 0 && scanner.host instanceof View) {
@@ -779,13 +779,13 @@ public class ChannelScanner extends DeviceHelperBase {
         }
     }
 
-    static void setChromaKey(ChannelScanner scanner, int key, int mask) {
+    static void setChromaKey(StbJsInterface scanner, int key, int mask) {
         scanner.chromaKey = key;
         scanner.chromaMask = mask;
         scanner.host.invalidate();
     }
 
-    static void setTopWindow(ChannelScanner scanner, int winNum) {
+    static void setTopWindow(StbJsInterface scanner, int winNum) {
         scanner.topWindow = winNum;
         if (winNum == 0) {
             scanner.host.bringToFront();
@@ -795,14 +795,14 @@ public class ChannelScanner extends DeviceHelperBase {
     /**
      * Mode 0 hides the window, any other shows it.
      */
-    static void setWindowMode(ChannelScanner scanner, int winNum, int mode) {
+    static void setWindowMode(StbJsInterface scanner, int winNum, int mode) {
         scanner.windowMode[winNum == 0 ? 0 : 1] = mode;
         if (winNum == 0) {
             scanner.host.setVisibility(mode == 0 ? View.INVISIBLE : View.VISIBLE);
         }
     }
 
-    static void setVideoWindow(ChannelScanner scanner, int width, int height, int x, int y) {
+    static void setVideoWindow(StbJsInterface scanner, int width, int height, int x, int y) {
         final Player player = scanner.getEngine();
         if (player != null) {
             player.setVideoLayout(width, height, x, y);
@@ -813,7 +813,7 @@ public class ChannelScanner extends DeviceHelperBase {
     /**
      * The page shows the video where it has this color; the page itself is drawn transparent.
      */
-    static void setTransparentColor(ChannelScanner scanner, int color) {
+    static void setTransparentColor(StbJsInterface scanner, int color) {
         scanner.transparentColor = color;
         if (scanner.host instanceof View) {
             ((View) scanner.host).setBackgroundColor(0);
@@ -904,7 +904,7 @@ public class ChannelScanner extends DeviceHelperBase {
         return resource.duration;
     }
 
-    static void invalidateHost(ChannelScanner scanner) {
+    static void invalidateHost(StbJsInterface scanner) {
         scanner.runOnUiThread(ViewInvalidateRunnable.create(scanner.host));
     }
 
@@ -931,7 +931,7 @@ public class ChannelScanner extends DeviceHelperBase {
         g.a.a_2.a("SMB entries: %d", files.length);
     }
 
-    static void setSmbGroup(ChannelScanner scanner, GroupInfo group) {
+    static void setSmbGroup(StbJsInterface scanner, GroupInfo group) {
         scanner.smbGroup = group;
     }
 
@@ -955,7 +955,7 @@ public class ChannelScanner extends DeviceHelperBase {
         g.a.a_2.a("SMB name: %s", name);
     }
 
-    static void logSharesListed(ChannelScanner scanner) {
+    static void logSharesListed(StbJsInterface scanner) {
         g.a.a_2.a("SMB shares of group %s listed", scanner.smbGroup == null ? null : scanner.smbGroup.group);
     }
 
@@ -986,7 +986,7 @@ public class ChannelScanner extends DeviceHelperBase {
         return "SMB error: " + error;
     }
 
-    static void loadHostUrl(ChannelScanner scanner, String url) {
+    static void loadHostUrl(StbJsInterface scanner, String url) {
         if (scanner.host instanceof WebView) {
             ((WebView) scanner.host).loadUrl(url);
         }
