@@ -277,7 +277,7 @@ public class StbJsInterface extends DeviceHelperBase {
 
     @JavascriptInterface
     public String GetAudioPIDs() {
-        return SaltProvider.gson().b(com.b.a.e_2.a(audioTracks()).a(RecordFilter.getInstance())
+        return SaltProvider.gson().b(com.b.a.e_2.a(audioTracks()).a(ValidTrackFilter.getInstance())
                 .a(ResultMapFunction.getInstance()).b());
     }
 
@@ -285,7 +285,7 @@ public class StbJsInterface extends DeviceHelperBase {
     public int GetAudioPID() {
         final Player player = getEngine();
         return (Integer) com.b.a.d_2.b(player == null ? null : player.getAudioTrack())
-                .a(RecordFilter.getInstance())
+                .a(ValidTrackFilter.getInstance())
                 .a(ResultMapFunctionC.getInstance())
                 .c(-1);
     }
@@ -294,12 +294,12 @@ public class StbJsInterface extends DeviceHelperBase {
     public void SetAudioPID(int pid) {
         final Player player = getEngine();
         com.b.a.e_2.a(audioTracks()).a((com.b.a.a.e_2<TrackInfo>) track -> track.getId() == pid).c()
-                .a((com.b.a.a.b_2<TrackInfo>) track -> runOnUiThread(() -> new RecordSaveAction(player, track).a(track)));
+                .a((com.b.a.a.b_2<TrackInfo>) track -> runOnUiThread(() -> new AudioTrackSelectAction(player, track).a(track)));
     }
 
     @JavascriptInterface
     public String GetSubtitlePIDs() {
-        return SaltProvider.gson().b(com.b.a.e_2.a(subtitleTracks()).a(RecordFilter.getInstance())
+        return SaltProvider.gson().b(com.b.a.e_2.a(subtitleTracks()).a(ValidTrackFilter.getInstance())
                 .a(ResultMapFunctionB.getInstance()).b());
     }
 
@@ -307,7 +307,7 @@ public class StbJsInterface extends DeviceHelperBase {
     public int GetSubtitlePID() {
         final Player player = getEngine();
         return (Integer) com.b.a.d_2.b(player == null ? null : player.getSubtitleTrack())
-                .a(RecordFilter.getInstance())
+                .a(ValidTrackFilter.getInstance())
                 .a(ResultMapFunctionC.getInstance())
                 .c(-1);
     }
@@ -346,7 +346,7 @@ public class StbJsInterface extends DeviceHelperBase {
 
     @JavascriptInterface
     public void SetViewport(int xSize, int ySize, int xPos, int yPos) {
-        runOnUiThread(ChannelBatchRunnable.create(this, xSize, ySize, xPos, yPos));
+        runOnUiThread(VideoWindowRunnable.create(this, xSize, ySize, xPos, yPos));
     }
 
     /**
@@ -356,16 +356,16 @@ public class StbJsInterface extends DeviceHelperBase {
     public void SetPIG(int state, int scale, int x, int y) {
         if (state == 1) {
             final StbDeviceBase device = getScreenState();
-            runOnUiThread(ChannelBatchRunnable.create(this, device.getResolutionWidth() == null ? -1 : device.getResolutionWidth(),
+            runOnUiThread(VideoWindowRunnable.create(this, device.getResolutionWidth() == null ? -1 : device.getResolutionWidth(),
                     device.getResolutionHeight() == null ? -1 : device.getResolutionHeight(), 0, 0));
         } else {
-            runOnUiThread(ScanInvokeRunnable.create(this, scale, x, y));
+            runOnUiThread(PictureInGraphicsRunnable.create(this, scale, x, y));
         }
     }
 
     @JavascriptInterface
     public void SetTopWin(int winNum) {
-        runOnUiThread(ChannelResetRunnable.create(this, winNum));
+        runOnUiThread(TopWindowRunnable.create(this, winNum));
     }
 
     @JavascriptInterface
@@ -375,7 +375,7 @@ public class StbJsInterface extends DeviceHelperBase {
 
     @JavascriptInterface
     public void SetWinAlphaLevel(int winNum, int alpha) {
-        runOnUiThread(ChannelTuneRunnable.create(this, winNum, alpha));
+        runOnUiThread(WindowAlphaRunnable.create(this, winNum, alpha));
     }
 
     @JavascriptInterface
@@ -385,17 +385,17 @@ public class StbJsInterface extends DeviceHelperBase {
 
     @JavascriptInterface
     public void SetChromaKey(int key, int mask) {
-        runOnUiThread(ChannelSetRunnable.create(this, key, mask));
+        runOnUiThread(ChromaKeyRunnable.create(this, key, mask));
     }
 
     @JavascriptInterface
     public void SetWinMode(int winNum, int mode) {
-        runOnUiThread(ChannelUpdateRunnable.create(this, winNum, mode));
+        runOnUiThread(WindowModeRunnable.create(this, winNum, mode));
     }
 
     @JavascriptInterface
     public void SetTransparentColor(int color) {
-        runOnUiThread(ChannelClearRunnable.create(this, color));
+        runOnUiThread(TransparentColorRunnable.create(this, color));
     }
 
     @JavascriptInterface
@@ -421,7 +421,7 @@ public class StbJsInterface extends DeviceHelperBase {
 
     @JavascriptInterface
     public void LoadURL(String url) {
-        runOnUiThread(ServiceTaskRunner.create(this, url));
+        runOnUiThread(LoadHostUrlRunnable.create(this, url));
     }
 
     // Device facts
@@ -585,7 +585,7 @@ public class StbJsInterface extends DeviceHelperBase {
     public String GetStorageInfo(String request) {
         final List<MountPoint> volumes = getStorageProvider() == null ? new ArrayList<MountPoint>() : getStorageProvider().listEntries();
         final AtomicInteger counter = new AtomicInteger();
-        final List<DiskInfo> disks = com.b.a.e_2.a(volumes).a(new ChannelMapFunction(this, counter)).b();
+        final List<DiskInfo> disks = com.b.a.e_2.a(volumes).a(new DiskInfoFunction(this, counter)).b();
         return SaltProvider.gson().b(new DiskListResponse(disks));
     }
 
@@ -674,10 +674,10 @@ public class StbJsInterface extends DeviceHelperBase {
     public String GetSmbGroups() {
         final StringListResult result = new StringListResult();
         result.results = (List<String>) b.b.g_2.a((b.b.i_2<c.d.bc[]>) emitter -> {
-            emitter.a(wrap(new c.d.bc("smb://").listFiles(ChannelCheck.getInstance())));
+            emitter.a(wrap(new c.d.bc("smb://").listFiles(SmbWorkgroupCheck.getInstance())));
             emitter.m_();
         })
-                .a(ChannelArrayConsumer.getInstance())
+                .a(SmbEntriesLogger.getInstance())
                 .a(ArrayFlattener.getInstance())
                 .b(ChannelIdFunction.getInstance())
                 .a(StringConsumer.getInstance())
@@ -696,8 +696,8 @@ public class StbJsInterface extends DeviceHelperBase {
         final StringListResult result = new StringListResult();
         final GroupInfo group = SaltProvider.gson().a(request, GroupInfo.class);
         result.results = (List<String>) b.b.g_2.a(group == null ? new GroupInfo() : group)
-                .a(new ChannelSaveConsumer(this, group))
-                .b((b.b.d.f_2<GroupInfo, c.d.bc[]>) info -> wrap(new c.d.bc("smb://" + info.group + "/").listFiles(TimerCheck.getInstance())))
+                .a(new SmbGroupConsumer(this, group))
+                .b((b.b.d.f_2<GroupInfo, c.d.bc[]>) info -> wrap(new c.d.bc("smb://" + info.group + "/").listFiles(SmbServerCheck.getInstance())))
                 .a(ObjectArrayFlattener.getInstance())
                 .a(PredicateCheck.getInstance())
                 .b(ChannelKeyFunction.getInstance())
@@ -729,7 +729,7 @@ public class StbJsInterface extends DeviceHelperBase {
                     .blockingGet();
             response.result.errorMessage = "";
         } catch (Exception e) {
-            response.result.errorMessage = (String) ServerStateMapper.getInstance().a(String.valueOf(e.getMessage()));
+            response.result.errorMessage = (String) SmbErrorMapper.getInstance().a(String.valueOf(e.getMessage()));
         }
         return SaltProvider.gson().b(response);
     }

@@ -3,10 +3,10 @@ package com.telvovia.stbemu.jsbridge;
 /**
  * Deferred two-argument StbJsInterface call; the values are fixed at creation.
  */
-final class ChannelUpdateRunnable implements Runnable {
+final class WindowAlphaRunnable implements Runnable {
 
     public static Runnable create(StbJsInterface scanner, int i, int i2) {
-        return new ChannelUpdateRunnable(scanner, i, i2);
+        return new WindowAlphaRunnable(scanner, i, i2);
     }
 
     private final StbJsInterface scanner;
@@ -15,7 +15,7 @@ final class ChannelUpdateRunnable implements Runnable {
 
     private final int second;
 
-    private ChannelUpdateRunnable(StbJsInterface scanner, int i, int i2) {
+    private WindowAlphaRunnable(StbJsInterface scanner, int i, int i2) {
         this.scanner = scanner;
         this.first = i;
         this.second = i2;
@@ -23,6 +23,6 @@ final class ChannelUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        StbJsInterface.setWindowMode(this.scanner, this.first, this.second);
+        StbJsInterface.setWindowAlpha(this.scanner, this.first, this.second);
     }
 }

@@ -4,10 +4,10 @@ package com.telvovia.stbemu.jsbridge;
  * Deferred call forwarding three ints to StbJsInterface; the arguments are captured when it is
  * created, not when it runs.
  */
-final class ScanInvokeRunnable implements Runnable {
+final class PictureInGraphicsRunnable implements Runnable {
 
     public static Runnable create(StbJsInterface scanner, int i, int i2, int i3) {
-        return new ScanInvokeRunnable(scanner, i, i2, i3);
+        return new PictureInGraphicsRunnable(scanner, i, i2, i3);
     }
 
     private final StbJsInterface scanner;
@@ -18,7 +18,7 @@ final class ScanInvokeRunnable implements Runnable {
 
     private final int third;
 
-    private ScanInvokeRunnable(StbJsInterface scanner, int i, int i2, int i3) {
+    private PictureInGraphicsRunnable(StbJsInterface scanner, int i, int i2, int i3) {
         this.scanner = scanner;
         first = i;
         second = i2;

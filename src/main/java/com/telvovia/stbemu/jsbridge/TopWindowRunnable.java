@@ -3,23 +3,23 @@ package com.telvovia.stbemu.jsbridge;
 /**
  * Deferred one-argument StbJsInterface call with the value captured at creation.
  */
-final class ChannelClearRunnable implements Runnable {
+final class TopWindowRunnable implements Runnable {
 
     public static Runnable create(StbJsInterface scanner, int i) {
-        return new ChannelClearRunnable(scanner, i);
+        return new TopWindowRunnable(scanner, i);
     }
 
     private final StbJsInterface scanner;
 
-    private final int first;
+    private final int value;
 
-    private ChannelClearRunnable(StbJsInterface scanner, int i) {
+    private TopWindowRunnable(StbJsInterface scanner, int i) {
         this.scanner = scanner;
-        this.first = i;
+        this.value = i;
     }
 
     @Override
     public final void run() {
-        StbJsInterface.setTransparentColor(this.scanner, this.first);
+        StbJsInterface.setTopWindow(this.scanner, this.value);
     }
 }

@@ -3,23 +3,23 @@ package com.telvovia.stbemu.jsbridge;
 /**
  * Deferred one-argument StbJsInterface call with the value captured at creation.
  */
-final class ChannelResetRunnable implements Runnable {
+final class TransparentColorRunnable implements Runnable {
 
     public static Runnable create(StbJsInterface scanner, int i) {
-        return new ChannelResetRunnable(scanner, i);
+        return new TransparentColorRunnable(scanner, i);
     }
 
     private final StbJsInterface scanner;
 
-    private final int value;
+    private final int first;
 
-    private ChannelResetRunnable(StbJsInterface scanner, int i) {
+    private TransparentColorRunnable(StbJsInterface scanner, int i) {
         this.scanner = scanner;
-        this.value = i;
+        this.first = i;
     }
 
     @Override
     public final void run() {
-        StbJsInterface.setTopWindow(this.scanner, this.value);
+        StbJsInterface.setTransparentColor(this.scanner, this.first);
     }
 }

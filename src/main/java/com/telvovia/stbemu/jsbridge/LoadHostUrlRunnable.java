@@ -4,7 +4,7 @@ package com.telvovia.stbemu.jsbridge;
  * Captures a scanner and a file name so that loadHostUrl can run later, on whatever thread
  * executes it.
  */
-final class ServiceTaskRunner implements Runnable
+final class LoadHostUrlRunnable implements Runnable
 {
 	@Override
 	public final void run()
@@ -12,7 +12,7 @@ final class ServiceTaskRunner implements Runnable
 		StbJsInterface.loadHostUrl(owner, fileName);
 	}
 
-	private ServiceTaskRunner(StbJsInterface p0, String p1)
+	private LoadHostUrlRunnable(StbJsInterface p0, String p1)
 	{
 		owner = p0;
 		fileName = p1;
@@ -26,6 +26,6 @@ final class ServiceTaskRunner implements Runnable
 	 */
 	public static Runnable create(StbJsInterface p0, String p1)
 	{
-		return new ServiceTaskRunner(p0, p1);
+		return new LoadHostUrlRunnable(p0, p1);
 	}
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Shared function that casts its argument to a raw List and returns StbJsInterface.directoryNames of
  * it.
  */
-final class TaskListMapper implements c_2
+final class DirectoryNamesMapper implements c_2
 {
 	@Override
 	public final Object a(Object p1)
@@ -16,9 +16,9 @@ final class TaskListMapper implements c_2
 		return StbJsInterface.directoryNames((List)p1);
 	}
 	
-	private static final TaskListMapper INSTANCE = new TaskListMapper();
+	private static final DirectoryNamesMapper INSTANCE = new DirectoryNamesMapper();
 
-	private TaskListMapper()
+	private DirectoryNamesMapper()
 	{
 	}
 

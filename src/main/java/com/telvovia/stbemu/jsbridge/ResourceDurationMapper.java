@@ -7,7 +7,7 @@ import com.telvovia.stbemu.upnp.model.MediaResource;
  * Shared function that casts each argument to MediaResource and returns StbJsInterface.resourceDuration
  * of it.
  */
-final class TaskEndTimeMapper implements c_2
+final class ResourceDurationMapper implements c_2
 {
 	@Override
 	public final Object a(Object p1)
@@ -15,9 +15,9 @@ final class TaskEndTimeMapper implements c_2
 		return StbJsInterface.resourceDuration((MediaResource)p1);
 	}
 	
-	private static final TaskEndTimeMapper INSTANCE = new TaskEndTimeMapper();
+	private static final ResourceDurationMapper INSTANCE = new ResourceDurationMapper();
 
-	private TaskEndTimeMapper()
+	private ResourceDurationMapper()
 	{
 	}
 

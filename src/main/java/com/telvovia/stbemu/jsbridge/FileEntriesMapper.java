@@ -8,7 +8,7 @@ import java.util.List;
  * Shared function that casts its argument to a raw List and returns StbJsInterface.fileEntries of
  * it.
  */
-final class TaskIdListMapper implements c_2
+final class FileEntriesMapper implements c_2
 {
 	@Override
 	public final Object a(Object p1)
@@ -16,9 +16,9 @@ final class TaskIdListMapper implements c_2
 		return StbJsInterface.fileEntries((List)p1);
 	}
 	
-	private static final TaskIdListMapper INSTANCE = new TaskIdListMapper();
+	private static final FileEntriesMapper INSTANCE = new FileEntriesMapper();
 
-	private TaskIdListMapper()
+	private FileEntriesMapper()
 	{
 	}
 

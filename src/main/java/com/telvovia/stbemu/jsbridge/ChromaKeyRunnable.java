@@ -3,10 +3,10 @@ package com.telvovia.stbemu.jsbridge;
 /**
  * Deferred two-argument StbJsInterface call; the values are fixed at creation.
  */
-final class ChannelTuneRunnable implements Runnable {
+final class ChromaKeyRunnable implements Runnable {
 
     public static Runnable create(StbJsInterface scanner, int i, int i2) {
-        return new ChannelTuneRunnable(scanner, i, i2);
+        return new ChromaKeyRunnable(scanner, i, i2);
     }
 
     private final StbJsInterface scanner;
@@ -15,7 +15,7 @@ final class ChannelTuneRunnable implements Runnable {
 
     private final int second;
 
-    private ChannelTuneRunnable(StbJsInterface scanner, int i, int i2) {
+    private ChromaKeyRunnable(StbJsInterface scanner, int i, int i2) {
         this.scanner = scanner;
         this.first = i;
         this.second = i2;
@@ -23,6 +23,6 @@ final class ChannelTuneRunnable implements Runnable {
 
     @Override
     public final void run() {
-        StbJsInterface.setWindowAlpha(this.scanner, this.first, this.second);
+        StbJsInterface.setChromaKey(this.scanner, this.first, this.second);
     }
 }

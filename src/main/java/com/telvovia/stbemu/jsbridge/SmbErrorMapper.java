@@ -5,7 +5,7 @@ import com.b.a.a.c_2;
 /**
  * Shared function that casts its argument to String and returns StbJsInterface.smbErrorText of it.
  */
-final class ServerStateMapper implements c_2
+final class SmbErrorMapper implements c_2
 {
 	@Override
 	public final Object a(Object p1)
@@ -13,9 +13,9 @@ final class ServerStateMapper implements c_2
 		return StbJsInterface.smbErrorText((String)p1);
 	}
 	
-	private static final ServerStateMapper INSTANCE = new ServerStateMapper();
+	private static final SmbErrorMapper INSTANCE = new SmbErrorMapper();
 
-	private ServerStateMapper()
+	private SmbErrorMapper()
 	{
 	}
 

@@ -3,10 +3,10 @@ package com.telvovia.stbemu.jsbridge;
 /**
  * Deferred two-argument StbJsInterface call; the values are fixed at creation.
  */
-final class ChannelSetRunnable implements Runnable {
+final class WindowModeRunnable implements Runnable {
 
     public static Runnable create(StbJsInterface scanner, int i, int i2) {
-        return new ChannelSetRunnable(scanner, i, i2);
+        return new WindowModeRunnable(scanner, i, i2);
     }
 
     private final StbJsInterface scanner;
@@ -15,7 +15,7 @@ final class ChannelSetRunnable implements Runnable {
 
     private final int second;
 
-    private ChannelSetRunnable(StbJsInterface scanner, int i, int i2) {
+    private WindowModeRunnable(StbJsInterface scanner, int i, int i2) {
         this.scanner = scanner;
         this.first = i;
         this.second = i2;
@@ -23,6 +23,6 @@ final class ChannelSetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        StbJsInterface.setChromaKey(this.scanner, this.first, this.second);
+        StbJsInterface.setWindowMode(this.scanner, this.first, this.second);
     }
 }

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.jsbridge;
 /**
  * Shared c.d.bd check that passes each c.d.bc element to StbJsInterface.isSmbServer.
  */
-final class TimerCheck implements c.d.bd
+final class SmbServerCheck implements c.d.bd
 {
 	@Override
 	public final boolean a(c.d.bc p1) throws c.d.bb
@@ -11,9 +11,9 @@ final class TimerCheck implements c.d.bd
 		return StbJsInterface.isSmbServer(p1);
 	}
 	
-	private static final TimerCheck INSTANCE = new TimerCheck();
+	private static final SmbServerCheck INSTANCE = new SmbServerCheck();
 
-	private TimerCheck()
+	private SmbServerCheck()
 	{
 	}
 

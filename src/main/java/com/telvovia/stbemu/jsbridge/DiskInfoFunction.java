@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Maps a MountPoint through StbJsInterface with a shared counter, so results depend on call order.
  */
-final class ChannelMapFunction implements c_2 {
+final class DiskInfoFunction implements c_2 {
 
     private final StbJsInterface scanner;
     /**
@@ -16,7 +16,7 @@ final class ChannelMapFunction implements c_2 {
      */
     private final AtomicInteger counter;
 
-    ChannelMapFunction(StbJsInterface scanner, AtomicInteger counter) {
+    DiskInfoFunction(StbJsInterface scanner, AtomicInteger counter) {
         this.scanner = scanner;
         this.counter = counter;
     }

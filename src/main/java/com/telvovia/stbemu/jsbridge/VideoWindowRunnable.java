@@ -4,10 +4,10 @@ package com.telvovia.stbemu.jsbridge;
  * Deferred StbJsInterface call carrying four ints in order; the values are fixed at creation and
  * forwarded unchanged.
  */
-final class ChannelBatchRunnable implements Runnable {
+final class VideoWindowRunnable implements Runnable {
 
     public static Runnable create(StbJsInterface scanner, int i, int i2, int i3, int i4) {
-        return new ChannelBatchRunnable(scanner, i, i2, i3, i4);
+        return new VideoWindowRunnable(scanner, i, i2, i3, i4);
     }
 
     private final StbJsInterface scanner;
@@ -20,7 +20,7 @@ final class ChannelBatchRunnable implements Runnable {
 
     private final int fourth;
 
-    private ChannelBatchRunnable(StbJsInterface scanner, int i, int i2, int i3, int i4) {
+    private VideoWindowRunnable(StbJsInterface scanner, int i, int i2, int i3, int i4) {
         this.scanner = scanner;
         this.first = i;
         this.second = i2;

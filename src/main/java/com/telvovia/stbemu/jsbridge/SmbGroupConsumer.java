@@ -7,12 +7,12 @@ import com.telvovia.json.GroupInfo;
 /**
  * Ignores the emitted item and saves using the group captured at creation.
  */
-final class ChannelSaveConsumer implements e_2 {
+final class SmbGroupConsumer implements e_2 {
 
     private final StbJsInterface scanner;
     private final GroupInfo group;
 
-    ChannelSaveConsumer(StbJsInterface scanner, GroupInfo group) {
+    SmbGroupConsumer(StbJsInterface scanner, GroupInfo group) {
         this.scanner = scanner;
         this.group = group;
     }

@@ -5,11 +5,11 @@ import b.b.d.e_2;
 /**
  * Ignores the emitted item and only triggers the scanner's reload.
  */
-final class ChannelReloadConsumer implements e_2 {
+final class InvalidateHostConsumer implements e_2 {
 
     private final StbJsInterface scanner;
 
-    ChannelReloadConsumer(StbJsInterface scanner) {
+    InvalidateHostConsumer(StbJsInterface scanner) {
         this.scanner = scanner;
     }
 

@@ -5,7 +5,7 @@ import com.telvovia.stbemu.player.ui.media.TrackInfo;
 /**
  * Shared predicate over TrackInfo elements; the decision is made by StbJsInterface.isValidTrack.
  */
-final class RecordFilter implements com.b.a.a.e_2
+final class ValidTrackFilter implements com.b.a.a.e_2
 {
 	@Override
 	public final boolean a(Object p1)
@@ -13,9 +13,9 @@ final class RecordFilter implements com.b.a.a.e_2
 		return StbJsInterface.isValidTrack((TrackInfo)p1);
 	}
 	
-	private static final RecordFilter INSTANCE = new RecordFilter();
+	private static final ValidTrackFilter INSTANCE = new ValidTrackFilter();
 
-	private RecordFilter()
+	private ValidTrackFilter()
 	{
 	}
 

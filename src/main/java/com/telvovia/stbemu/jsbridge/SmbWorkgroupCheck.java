@@ -3,7 +3,7 @@ package com.telvovia.stbemu.jsbridge;
 /**
  * Shared c.d.bd check that passes each c.d.bc element to StbJsInterface.isSmbWorkgroup.
  */
-final class ChannelCheck implements c.d.bd
+final class SmbWorkgroupCheck implements c.d.bd
 {
 	@Override
 	public final boolean a(c.d.bc p1) throws c.d.bb
@@ -11,9 +11,9 @@ final class ChannelCheck implements c.d.bd
 		return StbJsInterface.isSmbWorkgroup(p1);
 	}
 	
-	private static final ChannelCheck INSTANCE = new ChannelCheck();
+	private static final SmbWorkgroupCheck INSTANCE = new SmbWorkgroupCheck();
 
-	private ChannelCheck()
+	private SmbWorkgroupCheck()
 	{
 	}
 

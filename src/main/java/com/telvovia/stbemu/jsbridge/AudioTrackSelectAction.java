@@ -8,7 +8,7 @@ import com.telvovia.stbemu.player.ui.media.TrackInfo;
  * Consumer that ignores the consumed value and always passes the player and track captured at
  * construction to selectAudioTrack.
  */
-final class RecordSaveAction implements b_2
+final class AudioTrackSelectAction implements b_2
 {
 
 	@Override
@@ -17,7 +17,7 @@ final class RecordSaveAction implements b_2
 		StbJsInterface.selectAudioTrack(target, trackInfo);
 	}
 
-	RecordSaveAction(Player p1, TrackInfo p2)
+	AudioTrackSelectAction(Player p1, TrackInfo p2)
 	{
 		this.target = p1;
 		this.trackInfo = p2;

@@ -5,15 +5,15 @@ import b.b.d.e_2;
 /**
  * Stateless consumer passing a channel array to StbJsInterface; other input types fail the cast.
  */
-final class ChannelArrayConsumer implements e_2 {
+final class SmbEntriesLogger implements e_2 {
 
     public static e_2 getInstance() {
         return instance;
     }
 
-    private final static ChannelArrayConsumer instance = new ChannelArrayConsumer();
+    private final static SmbEntriesLogger instance = new SmbEntriesLogger();
 
-    private ChannelArrayConsumer() {
+    private SmbEntriesLogger() {
     }
 
     @Override

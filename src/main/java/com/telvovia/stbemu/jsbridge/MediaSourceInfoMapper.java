@@ -7,7 +7,7 @@ import com.telvovia.stbemu.upnp.model.MediaResource;
  * Shared function that casts each MediaResource and returns StbJsInterface.toMediaSourceInfo of it;
  * other types throw ClassCastException.
  */
-final class PvrTaskMapper implements c_2
+final class MediaSourceInfoMapper implements c_2
 {
 	@Override
 	public final Object a(Object p1)
@@ -15,9 +15,9 @@ final class PvrTaskMapper implements c_2
 		return StbJsInterface.toMediaSourceInfo((MediaResource)p1);
 	}
 	
-	private static final PvrTaskMapper INSTANCE = new PvrTaskMapper();
+	private static final MediaSourceInfoMapper INSTANCE = new MediaSourceInfoMapper();
 
-	private PvrTaskMapper()
+	private MediaSourceInfoMapper()
 	{
 	}
 
