@@ -152,9 +152,7 @@ public class BannerController {
         }
         final AdOption opt = mediationConfig.next();
         if (opt == null) {
-            // Despite its name, hasLoadedBanner is true when some load timed out but is still
-            // running.
-            if (hasLoadedBanner()) {
+            if (hasTimedOutLoad()) {
                 if (!refreshScheduled) {
                     // A timed-out banner may still finish loading, so only give
                     // up if none has loaded after a delay.
@@ -258,7 +256,7 @@ public class BannerController {
     /**
      * Returns whether any banner is still loading after its load timeout.
      */
-    private boolean hasLoadedBanner() {
+    private boolean hasTimedOutLoad() {
         Iterator it = loadingBanners.iterator();
         while (it.hasNext()) {
             BannerLoad loading = (BannerLoad) it.next();
