@@ -1,20 +1,20 @@
 package com.telvovia.stbemu.jsbridge;
 
 /**
- * Consumer that ignores the emitted value and only calls access$5200 on the captured scanner.
+ * Consumer that ignores the emitted value and only calls logSharesListed on the captured scanner.
  */
 final class OwnerCallback implements b.b.d.e_2
 {
 	
-	OwnerCallback(ChannelScanner p0)
+	OwnerCallback(StbJsInterface p0)
 	{
 		owner = p0;
 	}
 	@Override
 	public final void a(Object p1) throws Exception
 	{
-		ChannelScanner.access$5200(owner);
+		StbJsInterface.logSharesListed(owner);
 	}
 	
-	private final ChannelScanner owner;
+	private final StbJsInterface owner;
 }

@@ -22,13 +22,13 @@ import timber.log.Timber;
  * listeners attached.
  */
 public class NativeMediaPlayer extends BasePlayer {
-	private MediaPlayer.OnCompletionListener completionListener = CompletionListener2.create(this);
-	private MediaPlayer.OnPreparedListener preparedListener = PreparedListener2.create(this);
+	private MediaPlayer.OnCompletionListener completionListener = NativeCompletionListener.create(this);
+	private MediaPlayer.OnPreparedListener preparedListener = NativePreparedListener.create(this);
 	private MediaPlayer.OnErrorListener errorListener = NativeErrorListener.create(this);
-	private MediaPlayer.OnVideoSizeChangedListener videoSizeListener = VideoSizeChangedListener2.create(this);
-	private MediaPlayer.OnBufferingUpdateListener bufferingListener = NoOpBufferingListener2.getInstance();
-	private MediaPlayer.OnSeekCompleteListener seekCompleteListener = SeekCompleteListener2.create(this);
-	private MediaPlayer.OnInfoListener infoListener = InfoListener2.create(this);
+	private MediaPlayer.OnVideoSizeChangedListener videoSizeListener = NativeVideoSizeChangedListener.create(this);
+	private MediaPlayer.OnBufferingUpdateListener bufferingListener = NativeNoOpBufferingListener.getInstance();
+	private MediaPlayer.OnSeekCompleteListener seekCompleteListener = NativeSeekCompleteListener.create(this);
+	private MediaPlayer.OnInfoListener infoListener = NativeInfoListener.create(this);
 	MediaPlayer mediaPlayer = null;
 
 	/**
@@ -113,7 +113,7 @@ public class NativeMediaPlayer extends BasePlayer {
 			// Seek to the stored start position once the player is ready
 			player.source.getPosition()
 					.a(PositionPredicate.getInstance())
-					.a(new SeekConsumer2(player));
+					.a(new NativeSeekConsumer(player));
 		}
 	}
 
@@ -418,8 +418,8 @@ public class NativeMediaPlayer extends BasePlayer {
 		// Track info needs API 16; older devices get an empty list.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             tracks = (List<TrackInfo>) com.b.a.d_2.b(mediaPlayer)
-                    .a(PlayerStatePredicate.getInstance())
-                    .a(PlayerStateGetter.getInstance())
+                    .a(NonNullMediaPlayerPredicate.getInstance())
+                    .a(AudioTrackCollector.getInstance())
                     .c(new ArrayList<>());
 		} else {
 			tracks = new ArrayList<>();

@@ -38,15 +38,13 @@ public class TaskSchedulerService extends Service {
             ByteArrayOutputStream bo = new ByteArrayOutputStream();
             op = new ObjectOutputStream(bo);
             op.writeObject(profileTasks.get(profile.id));
-            profile.tasks_data = new String(Base64.encode(bo.toByteArray(), 0));
+            profile.tasks_data = new String(Base64.encode(bo.toByteArray(), Base64.DEFAULT));
             profile.update();
-            new StringBuilder("DATA: ").append(profile.tasks_data);
         } catch (IOException e) {
             AppLog.error(e);
         } finally {
             IOUtils.closeQuietly(op);
         }
-        new StringBuilder("Tasks for profile ").append(profile).append(" have been saved.");
     }
 
     @Override
@@ -64,7 +62,7 @@ public class TaskSchedulerService extends Service {
             ObjectInputStream oi = null;
             HashSet<ScheduledTask> schedule;
             try {
-                oi = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(serializedTasks, 0)));
+                oi = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(serializedTasks, Base64.DEFAULT)));
                 schedule = (HashSet) oi.readObject();
                 profileTasks.put(profile.id, schedule);
             } catch (IOException e) {

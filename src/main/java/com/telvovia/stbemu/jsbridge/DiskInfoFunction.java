@@ -1,0 +1,28 @@
+package com.telvovia.stbemu.jsbridge;
+
+import com.b.a.a.c_2;
+import com.telvovia.stbemu.device.api.storage.MountPoint;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Maps a MountPoint through StbJsInterface with a shared counter, so results depend on call order.
+ */
+final class DiskInfoFunction implements c_2 {
+
+    private final StbJsInterface scanner;
+    /**
+     * Shared across calls, so every mapped item sees the running count.
+     */
+    private final AtomicInteger counter;
+
+    DiskInfoFunction(StbJsInterface scanner, AtomicInteger counter) {
+        this.scanner = scanner;
+        this.counter = counter;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        return StbJsInterface.toDiskInfo(this.counter, (MountPoint) obj);
+    }
+}
