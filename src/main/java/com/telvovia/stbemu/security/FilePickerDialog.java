@@ -10,6 +10,8 @@ import java.io.FilenameFilter;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.subjects.PublishSubject;
+
 public final class FilePickerDialog {
 
     private final String TAG = getClass().getName();
@@ -19,8 +21,8 @@ public final class FilePickerDialog {
     private final Activity activity;
     String[] extensions = new String[0];
     String[] items;
-    public f.h.a_2<File> fileSelected = f.h.a_2.a();
-    f.h.a_2<File> directorySelected = f.h.a_2.a();
+    public PublishSubject<File> fileSelected = PublishSubject.create();
+    PublishSubject<File> directorySelected = PublishSubject.create();
     public Dialog dialog = null;
     FilenameFilter filter = FilePickerFilter.create(this);
 

@@ -36,7 +36,7 @@ final class ItemClickListener implements DialogInterface.OnClickListener {
             dialog.dismiss();
             picker.show();
         } else {
-            picker.fileSelected.b(chosenFile);
+            picker.fileSelected.onNext(chosenFile);
         }
     }
 }

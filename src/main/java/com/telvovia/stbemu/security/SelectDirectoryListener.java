@@ -18,6 +18,6 @@ final class SelectDirectoryListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         picker.currentDirectory.getPath();
         // Emits the directory currently listed, not an item chosen from the list.
-        picker.directorySelected.b(picker.currentDirectory);
+        picker.directorySelected.onNext(picker.currentDirectory);
     }
 }
