@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.ok2.store.is.the.best.R;
 
@@ -19,14 +19,14 @@ public class DrawerListAdapter$DrawerItemHolder_ViewBinding implements Unbinder 
     public DrawerListAdapter$DrawerItemHolder_ViewBinding(DrawerListAdapter.DrawerItemHolder target, View source) {
         this.target = target;
 
-        target.mTitle = a_2.a(source, R.id.drawer_item_title, "field 'mTitle'",
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.drawer_item_title, "field 'mTitle'",
                 TextView.class);
-        target.mReloadPortal = a_2.a(source, R.id.reload_portal, "field 'mReloadPortal'",
+        target.mReloadPortal = Utils.findRequiredViewAsType(source, R.id.reload_portal, "field 'mReloadPortal'",
                 ImageView.class);
-        target.mNextPage = a_2.a(source, R.id.next_page, "field 'mNextPage'", ImageView.class);
-        target.mPrevPage = a_2.a(source, R.id.prev_page, "field 'mPrevPage'", ImageView.class);
-        target.mInfo = a_2.a(source, R.id.profile_info, "field 'mInfo'", ImageView.class);
-        target.mProfileSettings = a_2.a(source, R.id.profile_settings, "field 'mProfileSettings'",
+        target.mNextPage = Utils.findRequiredViewAsType(source, R.id.next_page, "field 'mNextPage'", ImageView.class);
+        target.mPrevPage = Utils.findRequiredViewAsType(source, R.id.prev_page, "field 'mPrevPage'", ImageView.class);
+        target.mInfo = Utils.findRequiredViewAsType(source, R.id.profile_info, "field 'mInfo'", ImageView.class);
+        target.mProfileSettings = Utils.findRequiredViewAsType(source, R.id.profile_settings, "field 'mProfileSettings'",
                 ImageView.class);
     }
 

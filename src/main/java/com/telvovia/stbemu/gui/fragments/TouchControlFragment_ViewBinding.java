@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.ok2.store.is.the.best.R;
 
@@ -19,8 +20,8 @@ public class TouchControlFragment_ViewBinding implements Unbinder {
 
     // The lookup checks the view's type against the class given here, and the string names the
     // field in any error.
-    target.mTouchControlLayout = butterknife.a.a_2.a(source, R.id.touch_control_layout, "field 'mTouchControlLayout'", ViewGroup.class);
-    target.mSwitchToTouch = butterknife.a.a_2.a(source, R.id.switch_to_touch, "field 'mSwitchToTouch'", ImageButton.class);
+    target.mTouchControlLayout = Utils.findRequiredViewAsType(source, R.id.touch_control_layout, "field 'mTouchControlLayout'", ViewGroup.class);
+    target.mSwitchToTouch = Utils.findRequiredViewAsType(source, R.id.switch_to_touch, "field 'mSwitchToTouch'", ImageButton.class);
   }
 
   @Override
