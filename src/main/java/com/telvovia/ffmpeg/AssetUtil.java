@@ -5,7 +5,7 @@ import android.content.res.AssetManager;
 
 import g.a.a_2;
 
-import org.apache.commons.d.d_2;
+import org.apache.commons.io.IOUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,7 +42,7 @@ public final class AssetUtil {
                 a_2.c("Cannot delete old file");
             }
             out = new FileOutputStream(outFile);
-            d_2.a(in, out);
+            IOUtils.copy(in, out);
             in.close();
             out.flush();
             out.close();
@@ -52,8 +52,8 @@ public final class AssetUtil {
         } finally {
             // Runs on the failure path too; streams that were already closed are closed again
             // here.
-            d_2.a(in);
-            d_2.a(out);
+            IOUtils.closeQuietly(in);
+            IOUtils.closeQuietly(out);
         }
         // Logged even when the copy failed; the return value is the true outcome.
         a_2.a("Copy success: " + src, new Object[0]);

@@ -23,7 +23,7 @@ public final class FfmpegExecutor implements i_2 {
         Process process = null;
         try {
             // Joins the binary path and the command (its arguments) with a space.
-            String cmd = org.apache.commons.e.e_2.a(new String[]{this.runner.ffmpegPath, this.runner.command}, " ");
+            String cmd = org.apache.commons.lang3.StringUtils.join(new String[]{this.runner.ffmpegPath, this.runner.command}, " ");
             a_2.a(cmd, new Object[0]);
             process = Runtime.getRuntime().exec(cmd);
             a_2.a("Process: " + process, new Object[0]);
@@ -35,7 +35,7 @@ public final class FfmpegExecutor implements i_2 {
             final OutputStream output = process.getOutputStream();
             final DataOutputStream stream = new DataOutputStream(output);
             // Lines pushed to the subject are written to the process input
-            runner.resultSubject.a(new Utf8Writer(stream), ErrorLogger.getInstance(), () -> org.apache.commons.d.d_2.a(stream));
+            runner.resultSubject.a(new Utf8Writer(stream), ErrorLogger.getInstance(), () -> org.apache.commons.io.IOUtils.closeQuietly(stream));
             try {
                 process.waitFor();
             } catch (InterruptedException ex) {

@@ -4,7 +4,7 @@ import b.b.h_2;
 
 import g.a.a_2;
 
-import org.apache.commons.d.d_2;
+import org.apache.commons.io.IOUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -37,7 +37,7 @@ final class OutputReader implements Runnable {
                 callback.a(e);
             }
         }
-        d_2.a(reader);
+        IOUtils.closeQuietly(reader);
     }
 
     private OutputReader(FfmpegRunner owner, InputStream input, h_2 callback) {

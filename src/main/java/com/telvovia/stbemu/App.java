@@ -326,7 +326,7 @@ public class App extends Application implements PlayerHost {
 
         final String[] debugIds = {"6fe272e7da8789c0"};
         // Only logs a match; nothing here skips any check.
-        if (org.apache.commons.e.a_2.a(debugIds, deviceId)) {
+        if (org.apache.commons.lang3.ArrayUtils.contains(debugIds, deviceId)) {
             g.a.a_2.a("This is a debug device. Skip compatibility check");
         }
     }

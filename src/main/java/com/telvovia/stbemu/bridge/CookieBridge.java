@@ -31,7 +31,7 @@ public class CookieBridge extends ScriptBridgeBase {
 
             final List<l> cookies = httpClient.k_3.a(url);
 
-            result = org.apache.commons.e.e_2.a((Iterable) com.b.a.e_2.a(cookies)
+            result = org.apache.commons.lang3.StringUtils.join((Iterable) com.b.a.e_2.a(cookies)
                                        .a(CookieToStringFunction.getInstance())
                                        .a(com.b.a.b_2.a()), "; ");
 

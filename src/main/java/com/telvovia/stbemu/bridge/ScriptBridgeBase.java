@@ -84,7 +84,7 @@ public abstract class ScriptBridgeBase implements ServiceHandler
 	{
 		StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[3];
 		timber.log.Timber.tag(getSourceName(stackTraceElement)).d("[STUB:%d]: %s(%s) -> %s", stackTraceElement.getLineNumber(), stackTraceElement.getMethodName(),
-				org.apache.commons.e.e_2.a(args, ", "), returnValue);
+				org.apache.commons.lang3.StringUtils.join(args, ", "), returnValue);
 		return returnValue;
 	}
 
@@ -92,7 +92,7 @@ public abstract class ScriptBridgeBase implements ServiceHandler
 	{
 		StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[3];
 		timber.log.Timber.tag(getSourceName(stackTraceElement)).d("[STUB:%d]: %s(%s)", stackTraceElement.getLineNumber(), stackTraceElement.getMethodName(),
-				org.apache.commons.e.e_2.a(args, ", "));
+				org.apache.commons.lang3.StringUtils.join(args, ", "));
 	}
 
 	private static String getSourceName(StackTraceElement stackTraceElement)

@@ -151,7 +151,7 @@ final class XhrBridge {
    // Upper-cases the first letter of every '-'-separated part of a header name
    static String capitalizeHeaderName(String name) {
       char[] delimiters = {'-'};
-      if (!org.apache.commons.e.e_2.a(name)) {
+      if (!org.apache.commons.lang3.StringUtils.isEmpty(name)) {
          char[] chars = name.toCharArray();
          boolean capitalizeNext = true;
          for (int i = 0; i < chars.length; i++) {
@@ -259,7 +259,7 @@ final class XhrBridge {
             } else {
                d.t httpUrl = d.t.e(this.url);
                if (httpUrl != null) {
-                  cookie = org.apache.commons.e.e_2.a((Iterable)com.b.a.e_2.a(this.host.getHttpClient().k_3.a(httpUrl))
+                  cookie = org.apache.commons.lang3.StringUtils.join((Iterable)com.b.a.e_2.a(this.host.getHttpClient().k_3.a(httpUrl))
                           .a(UrlToStringFunction.getInstance())
                           .a(com.b.a.b_2.a()), "; ");
                } else {
@@ -316,7 +316,7 @@ final class XhrBridge {
             try {
                String path = homePathPattern.matcher(XhrBridge.this.url.replaceFirst("file://", "")).replaceFirst("/home/web/");
                g.a.a_2.a("Reading %s -> %s", new Object[]{XhrBridge.this.url, path});
-               String body = org.apache.commons.d.d_2.a(XhrBridge.this.host.getFileSystemProvider().forContext(XhrBridge.this.host.getContext()).getManager().resolveFile(path).getContent().getInputStream(), "utf-8");
+               String body = org.apache.commons.io.IOUtils.toString(XhrBridge.this.host.getFileSystemProvider().forContext(XhrBridge.this.host.getContext()).getManager().resolveFile(path).getContent().getInputStream(), "utf-8");
                emitter.a(body);
             } catch (Exception e) {
                emitter.a(e);

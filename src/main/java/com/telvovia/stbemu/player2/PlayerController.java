@@ -276,7 +276,7 @@ public final class PlayerController extends BasePlayer implements com.google.and
             }
 
             // Video name joins id, MIME type, resolution and bitrate with ", ".
-            trackName = org.apache.commons.e.e_2.a(new String[]{trackId, trackMime, resolution, str}, ", ");
+            trackName = org.apache.commons.lang3.StringUtils.join(new String[]{trackId, trackMime, resolution, str}, ", ");
         } else if (h.a(format.f)) {
             trackName = String.format(Locale.getDefault(), "%s: %s (%s%s)",
                     format.a == null ? -1 : format.a,

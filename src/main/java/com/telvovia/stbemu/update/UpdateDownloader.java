@@ -67,8 +67,8 @@ final class UpdateDownloader implements i_2 {
                 emitter.a(ex);
                 return;
             } finally {
-                org.apache.commons.d.d_2.a(updateSrc);
-                org.apache.commons.d.d_2.a(updateDst);
+                org.apache.commons.io.IOUtils.closeQuietly(updateSrc);
+                org.apache.commons.io.IOUtils.closeQuietly(updateDst);
             }
         }
 

@@ -131,7 +131,7 @@ public class UpdateSettingsFragment extends PreferenceFragment implements
         }
       }
     }
-    preference.setSummary(org.apache.commons.e.e_2.a(summaries, ", "));
+    preference.setSummary(org.apache.commons.lang3.StringUtils.join(summaries, ", "));
   }
 
   private void updateTimeSummary() {

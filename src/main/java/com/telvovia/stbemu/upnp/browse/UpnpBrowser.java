@@ -18,7 +18,7 @@ import com.telvovia.stbemu.upnp.model.PathResolver;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.apache.commons.e.e_2;
+import org.apache.commons.lang3.StringUtils;
 import org.fourthline.cling.android.AndroidUpnpService;
 import org.fourthline.cling.model.action.ActionInvocation;
 import org.fourthline.cling.model.message.UpnpResponse;
@@ -139,7 +139,7 @@ public final class UpnpBrowser implements PathResolver {
      */
     private static j browseService(final UpnpBrowser self, final String[] query, final int flags, RemoteService service) throws Exception
     {
-        final String path = e_2.a(query, "/");
+        final String path = StringUtils.join(query, "/");
         DirectoryNode dNode = self.dirCache.get(path);
         b.b.g_2<MediaNode> o;
         if(dNode == null) {
@@ -194,7 +194,7 @@ public final class UpnpBrowser implements PathResolver {
             });
 
         } else {
-            g.a.a_2.a("Reading files in %s", e_2.a(query, "/"));
+            g.a.a_2.a("Reading files in %s", StringUtils.join(query, "/"));
 
             // The first part is matched against each device's friendly name; devices with the same
             // name are all browsed.
@@ -226,7 +226,7 @@ public final class UpnpBrowser implements PathResolver {
      */
     final b.b.g_2<MediaNode> getContainerFiles(final Service service, final String containerId, final String[] query, final int level, final int options)
     {
-        g.a.a_2.a("getContainerFiles(" + service + ", " + containerId + ", " + e_2.a(query, "/")
+        g.a.a_2.a("getContainerFiles(" + service + ", " + containerId + ", " + StringUtils.join(query, "/")
                 + "," + level + "," + options + ")");
 
         AndroidUpnpService upnp = this.getUpnpService();

@@ -11,6 +11,6 @@ public class ToggleHolder {
 
     @Override
     public String toString() {
-        return org.apache.commons.e.a.b_2.a(this);
+        return org.apache.commons.lang3.builder.ToStringBuilder.reflectionToString(this);
     }
 }
