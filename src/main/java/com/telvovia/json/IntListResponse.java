@@ -23,7 +23,7 @@ public final class IntListResponse {
 	@Override
 	public String toString() {
 		// Serialises itself as JSON through the shared Gson.
-		return SaltProvider.gson().b(this);
+		return SaltProvider.gson().toJson(this);
 	}
 	
 }

@@ -7,7 +7,7 @@ public final class ResponseBean {
 	@Override
 	public String toString() {
 		// Serialises itself as JSON through the shared Gson.
-		return SaltProvider.gson().b(this);
+		return SaltProvider.gson().toJson(this);
 	}
 	
 }

@@ -11,7 +11,7 @@ public class UrlBean {
 	@Override
 	public String toString() {
 		// Serialises itself as JSON through the shared Gson.
-		return SaltProvider.gson().b(this);
+		return SaltProvider.gson().toJson(this);
 	}
 	
 }

@@ -7,9 +7,9 @@ public final class SaltProvider {
     /**
      * One shared Gson instance, built once at class load and returned by every gson() call.
      */
-    private static final com.google.a.f_2 gson = new com.google.a.g_2().a();
+    private static final com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
 
-    public static com.google.a.f_2 gson() {
+    public static com.google.gson.Gson gson() {
         return gson;
     }
 

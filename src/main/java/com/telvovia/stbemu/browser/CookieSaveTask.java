@@ -19,7 +19,7 @@ final class CookieSaveTask implements com.b.a.a.b_2 {
     @Override
     public final void a(Object obj) {
         DBPortalData portalDbEntry = store.findCookieEntity(url.a + "://" + url.b);
-        portalDbEntry.value = CookieStore.GSON.b(cookies);
+        portalDbEntry.value = CookieStore.GSON.toJson(cookies);
         store.daoSession.save(portalDbEntry);
     }
 }

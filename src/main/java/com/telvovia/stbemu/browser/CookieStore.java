@@ -13,9 +13,9 @@ import java.util.List;
 
 public final class CookieStore implements d.m {
 
-    static final com.google.a.f_2 GSON = new com.google.a.g_2().a();
-    private static final Type COOKIE_LIST_TYPE = new com.google.a.c.a_2<List<d.l>>() {
-    }.b;
+    static final com.google.gson.Gson GSON = new com.google.gson.GsonBuilder().create();
+    private static final Type COOKIE_LIST_TYPE = new com.google.gson.reflect.TypeToken<List<d.l>>() {
+    }.getType();
 
     EntityStore daoSession;
 
@@ -64,7 +64,7 @@ public final class CookieStore implements d.m {
     public final List<d.l> a(d.t url) {
         DBPortalData portalDbEntry = findCookieEntity(url.a + "://" + url.b);
 
-        List<d.l> o = GSON.a(portalDbEntry.value, COOKIE_LIST_TYPE);
+        List<d.l> o = GSON.fromJson(portalDbEntry.value, COOKIE_LIST_TYPE);
         return (o != null) ? o : new ArrayList<>();
     }
 

@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
 final class XhrBridge {
-   private static com.google.a.f_2 gson;
+   private static com.google.gson.Gson gson;
    private static final String READY_STATE_SCRIPT;
    private static final Pattern homePathPattern;
    private static ArrayList<BlacklistEntry> blacklist;
@@ -61,7 +61,7 @@ final class XhrBridge {
       executor = Executors.newFixedThreadPool(1);
       blacklist = new ArrayList<>();
       blacklist.add(new XhrBridge.BlacklistEntry("http://tvportal1.global.net.ba/update/update.txt"));
-      gson = (new com.google.a.g_2()).a();
+      gson = (new com.google.gson.GsonBuilder()).create();
    }
 
    XhrBridge(BrowserView host, String reqName, String referrer) {
@@ -522,7 +522,7 @@ final class XhrBridge {
       String result;
       if (!this.readyState.equals(0)) {
          if (this.readyState.equals(4)) {
-            com.google.a.f_2 gson = XhrBridge.gson;
+            com.google.gson.Gson gson = XhrBridge.gson;
             int status = this.getStatus();
             String statusText = this.getStatusText();
             String responseType = this.getResponseType().name();
@@ -536,24 +536,24 @@ final class XhrBridge {
                        });
             }
 
-            String body = gson.b(new JsonResponse(status, statusText, responseType, headers));
+            String body = gson.toJson(new JsonResponse(status, statusText, responseType, headers));
             this.textRequested = false;
             result = body;
          } else {
-            com.google.a.f_2 gson = XhrBridge.gson;
+            com.google.gson.Gson gson = XhrBridge.gson;
             int status = this.getStatus();
             String statusText = this.getStatusText();
             String responseType = this.getResponseType().name();
             HashMap<String, String> headers = new HashMap<>();
-            result = gson.b(new JsonResponse(status, statusText, responseType, headers));
+            result = gson.toJson(new JsonResponse(status, statusText, responseType, headers));
          }
       } else {
-         com.google.a.f_2 gson = XhrBridge.gson;
+         com.google.gson.Gson gson = XhrBridge.gson;
          int status = this.getStatus();
          String statusText = this.getStatusText();
          String responseType = this.getResponseType().name();
          HashMap<String, String> headers = new HashMap<>();
-         result = gson.b(new JsonResponse(status, statusText, responseType, headers));
+         result = gson.toJson(new JsonResponse(status, statusText, responseType, headers));
       }
 
       return result;

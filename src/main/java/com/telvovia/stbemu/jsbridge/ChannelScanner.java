@@ -277,7 +277,7 @@ public class ChannelScanner extends DeviceHelperBase {
 
     @JavascriptInterface
     public String GetAudioPIDs() {
-        return SaltProvider.gson().b(com.b.a.e_2.a(audioTracks()).a(RecordFilter.getInstance())
+        return SaltProvider.gson().toJson(com.b.a.e_2.a(audioTracks()).a(RecordFilter.getInstance())
                 .a(ResultMapFunction.getInstance()).b());
     }
 
@@ -299,7 +299,7 @@ public class ChannelScanner extends DeviceHelperBase {
 
     @JavascriptInterface
     public String GetSubtitlePIDs() {
-        return SaltProvider.gson().b(com.b.a.e_2.a(subtitleTracks()).a(RecordFilter.getInstance())
+        return SaltProvider.gson().toJson(com.b.a.e_2.a(subtitleTracks()).a(RecordFilter.getInstance())
                 .a(ResultMapFunctionB.getInstance()).b());
     }
 
@@ -548,7 +548,7 @@ public class ChannelScanner extends DeviceHelperBase {
     public String GetEnv(String request) {
         final MapResult result = new MapResult();
         try {
-            final VarListResponse names = SaltProvider.gson().a(request, VarListResponse.class);
+            final VarListResponse names = SaltProvider.gson().fromJson(request, VarListResponse.class);
             if (names != null && names.varList != null) {
                 for (String name : names.varList) {
                     result.result.put(name, LookupMapper.getInstance().a(name));
@@ -557,7 +557,7 @@ public class ChannelScanner extends DeviceHelperBase {
         } catch (JsonSyntaxException e) {
             result.errorMessage = e.getMessage();
         }
-        return SaltProvider.gson().b(result);
+        return SaltProvider.gson().toJson(result);
     }
 
     /**
@@ -566,7 +566,7 @@ public class ChannelScanner extends DeviceHelperBase {
     @JavascriptInterface
     public boolean SetEnv(String request) {
         try {
-            final Map<String, String> values = SaltProvider.gson().a(request, new TypeToken<Map<String, String>>() { }.getType());
+            final Map<String, String> values = SaltProvider.gson().fromJson(request, new TypeToken<Map<String, String>>() { }.getType());
             if (values != null) {
                 for (Map.Entry<String, String> entry : values.entrySet()) {
                     ENVIRONMENT.put(entry.getKey(), valueOf(entry.getValue()));
@@ -586,7 +586,7 @@ public class ChannelScanner extends DeviceHelperBase {
         final List<MountPoint> volumes = getStorageProvider() == null ? new ArrayList<MountPoint>() : getStorageProvider().listEntries();
         final AtomicInteger counter = new AtomicInteger();
         final List<DiskInfo> disks = com.b.a.e_2.a(volumes).a(new ChannelMapFunction(this, counter)).b();
-        return SaltProvider.gson().b(new DiskListResponse(disks));
+        return SaltProvider.gson().toJson(new DiskListResponse(disks));
     }
 
     private FileObject resolve(String path) throws FileSystemException {
@@ -614,7 +614,7 @@ public class ChannelScanner extends DeviceHelperBase {
         final String folder = path.replaceFirst("/+$", "");
         if (folder.startsWith(UPNP_MOUNT + "/") && playerEngine != null && playerEngine.getMount(UPNP_MOUNT) != null) {
             final String parent = folder.substring(0, folder.lastIndexOf('/'));
-            return SaltProvider.gson().a(ListDir(parent), DirListing.class).dirs.contains(folder.substring(parent.length() + 1) + "/");
+            return SaltProvider.gson().fromJson(ListDir(parent), DirListing.class).dirs.contains(folder.substring(parent.length() + 1) + "/");
         }
         try {
             return resolve(path).getType().hasChildren();
@@ -654,7 +654,7 @@ public class ChannelScanner extends DeviceHelperBase {
                 g.a.a_2.c(e);
             }
         }
-        return SaltProvider.gson().b(listing);
+        return SaltProvider.gson().toJson(listing);
     }
 
     // SMB (jcifs)
@@ -685,7 +685,7 @@ public class ChannelScanner extends DeviceHelperBase {
                 .toObservable()
                 .onErrorReturn(EmptyListSupplier.getInstance())
                 .blockingFirst();
-        return SaltProvider.gson().b(result);
+        return SaltProvider.gson().toJson(result);
     }
 
     /**
@@ -694,7 +694,7 @@ public class ChannelScanner extends DeviceHelperBase {
     @JavascriptInterface
     public String GetSmbServers(String request) {
         final StringListResult result = new StringListResult();
-        final GroupInfo group = SaltProvider.gson().a(request, GroupInfo.class);
+        final GroupInfo group = SaltProvider.gson().fromJson(request, GroupInfo.class);
         result.results = (List<String>) b.b.g_2.a(group == null ? new GroupInfo() : group)
                 .a(new ChannelSaveConsumer(this, group))
                 .b((b.b.d.f_2<GroupInfo, c.d.bc[]>) info -> wrap(new c.d.bc("smb://" + info.group + "/").listFiles(TimerCheck.getInstance())))
@@ -705,7 +705,7 @@ public class ChannelScanner extends DeviceHelperBase {
                 .toObservable()
                 .onErrorReturn(EmptyListSupplierB.getInstance())
                 .blockingFirst();
-        return SaltProvider.gson().b(result);
+        return SaltProvider.gson().toJson(result);
     }
 
     /**
@@ -714,10 +714,10 @@ public class ChannelScanner extends DeviceHelperBase {
     @JavascriptInterface
     public String GetSmbShares(String request) {
         final ShareResponse response = new ShareResponse();
-        final ServerInfo server = SaltProvider.gson().a(request, ServerInfo.class);
+        final ServerInfo server = SaltProvider.gson().fromJson(request, ServerInfo.class);
         if (server == null || server.server == null) {
             response.result.errorMessage = "No server";
-            return SaltProvider.gson().b(response);
+            return SaltProvider.gson().toJson(response);
         }
         try {
             response.result.serverIp = (String) StringResultMapper.getInstance().a(server.server);
@@ -731,7 +731,7 @@ public class ChannelScanner extends DeviceHelperBase {
         } catch (Exception e) {
             response.result.errorMessage = (String) ServerStateMapper.getInstance().a(String.valueOf(e.getMessage()));
         }
-        return SaltProvider.gson().b(response);
+        return SaltProvider.gson().toJson(response);
     }
 
     // The statics the helper classes of this package call

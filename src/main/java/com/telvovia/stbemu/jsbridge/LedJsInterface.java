@@ -40,7 +40,7 @@ public class LedJsInterface extends DeviceJsInterface {
 		LedState state1 = new LedState(ledMode);
 		// Gson uses the annotated names, so with the initial mode this gives
 		// {"mode":1,"levelBase":0,"levelBlink":0}.
-		String json = SaltProvider.gson().b(state1);
+		String json = SaltProvider.gson().toJson(state1);
 		return invokeWithDefault(json);
 	}
 	
@@ -120,7 +120,7 @@ public class LedJsInterface extends DeviceJsInterface {
 	public String GetHLSInfo() {
 		// The variants list is always empty, so the default JSON is {"variants":[]}.
 		HlsInfo hlsInfo = new HlsInfo();
-		String json = SaltProvider.gson().b(hlsInfo);
+		String json = SaltProvider.gson().toJson(hlsInfo);
 		return invokeWithDefault(json);
 	}
 	

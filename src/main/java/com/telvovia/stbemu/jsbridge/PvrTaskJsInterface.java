@@ -276,7 +276,7 @@ public class PvrTaskJsInterface extends DeviceHelperBase {
 		// Gives "[]" when no service is bound.
 		return (String) getServiceOptional()
 				.a(PvrServiceValueMapper.getInstance())
-				.a((c_2<List, String>) SaltProvider.gson()::b)   // 序列化为JSON.
+				.a((c_2<List, String>) SaltProvider.gson()::toJson)   // 序列化为JSON.
 				.c("[]");
 	}
 	
@@ -289,8 +289,8 @@ public class PvrTaskJsInterface extends DeviceHelperBase {
 	public String GetTasksByIDs(String taskIds) {
 		// The JSON must be an array of integers. Malformed input throws from Gson back to the
 		// JavaScript caller.
-		ArrayList<Integer> idList = SaltProvider.gson().a(taskIds, new com.google.a.c.a_2<List<Integer>>() {
-		}.b);
+		ArrayList<Integer> idList = SaltProvider.gson().fromJson(taskIds, new com.google.gson.reflect.TypeToken<List<Integer>>() {
+		}.getType());
 		
 		// Membership uses contains, so ids repeated in the input do not duplicate tasks. With no
 		// service, the list is empty.
@@ -301,7 +301,7 @@ public class PvrTaskJsInterface extends DeviceHelperBase {
 				.a((e_2<PvrTask>) t -> idList.contains(t.getId()))
 				.b();
 		
-		String result = SaltProvider.gson().b(tasks);
+		String result = SaltProvider.gson().toJson(tasks);
 		return result;
 	}
 	
@@ -332,7 +332,7 @@ public class PvrTaskJsInterface extends DeviceHelperBase {
 	 * Serializes the task in the Optional that ProviderMapper passes in (not the wrapper).
 	 */
 	static String toProvider(d_2 task) {
-		return SaltProvider.gson().b(task.b());
+		return SaltProvider.gson().toJson(task.b());
 	}
 	
 	/**

@@ -45,19 +45,19 @@ public class ScanJsInterface extends DeviceHelperBase {
     @JavascriptInterface
     public String GetEPGBrief(String epg) {
         // Always returns an empty event list regardless of the argument.
-        return logStubReturn(SaltProvider.gson().b(new EventList()), new Object[]{epg});
+        return logStubReturn(SaltProvider.gson().toJson(new EventList()), new Object[]{epg});
     }
 
     @JavascriptInterface
     public String GetSupportedScanTypes() {
-        return logStubReturn(SaltProvider.gson().b(scanTypes));
+        return logStubReturn(SaltProvider.gson().toJson(scanTypes));
     }
 
     @JavascriptInterface
     public String GetCurrentScanTypes(String data) {
         // Returns the full supported list, so the current and supported types are always
         // identical.
-        return logStubReturn(SaltProvider.gson().b(scanTypes), new Object[]{data});
+        return logStubReturn(SaltProvider.gson().toJson(scanTypes), new Object[]{data});
     }
 
     @JavascriptInterface
@@ -129,12 +129,12 @@ public class ScanJsInterface extends DeviceHelperBase {
 
     @JavascriptInterface
     public String GetChannelList(String type) {
-        return logStubReturn(SaltProvider.gson().b(channels), new Object[]{type});
+        return logStubReturn(SaltProvider.gson().toJson(channels), new Object[]{type});
     }
 
     @JavascriptInterface
     public String GetChannelList() {
-        return logStubReturn(SaltProvider.gson().b(channels));
+        return logStubReturn(SaltProvider.gson().toJson(channels));
     }
 
     @JavascriptInterface
@@ -153,7 +153,7 @@ public class ScanJsInterface extends DeviceHelperBase {
         try {
             Integer.parseInt(id);
         } catch (NumberFormatException ignored) {
-            return logStubReturn(SaltProvider.gson().b(new EventList()), new Object[]{id});
+            return logStubReturn(SaltProvider.gson().toJson(new EventList()), new Object[]{id});
         }
 
         return GetEPGSchedule(id, -1);
@@ -161,7 +161,7 @@ public class ScanJsInterface extends DeviceHelperBase {
 
     @JavascriptInterface
     public String GetEPGSchedule(String channelId, int date) {
-        return logStubReturn(SaltProvider.gson().b(new EventList()), new Object[]{channelId, date});
+        return logStubReturn(SaltProvider.gson().toJson(new EventList()), new Object[]{channelId, date});
     }
 
     @JavascriptInterface
@@ -179,7 +179,7 @@ public class ScanJsInterface extends DeviceHelperBase {
         logStub(params);
         // The parsed result is discarded; the call only checks that params is valid JSON and
         // throws on malformed input.
-        SaltProvider.gson().a(params, ScanSessionPlaceholder.class);
+        SaltProvider.gson().fromJson(params, ScanSessionPlaceholder.class);
     }
 
     @JavascriptInterface
@@ -217,7 +217,7 @@ public class ScanJsInterface extends DeviceHelperBase {
             String data;
             int type;
             if (item instanceof ScanProgress) {
-                data = SaltProvider.gson().b(new ScanProgressEvent((ScanProgress) item));
+                data = SaltProvider.gson().toJson(new ScanProgressEvent((ScanProgress) item));
                 type = 40;
             }
             else if(item instanceof AppSettings2) {
@@ -227,7 +227,7 @@ public class ScanJsInterface extends DeviceHelperBase {
                 synchronized (channels.channels) {
                     channels.channels.add(channel);
                 }
-                data = SaltProvider.gson().b(channel);
+                data = SaltProvider.gson().toJson(channel);
                 type = 41;
             }
             else {

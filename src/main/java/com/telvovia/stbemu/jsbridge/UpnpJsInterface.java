@@ -58,7 +58,7 @@ extends DeviceHelperBase {
         Object[] target = (Object[]) arrayFactory.a(size);
         System.arraycopy(source, 0, target, 0, size);
         DeviceInfo[] devices = (DeviceInfo[]) target;
-        return this.logStubReturn(SaltProvider.gson().b(devices), new Object[0]);
+        return this.logStubReturn(SaltProvider.gson().toJson(devices), new Object[0]);
     }
 
     static void logDevice(Device device) {
@@ -137,7 +137,7 @@ extends DeviceHelperBase {
                 arrayList.add((BrowseItem)object);
             }
         }, LogErrorConsumer.getInstance());
-        String string2 = SaltProvider.gson().b(arrayList);
+        String string2 = SaltProvider.gson().toJson(arrayList);
         g.a.a_2.a("--> %s", string2);
         this.host.runJavascript("stbUPnP.onOpenServer(" + string2 + ", false)");
     }
@@ -166,7 +166,7 @@ extends DeviceHelperBase {
     public void openPage(int n) {
         this.logStub(new Object[]{n});
         BrowseItem[] arrbrowseItem = new BrowseItem[]{this.new BrowseItem("1", "test 1", 61)};
-        this.host.runJavascript("stbUPnP.onOpenPage(" + SaltProvider.gson().b(arrbrowseItem) + ", false)");
+        this.host.runJavascript("stbUPnP.onOpenPage(" + SaltProvider.gson().toJson(arrbrowseItem) + ", false)");
     }
 
     final class BrowseItem {

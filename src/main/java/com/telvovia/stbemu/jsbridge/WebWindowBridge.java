@@ -37,7 +37,7 @@ public class WebWindowBridge extends ScriptBridgeBase {
     @JavascriptInterface
     public void windowLoad(int windowId, String url) {
         windows().getWebViewById(windowId).a((com.b.a.a.b_2<BrowserView>) window -> window.evaluateScript(
-                "window.location.href = " + SaltProvider.gson().b(url) + ";"));
+                "window.location.href = " + SaltProvider.gson().toJson(url) + ";"));
     }
 
     @JavascriptInterface
@@ -77,6 +77,6 @@ public class WebWindowBridge extends ScriptBridgeBase {
         for (BrowserView window : windows().getWebViews()) {
             ids.add(window.getWebViewId());
         }
-        return SaltProvider.gson().b(ids);
+        return SaltProvider.gson().toJson(ids);
     }
 }

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.player2;
 
-import com.google.a.f_2;
+import com.google.gson.Gson;
 import com.telvovia.stbemu.player.ui.media.TrackInfo;
 
 /**
@@ -94,7 +94,7 @@ public class MediaTrack implements TrackInfo {
 
     @Override
     public String toString() {
-        return new f_2().b(this);
+        return new Gson().toJson(this);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import com.b.a.a.e_2;
 import com.b.a.d_2;
-import com.google.a.f_2;
-import com.google.a.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.telvovia.stbemu.activities.StalkerLoginActivity;
 import com.telvovia.stbemu.stalker.response.ResponseWrapper;
 import com.telvovia.stbemu.stalker.response.channel.ChannelInfo;
@@ -37,11 +37,11 @@ public final class StalkerResponseHandler extends UrlChecker {
                                                                         Pattern.COMMENTS);
 
     private final Context context;
-    private f_2 gson;
+    private Gson gson;
 
     public StalkerResponseHandler(Context context) {
         this.context = context;
-        this.gson = new g_2().a();
+        this.gson = new GsonBuilder().create();
     }
 
     /**
@@ -110,8 +110,8 @@ public final class StalkerResponseHandler extends UrlChecker {
                             view.setContentType(1);
                             view.clear();
 
-                            Type type = new com.google.a.c.a_2<ResponseWrapper<ChannelInfo>>() {}.b;
-                            ResponseWrapper<ChannelInfo> channelsWrapper = gson.a(url, type);
+                            Type type = new com.google.gson.reflect.TypeToken<ResponseWrapper<ChannelInfo>>() {}.getType();
+                            ResponseWrapper<ChannelInfo> channelsWrapper = gson.fromJson(url, type);
 
                             if (channelsWrapper != null) {
                                 d_2.b(channelsWrapper)
@@ -141,8 +141,8 @@ public final class StalkerResponseHandler extends UrlChecker {
                             view.setContentType(2);
                             view.clear();
 
-                            type = new com.google.a.c.a_2<ResponseWrapper<VodItem>>() {}.b;
-                            ResponseWrapper<VodItem> receivedWrapper = gson.a(url, type);
+                            type = new com.google.gson.reflect.TypeToken<ResponseWrapper<VodItem>>() {}.getType();
+                            ResponseWrapper<VodItem> receivedWrapper = gson.fromJson(url, type);
 
                             if (receivedWrapper != null) {
                                 try {
@@ -163,7 +163,7 @@ public final class StalkerResponseHandler extends UrlChecker {
                         case "?type=stb&action=get_profile":
                             // A body with no js object gives a null holder; the
                             // NullPointerException that follows is caught and logged.
-                            StatusHolder statusHolder = gson.a(url, JsEnvelope.class).js;
+                            StatusHolder statusHolder = gson.fromJson(url, JsEnvelope.class).js;
 
                             // Status 2 means the portal asks for a login
                             if (statusHolder.status == 2) {
@@ -174,8 +174,8 @@ public final class StalkerResponseHandler extends UrlChecker {
                                     // JSON, so it can repeat the request.
                                     intent.putExtra("url", message);
                                     intent.putExtra("headers",
-                                            new g_2().a()
-                                                    .b(request.a.c.real));
+                                            new GsonBuilder().create()
+                                                    .toJson(request.a.c.real));
                                     context.startActivity(intent);
                                 }
                             }

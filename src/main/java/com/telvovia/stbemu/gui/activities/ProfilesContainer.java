@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.gui.activities;
 
-import com.google.a.n;
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.telvovia.stbemu.database.Profile;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Backup bean of profiles.json (SaveSettingsFragment writes it, RestoreSettingsFragment reads
  * it): all profiles under "profiles", and the app's flavor and version under "metadata" (a JSON
- * object, Gson's JsonObject under its shrunk name). Only @Expose fields are written.
+ * object, Gson's JsonObject). Only @Expose fields are written.
  */
 public class ProfilesContainer {
     @Expose
@@ -19,7 +19,7 @@ public class ProfilesContainer {
 
     @Expose
     @SerializedName("metadata")
-    public n metadata;
+    public JsonObject metadata;
 
     public ProfilesContainer() {
     }

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.gui.activities;
 
-import com.google.a.n;
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Backup bean of remote_controls.json (SaveSettingsFragment writes it, RestoreSettingsFragment
  * reads it): all remote controls (name and keys) under "remote_controls", and the app's flavor
- * and version under "metadata" (a JSON object, Gson's JsonObject under its shrunk name). Only
+ * and version under "metadata" (a JSON object, Gson's JsonObject). Only
  * @Expose fields are written.
  */
 public class RemoteControlsContainer {
@@ -19,7 +19,7 @@ public class RemoteControlsContainer {
 
     @Expose
     @SerializedName("metadata")
-    public n metadata;
+    public JsonObject metadata;
 
     public RemoteControlsContainer() {
     }

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.gui.activities;
 
-import com.google.a.n;
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.telvovia.stbemu.database.DBSettings;
@@ -8,7 +8,7 @@ import com.telvovia.stbemu.database.DBSettings;
 /**
  * Backup bean of settings.json (SaveSettingsFragment writes it, RestoreSettingsFragment reads
  * it): the settings row (id 1) under "settings", and the app's flavor and version under
- * "metadata" (a JSON object, Gson's JsonObject under its shrunk name). Only @Expose fields are
+ * "metadata" (a JSON object, Gson's JsonObject). Only @Expose fields are
  * written.
  */
 public class SettingsContainer {
@@ -18,7 +18,7 @@ public class SettingsContainer {
 
     @Expose
     @SerializedName("metadata")
-    public n metadata;
+    public JsonObject metadata;
 
     public SettingsContainer() {
     }

@@ -61,7 +61,7 @@ public class BootSettings extends AbstractSettings {
                 .a(ConfigMapper.getInstance())
                 .c(TimeZone.getDefault().getID()));
         preferences.getters.put("portals", (com.b.a.a.f_2<Object>) () -> portalStore == null ? null
-                : SaltProvider.gson().b(new PortalList(portalStore)));
+                : SaltProvider.gson().toJson(new PortalList(portalStore)));
 
         imageInfo = new ProfileValues();
         imageInfo.getters.put("image_date", new ImageDateGetter(profile));

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.google.a.b.d_2;
-import com.google.a.f_2;
 import com.google.a.g_2;
+import com.google.gson.Gson;
 import com.ok2.store.is.the.best.R;
 import com.telvovia.stbemu.activities.SaveRestoreSettingsActivity;
 import com.telvovia.stbemu.app.ComponentHolder;
@@ -144,20 +144,20 @@ public final class RestoreSettingsFragment extends Fragment {
         final d_2 excluder = gsonBuilder.a.a();
         excluder.e = true;
         gsonBuilder.a = excluder;
-        final f_2 gson = gsonBuilder.a();
+        final Gson gson = gsonBuilder.a();
 
         final SQLiteDatabase database = mDataManager.getDatabase();
         database.beginTransaction();
         try {
             if (entries.containsKey("profiles.json")) {
-                restoreProfiles(gson.a(entries.get("profiles.json"), ProfilesContainer.class));
+                restoreProfiles(gson.fromJson(entries.get("profiles.json"), ProfilesContainer.class));
             }
             if (entries.containsKey("remote_controls.json")) {
                 restoreRemoteControls(
-                        gson.a(entries.get("remote_controls.json"), RemoteControlsContainer.class));
+                        gson.fromJson(entries.get("remote_controls.json"), RemoteControlsContainer.class));
             }
             if (entries.containsKey("settings.json")) {
-                restoreSettings(gson.a(entries.get("settings.json"), SettingsContainer.class));
+                restoreSettings(gson.fromJson(entries.get("settings.json"), SettingsContainer.class));
             }
             database.setTransactionSuccessful();
         } catch (RuntimeException e) {

@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.google.a.b.d_2;
-import com.google.a.f_2;
 import com.google.a.g_2;
-import com.google.a.k;
-import com.google.a.n;
-import com.google.a.p;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.telvovia.stbemu.database.DBPortalData;
 import com.telvovia.stbemu.database.DBPortalDataDao;
 import com.telvovia.stbemu.database.Profile;
@@ -101,7 +101,7 @@ public final class SaveSettingsFragment extends Fragment {
     boolean writeBackupFile(final String filename) {
         // One key per archive entry; each key becomes "<key>.json", and the map gives no fixed
         // order of entries.
-        final Map<String, k> jsonList = new HashMap<>();
+        final Map<String, JsonElement> jsonList = new HashMap<>();
 
         // gson that only serializes exposed fields
         final g_2 gsonBuilder = new g_2();
@@ -110,18 +110,18 @@ public final class SaveSettingsFragment extends Fragment {
         final d_2 excluder = gsonBuilder.a.a();
         excluder.e = true;
         gsonBuilder.a = excluder;
-        final f_2 gson = gsonBuilder.a();
+        final Gson gson = gsonBuilder.a();
 
         final SettingsContainer settings = new SettingsContainer();
         // Settings are read as the single row with id 1; if that row is absent, settings stays
         // null.
         settings.settings = mDataManager.findById(DBSettings.class, Long.valueOf(1));
 
-        n metaData = buildMetadata();
+        JsonObject metaData = buildMetadata();
 
         settings.metadata = metaData;
-        // The cast to n holds only if the container serializes to a JSON object.
-        k settingsTree = (n) gson.a(settings);
+        // The cast to JsonObject holds only if the container serializes to a JSON object.
+        JsonElement settingsTree = (JsonObject) gson.toJsonTree(settings);
 
         jsonList.put("settings", settingsTree);
         jsonList.put("profiles", buildProfilesJson(gson));
@@ -136,8 +136,8 @@ public final class SaveSettingsFragment extends Fragment {
             // writer if opening fails.
             writer.zipStream = new ZipOutputStream(
                     new BufferedOutputStream(new FileOutputStream(writer.fileName)));
-            for (Map.Entry<String, k> entry : jsonList.entrySet()) {
-                k obj = jsonList.get(entry.getKey());
+            for (Map.Entry<String, JsonElement> entry : jsonList.entrySet()) {
+                JsonElement obj = jsonList.get(entry.getKey());
 
                 try {
                     // A failed entry is logged and the method returns false.
@@ -171,11 +171,11 @@ public final class SaveSettingsFragment extends Fragment {
      * Build json metadata
      * @return return metadata
      */
-    private static n buildMetadata() {
-        n metaData = new n();
-        metaData.a("app_flavor", new p("brand.example"));
+    private static JsonObject buildMetadata() {
+        JsonObject metaData = new JsonObject();
+        metaData.add("app_flavor", new JsonPrimitive("brand.example"));
         // The version is stored as a number, not as a string.
-        metaData.a("app_version", new p(Integer.valueOf(10100602)));
+        metaData.add("app_version", new JsonPrimitive(Integer.valueOf(10100602)));
         return metaData;
     }
 
@@ -185,7 +185,7 @@ public final class SaveSettingsFragment extends Fragment {
      * @return json tree.
      */
     @SuppressWarnings("unchecked")
-    private n buildProfilesJson(final f_2 gson) {
+    private JsonObject buildProfilesJson(final Gson gson) {
         final ProfilesContainer profilesContainer = new ProfilesContainer();
         profilesContainer.profiles = mDataManager.listAll(Profile.class);
 
@@ -203,10 +203,10 @@ public final class SaveSettingsFragment extends Fragment {
             }
         }
 
-        n metaData = buildMetadata();
+        JsonObject metaData = buildMetadata();
         profilesContainer.metadata = metaData;
 
-        return (n) gson.a(profilesContainer);
+        return (JsonObject) gson.toJsonTree(profilesContainer);
     }
 
     /**
@@ -215,11 +215,11 @@ public final class SaveSettingsFragment extends Fragment {
      * @return json tree.
      */
     @SuppressWarnings("unchecked")
-    private n buildRemoteControlsJson(final f_2 gson) {
+    private JsonObject buildRemoteControlsJson(final Gson gson) {
         final RemoteControlsContainer remoteControlsContainer = new RemoteControlsContainer();
         remoteControlsContainer.remoteControls = new ArrayList<>();
 
-        n metaData = buildMetadata();
+        JsonObject metaData = buildMetadata();
         remoteControlsContainer.metadata = metaData;
 
         // Only the name and keys of each remote control are copied into the export containers.
@@ -232,7 +232,7 @@ public final class SaveSettingsFragment extends Fragment {
             remoteControlsContainer.remoteControls.add(remoteControlContainer);
         }
 
-        k tree = gson.a(remoteControlsContainer);
-        return (n) tree;
+        JsonElement tree = gson.toJsonTree(remoteControlsContainer);
+        return (JsonObject) tree;
     }
 }
