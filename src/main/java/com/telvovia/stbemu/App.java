@@ -42,6 +42,7 @@ import com.ok2.store.is.the.best.R;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import dagger.internal.Preconditions;
 
 public class App extends Application implements PlayerHost {
 
@@ -114,8 +115,8 @@ public class App extends Application implements PlayerHost {
         final ApplicationModule applicationModule = new ApplicationModule(this);
 
         final PlayerComponent.Builder playerComponentBuilder = PlayerComponent.builder();
-        playerComponentBuilder.settingsModule = a.a.c_2.a(settingsModule);
-        playerComponentBuilder.applicationModule = a.a.c_2.a(applicationModule);
+        playerComponentBuilder.settingsModule = Preconditions.checkNotNull(settingsModule);
+        playerComponentBuilder.applicationModule = Preconditions.checkNotNull(applicationModule);
         if (playerComponentBuilder.applicationModule == null) {
             throw new IllegalStateException(ApplicationModule.class.getCanonicalName() + " must be set");
         }
@@ -132,11 +133,11 @@ public class App extends Application implements PlayerHost {
         serviceListener.bind(playerManager);
 
         final AppComponent2.ComponentBuilder componentBuilder = AppComponent2.builder();
-        componentBuilder.providersModule = a.a.c_2.a(appModule);
-        componentBuilder.networkModule = a.a.c_2.a(new NetworkModule());
-        componentBuilder.appModule = a.a.c_2.a(appHolderModule);
-        componentBuilder.settingsModule = a.a.c_2.a(settingsModule);
-        componentBuilder.storageModule = a.a.c_2.a(storageModule);
+        componentBuilder.providersModule = Preconditions.checkNotNull(appModule);
+        componentBuilder.networkModule = Preconditions.checkNotNull(new NetworkModule());
+        componentBuilder.appModule = Preconditions.checkNotNull(appHolderModule);
+        componentBuilder.settingsModule = Preconditions.checkNotNull(settingsModule);
+        componentBuilder.storageModule = Preconditions.checkNotNull(storageModule);
         if (componentBuilder.storageModule == null) {
             throw new IllegalStateException(StorageModule.class.getCanonicalName() + " must be set");
         }
@@ -157,8 +158,8 @@ public class App extends Application implements PlayerHost {
         ComponentHolder.component = new AppComponent2(componentBuilder, (byte) 0);
 
         final PlaybackComponent.Builder playbackComponentBuilder = PlaybackComponent.builder();
-        playbackComponentBuilder.settingsModule = a.a.c_2.a(settingsModule);
-        playbackComponentBuilder.storageModule = a.a.c_2.a(storageModule);
+        playbackComponentBuilder.settingsModule = Preconditions.checkNotNull(settingsModule);
+        playbackComponentBuilder.storageModule = Preconditions.checkNotNull(storageModule);
         if (playbackComponentBuilder.settingsModule == null) {
             throw new IllegalStateException(SettingsModule.class.getCanonicalName() + " must be set");
         }

@@ -1,27 +1,29 @@
 package com.telvovia.stbemu.browser;
 
 import com.telvovia.stbemu.storage.EntityStore;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class PortalStoreMembersInjectorFactory implements a.a_2 {
+public final class PortalStoreMembersInjectorFactory implements MembersInjector {
 
     @Override
-    public final void a(Object obj) {
+    public final void injectMembers(Object obj) {
         CookieStore cookieStore = (CookieStore) obj;
         if (cookieStore == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            cookieStore.daoSession = provider.a();
+            cookieStore.daoSession = provider.get();
         }
     }
 
-    private PortalStoreMembersInjectorFactory(javax.a.a_2<EntityStore> entityStoreProvider) {
+    private PortalStoreMembersInjectorFactory(Provider<EntityStore> entityStoreProvider) {
         assert entityStoreProvider != null;
         provider = entityStoreProvider;
     }
 
-    public static a.a_2<CookieStore> handleCommand(javax.a.a_2<EntityStore> entityStoreProvider) {
+    public static MembersInjector<CookieStore> handleCommand(Provider<EntityStore> entityStoreProvider) {
         return new PortalStoreMembersInjectorFactory(entityStoreProvider);
     }
 
-    private final javax.a.a_2<EntityStore> provider;
+    private final Provider<EntityStore> provider;
 }

@@ -4,6 +4,7 @@ import com.telvovia.stbemu.database.DBSettings;
 import com.telvovia.stbemu.gui.PopupButtonsController;
 import com.telvovia.stbemu.gui.SettingsInjector;
 import com.telvovia.stbemu.security.SettingsManager;
+import dagger.MembersInjector;
 
 /**
  * Holder of the small component that injects the on-screen controls' auto-hide
@@ -15,7 +16,7 @@ public final class Injector {
 
     public static final Injector component = new Injector();
 
-    private final a.a_2<PopupButtonsController> popupButtonsControllerInjector =
+    private final MembersInjector<PopupButtonsController> popupButtonsControllerInjector =
             SettingsInjector.create(Injector::provideSettings);
 
     private Injector() {
@@ -31,6 +32,6 @@ public final class Injector {
     }
 
     public void inject(PopupButtonsController target) {
-        popupButtonsControllerInjector.a(target);
+        popupButtonsControllerInjector.injectMembers(target);
     }
 }

@@ -7,38 +7,40 @@ import com.telvovia.stbemu.player.api.ItemInfo;
 import com.telvovia.stbemu.player.api.Listener;
 import com.telvovia.stbemu.player.api.MediaSource;
 import com.telvovia.stbemu.player.api.Playlist;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Member injector that fills a BasePlayer's fields from six providers.
  */
 public final class PlayerInjector
-implements a.a_2 {
-    private final javax.a.a_2<ItemInfo> playerProvider;
-    private final javax.a.a_2<Activity> activityProvider;
-    private final javax.a.a_2<Playlist> settingsProvider;
-    private final javax.a.a_2<MediaSource> decoderProvider;
-    private final javax.a.a_2<Listener> trackProvider;
-    private final javax.a.a_2<WebViewManager> networkProvider;
+implements MembersInjector {
+    private final Provider<ItemInfo> playerProvider;
+    private final Provider<Activity> activityProvider;
+    private final Provider<Playlist> settingsProvider;
+    private final Provider<MediaSource> decoderProvider;
+    private final Provider<Listener> trackProvider;
+    private final Provider<WebViewManager> networkProvider;
 
     @Override
-    public final void a(Object object) {
+    public final void injectMembers(Object object) {
         BasePlayer basePlayer = (BasePlayer)object;
         // A null target is rejected with an explicit message rather than failing on the first
         // field write.
         if (basePlayer == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        basePlayer.settings = this.playerProvider.a();
-        basePlayer.activity = this.activityProvider.a();
-        basePlayer.controls = this.settingsProvider.a();
-        basePlayer.presenter = this.decoderProvider.a();
-        basePlayer.playerControl = this.trackProvider.a();
-        basePlayer.layoutContainer = this.networkProvider.a();
+        basePlayer.settings = this.playerProvider.get();
+        basePlayer.activity = this.activityProvider.get();
+        basePlayer.controls = this.settingsProvider.get();
+        basePlayer.presenter = this.decoderProvider.get();
+        basePlayer.playerControl = this.trackProvider.get();
+        basePlayer.layoutContainer = this.networkProvider.get();
     }
 
-    private PlayerInjector(javax.a.a_2<ItemInfo> playerProvider, javax.a.a_2<Activity> activityProvider, javax.a.a_2<Playlist> settingsProvider, javax.a.a_2<MediaSource> decoderProvider, javax.a.a_2<Listener> trackProvider, javax.a.a_2<WebViewManager> networkProvider) {
+    private PlayerInjector(Provider<ItemInfo> playerProvider, Provider<Activity> activityProvider, Provider<Playlist> settingsProvider, Provider<MediaSource> decoderProvider, Provider<Listener> trackProvider, Provider<WebViewManager> networkProvider) {
         // Asserts run only when enabled; with them off a null provider surfaces later as a
-        // NullPointerException in a().
+        // NullPointerException in injectMembers().
         assert (playerProvider != null);
         this.playerProvider = playerProvider;
         assert (activityProvider != null);
@@ -53,7 +55,7 @@ implements a.a_2 {
         this.networkProvider = networkProvider;
     }
 
-    public static a.a_2<BasePlayer> create(javax.a.a_2<ItemInfo> playerProvider, javax.a.a_2<Activity> activityProvider, javax.a.a_2<Playlist> settingsProvider, javax.a.a_2<MediaSource> decoderProvider, javax.a.a_2<Listener> trackProvider, javax.a.a_2<WebViewManager> networkProvider) {
+    public static MembersInjector<BasePlayer> create(Provider<ItemInfo> playerProvider, Provider<Activity> activityProvider, Provider<Playlist> settingsProvider, Provider<MediaSource> decoderProvider, Provider<Listener> trackProvider, Provider<WebViewManager> networkProvider) {
         return new PlayerInjector(playerProvider, activityProvider, settingsProvider, decoderProvider, trackProvider, networkProvider);
     }
 }

@@ -6,40 +6,42 @@ import com.telvovia.stbemu.player.ui.ChannelFactory;
 import com.telvovia.stbemu.player.api.ItemInfo;
 import com.telvovia.stbemu.player.api.Listener;
 import com.telvovia.stbemu.player.api.Playlist;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills PlayerManager's injected fields from their providers; every provider is queried once per
  * injection.
  */
-public final class PlayerManagerInjector implements a.a_2<PlayerManager> {
+public final class PlayerManagerInjector implements MembersInjector<PlayerManager> {
     @Override
-    public final void a(PlayerManager instance) {
+    public final void injectMembers(PlayerManager instance) {
         // Rejects null explicitly so a missing target fails at once rather than on a later field
         // access.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.context = contextProvider.a();
-        instance.playlistSource = playlistSourceProvider.a();
-        instance.playbackContext = playbackContextProvider.a();
-        instance.mediaSession = mediaSessionProvider.a();
-        instance.channelItemFactory = channelItemFactoryProvider.a();
+        instance.context = contextProvider.get();
+        instance.playlistSource = playlistSourceProvider.get();
+        instance.playbackContext = playbackContextProvider.get();
+        instance.mediaSession = mediaSessionProvider.get();
+        instance.channelItemFactory = channelItemFactoryProvider.get();
     }
 
-    private final javax.a.a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final javax.a.a_2<Playlist> playlistSourceProvider;
+    private final Provider<Playlist> playlistSourceProvider;
 
-    private final javax.a.a_2<ItemInfo> playbackContextProvider;
+    private final Provider<ItemInfo> playbackContextProvider;
 
-    private final javax.a.a_2<Listener> mediaSessionProvider;
+    private final Provider<Listener> mediaSessionProvider;
 
-    private final javax.a.a_2<ChannelFactory> channelItemFactoryProvider;
+    private final Provider<ChannelFactory> channelItemFactoryProvider;
 
     /**
      * Provider null checks run only with assertions enabled.
      */
-    private PlayerManagerInjector(javax.a.a_2<Context> contextProvider, javax.a.a_2<Playlist> playlistSourceProvider, javax.a.a_2<ItemInfo> playbackContextProvider, javax.a.a_2<Listener> mediaSessionProvider, javax.a.a_2<ChannelFactory> channelItemFactoryProvider) {
+    private PlayerManagerInjector(Provider<Context> contextProvider, Provider<Playlist> playlistSourceProvider, Provider<ItemInfo> playbackContextProvider, Provider<Listener> mediaSessionProvider, Provider<ChannelFactory> channelItemFactoryProvider) {
         assert contextProvider != null;
         this.contextProvider = contextProvider;
         assert playlistSourceProvider != null;
@@ -52,7 +54,7 @@ public final class PlayerManagerInjector implements a.a_2<PlayerManager> {
         this.channelItemFactoryProvider = channelItemFactoryProvider;
     }
 
-    public static a.a_2<PlayerManager> create(javax.a.a_2<Context> contextProvider, javax.a.a_2<Playlist> playlistSourceProvider, javax.a.a_2<ItemInfo> playbackContextProvider, javax.a.a_2<Listener> mediaSessionProvider, javax.a.a_2<ChannelFactory> channelItemFactoryProvider) { 
+    public static MembersInjector<PlayerManager> create(Provider<Context> contextProvider, Provider<Playlist> playlistSourceProvider, Provider<ItemInfo> playbackContextProvider, Provider<Listener> mediaSessionProvider, Provider<ChannelFactory> channelItemFactoryProvider) { 
         return new PlayerManagerInjector(contextProvider, playlistSourceProvider, playbackContextProvider, mediaSessionProvider, channelItemFactoryProvider);
     }
 }

@@ -1,26 +1,28 @@
 package com.telvovia.stbemu.services;
 
 import com.telvovia.stbemu.storage.EntityStore;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class UpdateRecommendationsServiceInjector implements a.a_2 {
+public final class UpdateRecommendationsServiceInjector implements MembersInjector {
 
   @Override
-  public final void a(Object instance) {
+  public final void injectMembers(Object instance) {
     UpdateRecommendationsService service = (UpdateRecommendationsService) instance;
     if (service == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    service.repository = provider.a();
+    service.repository = provider.get();
   }
 
-  private final javax.a.a_2<EntityStore> provider;
+  private final Provider<EntityStore> provider;
 
-  private UpdateRecommendationsServiceInjector(javax.a.a_2<EntityStore> provider) {
+  private UpdateRecommendationsServiceInjector(Provider<EntityStore> provider) {
     assert provider != null;
     this.provider = provider;
   }
 
-  public static a.a_2<UpdateRecommendationsService> create(javax.a.a_2<EntityStore> provider) {
+  public static MembersInjector<UpdateRecommendationsService> create(Provider<EntityStore> provider) {
     return new UpdateRecommendationsServiceInjector(provider);
   }
 }

@@ -66,7 +66,7 @@ public class TaskSchedulerServiceTest {
         ComponentHolder.component = (AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(),
                 new Class<?>[] {AppComponent.class}, (proxy, method, args) -> {
                     if (args[0] instanceof TaskSchedulerService) {
-                        TaskSchedulerServiceInjector.create(() -> store).a((TaskSchedulerService) args[0]);
+                        TaskSchedulerServiceInjector.create(() -> store).injectMembers((TaskSchedulerService) args[0]);
                     }
                     return null;
                 });

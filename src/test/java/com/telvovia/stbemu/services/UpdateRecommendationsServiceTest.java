@@ -56,7 +56,7 @@ public class UpdateRecommendationsServiceTest {
         ComponentHolder.component = (AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(),
                 new Class<?>[] {AppComponent.class}, (proxy, method, args) -> {
                     if (args[0] instanceof UpdateRecommendationsService) {
-                        UpdateRecommendationsServiceInjector.create(() -> store).a((UpdateRecommendationsService) args[0]);
+                        UpdateRecommendationsServiceInjector.create(() -> store).injectMembers((UpdateRecommendationsService) args[0]);
                     }
                     return null;
                 });

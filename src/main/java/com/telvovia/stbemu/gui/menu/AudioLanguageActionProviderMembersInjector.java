@@ -1,30 +1,31 @@
 package com.telvovia.stbemu.gui.menu;
 
-import a.a_2;
 
 import com.telvovia.stbemu.player.api.MediaSource;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the media source on an AudioLanguageActionProvider from its provider.
  */
-public final class AudioLanguageActionProviderMembersInjector implements a_2<AudioLanguageActionProvider> {
+public final class AudioLanguageActionProviderMembersInjector implements MembersInjector<AudioLanguageActionProvider> {
 
-  private final javax.a.a_2<MediaSource> storeProvider;
+  private final Provider<MediaSource> storeProvider;
 
-  public static a_2<AudioLanguageActionProvider> create(final javax.a.a_2<MediaSource> storeProvider) {
+  public static MembersInjector<AudioLanguageActionProvider> create(final Provider<MediaSource> storeProvider) {
     return new AudioLanguageActionProviderMembersInjector(storeProvider);
   }
 
   @Override
-  public final void a(final AudioLanguageActionProvider instance) {
+  public final void injectMembers(final AudioLanguageActionProvider instance) {
     // Null instances are rejected; the provider is read again on every injection.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.store = this.storeProvider.a();
+    instance.store = this.storeProvider.get();
   }
 
-  private AudioLanguageActionProviderMembersInjector(final javax.a.a_2<MediaSource> storeProvider) {
+  private AudioLanguageActionProviderMembersInjector(final Provider<MediaSource> storeProvider) {
     assert storeProvider != null;
     this.storeProvider = storeProvider;
   }

@@ -2,13 +2,14 @@ package com.telvovia.stbemu.player2.di;
 
 import com.telvovia.stbemu.player2.BasePlayer;
 import com.telvovia.stbemu.player2.PlayerInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects each player (BasePlayer) from the settings module and the registry in the storage module.
  */
 public final class PlaybackComponent {
 
-    private final a.a_2<BasePlayer> playerInjector;
+    private final MembersInjector<BasePlayer> playerInjector;
 
     public PlaybackComponent(Builder builder, byte unused) {
         final SettingsModule settings = builder.settingsModule;
@@ -23,7 +24,7 @@ public final class PlaybackComponent {
     }
 
     public void inject(BasePlayer player) {
-        playerInjector.a(player);
+        playerInjector.injectMembers(player);
     }
 
     public static final class Builder {

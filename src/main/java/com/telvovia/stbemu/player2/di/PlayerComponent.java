@@ -2,13 +2,14 @@ package com.telvovia.stbemu.player2.di;
 
 import com.telvovia.stbemu.player2.PlayerManager;
 import com.telvovia.stbemu.player2.PlayerManagerInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects the player registry (PlayerManager) from the application and settings modules.
  */
 public final class PlayerComponent {
 
-    private final a.a_2<PlayerManager> playerManagerInjector;
+    private final MembersInjector<PlayerManager> playerManagerInjector;
 
     public PlayerComponent(Builder builder, byte unused) {
         final ApplicationModule application = builder.applicationModule;
@@ -23,7 +24,7 @@ public final class PlayerComponent {
     }
 
     public void inject(PlayerManager playerManager) {
-        playerManagerInjector.a(playerManager);
+        playerManagerInjector.injectMembers(playerManager);
     }
 
     public static final class Builder {

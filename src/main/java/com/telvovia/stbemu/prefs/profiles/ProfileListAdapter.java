@@ -34,7 +34,7 @@ public class ProfileListAdapter extends ArrayAdapter<ProfileItem> {
         super (context, R.layout.stb_list_item);
 
         // Injection must run before loadProfiles, which reads daoSession.
-        ProfileListAdapterMembersInjector.create(ComponentHolder.component::getContainer, ComponentHolder.component::getSettings).a(this);
+        ProfileListAdapterMembersInjector.create(ComponentHolder.component::getContainer, ComponentHolder.component::getSettings).injectMembers(this);
 
         itemLayoutRes = R.layout.stb_list_item;
         this.context = context;

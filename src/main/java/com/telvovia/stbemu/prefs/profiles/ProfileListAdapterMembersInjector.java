@@ -2,28 +2,30 @@ package com.telvovia.stbemu.prefs.profiles;
 
 import com.telvovia.stbemu.security.SettingsManager;
 import com.telvovia.stbemu.storage.EntityStore;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the adapter's appDatabase and daoSession from providers, which are read once per
  * injection.
  */
-public final class ProfileListAdapterMembersInjector implements a.a_2<ProfileListAdapter> {
-    private final javax.a.a_2<SettingsManager> settingsProvider;
-    private final javax.a.a_2<EntityStore> daoSessionProvider;
+public final class ProfileListAdapterMembersInjector implements MembersInjector<ProfileListAdapter> {
+    private final Provider<SettingsManager> settingsProvider;
+    private final Provider<EntityStore> daoSessionProvider;
 
     @Override
-    public final void a(ProfileListAdapter instance) {
+    public final void injectMembers(ProfileListAdapter instance) {
         ProfileListAdapter adapter = (ProfileListAdapter) instance;
         // A null target throws instead of being skipped silently.
         if (adapter == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            adapter.appDatabase = settingsProvider.a();
-            adapter.daoSession = daoSessionProvider.a();
+            adapter.appDatabase = settingsProvider.get();
+            adapter.daoSession = daoSessionProvider.get();
         }
     }
 
-    private ProfileListAdapterMembersInjector(javax.a.a_2<SettingsManager> settingsProvider, javax.a.a_2<EntityStore> daoSessionProvider) {
+    private ProfileListAdapterMembersInjector(Provider<SettingsManager> settingsProvider, Provider<EntityStore> daoSessionProvider) {
         // These asserts run only when assertions are enabled. Without them, a null provider fails
         // later, at injection.
         assert settingsProvider != null;
@@ -32,7 +34,7 @@ public final class ProfileListAdapterMembersInjector implements a.a_2<ProfileLis
         this.daoSessionProvider = daoSessionProvider;
     }
 
-    public static a.a_2<ProfileListAdapter> create(javax.a.a_2<SettingsManager> settingsProvider, javax.a.a_2<EntityStore> daoSessionProvider) {
+    public static MembersInjector<ProfileListAdapter> create(Provider<SettingsManager> settingsProvider, Provider<EntityStore> daoSessionProvider) {
         return new ProfileListAdapterMembersInjector(settingsProvider, daoSessionProvider);
     }
 }

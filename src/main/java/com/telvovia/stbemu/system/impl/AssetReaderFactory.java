@@ -1,21 +1,23 @@
 package com.telvovia.stbemu.system.impl;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AssetReaderFactory implements a.a.b_2 {
-    private final javax.a.a_2<Context> contextProvider;
+public final class AssetReaderFactory implements Factory {
+    private final Provider<Context> contextProvider;
 
     @Override
-    public Object a() {
-        return new AssetReader(contextProvider.a());
+    public Object get() {
+        return new AssetReader(contextProvider.get());
     }
 
-    private AssetReaderFactory(javax.a.a_2<Context> contextProvider) {
+    private AssetReaderFactory(Provider<Context> contextProvider) {
         assert contextProvider != null;
         this.contextProvider = contextProvider;
     }
 
-    public static a.a.b_2<AssetReader> create(javax.a.a_2<Context> contextProvider) {
+    public static Factory<AssetReader> create(Provider<Context> contextProvider) {
         return new AssetReaderFactory(contextProvider);
     }
 }

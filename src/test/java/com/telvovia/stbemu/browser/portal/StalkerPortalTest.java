@@ -74,7 +74,7 @@ public class StalkerPortalTest {
         ComponentHolder.component = (AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(),
                 new Class<?>[] {AppComponent.class}, (proxy, method, args) -> {
                     if (method.getName().equals("inject") && args[0] instanceof UrlChecker) {
-                        UrlCheckerInjector.create(() -> playlist, () -> settingsManager).a((UrlChecker) args[0]);
+                        UrlCheckerInjector.create(() -> playlist, () -> settingsManager).injectMembers((UrlChecker) args[0]);
                     }
                     return null;
                 });
