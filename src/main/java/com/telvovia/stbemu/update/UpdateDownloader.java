@@ -17,28 +17,28 @@ final class UpdateDownloader implements i_2 {
         AppUpdater updater = this.owner;
         String downloadUrl = this.url;
         String destinationFilePath = this.filePath;
-        e.e_2 updateSrc = null;
-        e.d_2 updateDst = null;
+        okio.BufferedSource updateSrc = null;
+        okio.BufferedSink updateDst = null;
 
         download:
         {
             try {
-                d.aa updateReq = (new d.aa.a_2()).a(downloadUrl).a();
-                d.ac updateResp = (new d.x()).a(updateReq).b();
-                if (!updateResp.a()) {
+                okhttp3.Request updateReq = (new okhttp3.Request.Builder()).url(downloadUrl).build();
+                okhttp3.Response updateResp = (new okhttp3.OkHttpClient()).newCall(updateReq).execute();
+                if (!updateResp.isSuccessful()) {
                     g.a.a_2.c("Cannot get response from server");
                     break download;
                 }
 
-                updateSrc = updateResp.g.source();
-                long fileSize = updateResp.g.contentLength();
+                updateSrc = updateResp.body().source();
+                long fileSize = updateResp.body().contentLength();
                 g.a.a_2.a("Update file length %d", fileSize);
-                updateDst = e.l.a(e.l.b(new File(destinationFilePath)));
+                updateDst = okio.Okio.buffer(okio.Okio.sink(new File(destinationFilePath)));
                 long totalBytesRead = 0L;
                 long totalBytesReadCheckpoint = 0L;
 
                 while (!emitter.b()) {
-                    long bytesRead = updateSrc.read(updateDst.a(), 4096L);
+                    long bytesRead = updateSrc.read(updateDst.buffer(), 4096L);
                     if (bytesRead == -1L) {
                         break;
                     }
