@@ -382,7 +382,7 @@ final class XhrBridge {
                this.requestBuilder.a(this.method, ab.create(this.requestMediaType, payload == null ? "" : payload));
             }
 
-            String cacheControl = d.d_2.a.toString();
+            String cacheControl = okhttp3.CacheControl.FORCE_NETWORK.toString();
             if (cacheControl.isEmpty()) {
                this.requestBuilder.b("Cache-Control");
             } else {
