@@ -8,6 +8,7 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import okhttp3.internal.cache.InternalCache;
 import okhttp3.internal.tls.CertificateChainCleaner;
@@ -34,7 +35,7 @@ public class x {
         if (builder.i != null) {
             r.cookieJar(builder.i);
         }
-        r.cache(builder.j == null ? null : builder.j.real);
+        r.cache(builder.j);
         if (builder.m_2 != null) {
             if (builder.n instanceof d.a.g.e_2.TrustCleaner) {
                 r.sslSocketFactory(builder.m_2, ((d.a.g.e_2.TrustCleaner) builder.n).trustManager);
@@ -74,7 +75,7 @@ public class x {
         /** cookieJar */
         public m i;
         /** cache */
-        public c_2 j;
+        public Cache j;
         /** internalCache (the real builder clears it when a cache is set) */
         public InternalCache k;
         /** sslSocketFactory */

@@ -116,7 +116,7 @@ final class HttpClientHolder {
                 }
                 g.a.a_2.a("Cache directory %s, size: %d bytes", file.getAbsolutePath(), Integer.valueOf(cacheSize));
                 try {
-                    client.j = new d.c_2(file, cacheSize);
+                    client.j = new okhttp3.Cache(file, cacheSize);
                     client.k = null;
                 }
                 catch (Exception ex) {
