@@ -1,5 +1,6 @@
 package d;
 
+import okhttp3.Headers;
 import okhttp3.Request;
 
 /**
@@ -12,12 +13,12 @@ public final class aa {
     /** url */
     public final t a;
     /** headers */
-    public final s c;
+    public final Headers c;
 
     public aa(Request real) {
         this.real = real;
         this.a = new t(real.url());
-        this.c = new s(real.headers());
+        this.c = real.headers();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package d;
 
+import okhttp3.Headers;
 import okhttp3.Response;
 
 /**
@@ -17,7 +18,7 @@ public final class ac {
     /** message */
     public final String d_4;
     /** headers */
-    public final s f;
+    public final Headers f;
     /** body */
     public final ad g;
 
@@ -26,7 +27,7 @@ public final class ac {
         this.a = new aa(real.request());
         this.c = real.code();
         this.d_4 = real.message();
-        this.f = new s(real.headers());
+        this.f = real.headers();
         this.g = real.body() == null ? null : ad.of(real.body());
     }
 

@@ -151,8 +151,8 @@ public final class BrowserWebViewClient extends WebViewClient {
             final String reason = response.d_4 == null || response.d_4.isEmpty() ? "OK" : response.d_4;
             webResponse.setStatusCodeAndReasonPhrase(response.c, reason);
             final Map<String, String> headers = new HashMap<>();
-            for (final String name : response.f.a()) {
-                headers.put(name, response.f.a(name));
+            for (final String name : response.f.names()) {
+                headers.put(name, response.f.get(name));
             }
             webResponse.setResponseHeaders(headers);
         }

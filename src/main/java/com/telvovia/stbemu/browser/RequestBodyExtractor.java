@@ -15,6 +15,6 @@ final class RequestBodyExtractor implements c_2 {
 
     @Override
     public final Object a(Object obj) {
-        return ((d.s) obj).a();
+        return ((okhttp3.Headers) obj).names();
     }
 }

@@ -110,14 +110,14 @@ final class XhrBridge {
          com.b.a.d_2.b(this.response)
                  .a(ResponseHeadersGetter.getInstance())
                  .a(value -> {
-                    final d.s headers = (d.s) value;
-                    com.b.a.e_2.a(new d.s[]{headers})
+                    final okhttp3.Headers headers = (okhttp3.Headers) value;
+                    com.b.a.e_2.a(new okhttp3.Headers[]{headers})
                             .a(SessionRequestPredicate.getInstance())
                             .a(RequestBodyExtractor.getInstance())
                             .b(SetToListFunction.getInstance())
                             .a(StringFilterPredicate.getInstance())
                             .b(name -> {
-                               builder.append(name).append(":").append(headers.a((String) name))
+                               builder.append(name).append(":").append(headers.get((String) name))
                                        .append("\r\n");
                             });
                  });
@@ -125,7 +125,7 @@ final class XhrBridge {
       }
    }
 
-   static boolean hasHeaders(d.s headers) {
+   static boolean hasHeaders(okhttp3.Headers headers) {
       return headers != null;
    }
 
@@ -528,11 +528,11 @@ final class XhrBridge {
             String responseType = this.getResponseType().name();
             final Map<String, String> headers = new HashMap<>();
             if (!this.readyState.equals(0) && this.response != null) {
-               final d.s responseHeaders = this.response.f;
-               com.b.a.e_2.a(responseHeaders.a())
+               final okhttp3.Headers responseHeaders = this.response.f;
+               com.b.a.e_2.a(responseHeaders.names())
                        .a(StringValidatorPredicate.getInstance())
                        .b(headerName -> {
-                          headers.put((String) headerName, responseHeaders.a((String) headerName));
+                          headers.put((String) headerName, responseHeaders.get((String) headerName));
                        });
             }
 
@@ -580,7 +580,7 @@ final class XhrBridge {
       this.withCredentials = withCredentials;
    }
 
-   static boolean access$2100(d.s headers) {
+   static boolean access$2100(okhttp3.Headers headers) {
       return hasHeaders(headers);
    }
 

@@ -175,7 +175,7 @@ public final class StalkerResponseHandler extends UrlChecker {
                                     intent.putExtra("url", message);
                                     intent.putExtra("headers",
                                             new GsonBuilder().create()
-                                                    .toJson(request.a.c.real));
+                                                    .toJson(request.a.c));
                                     context.startActivity(intent);
                                 }
                             }
