@@ -1,5 +1,6 @@
 package d;
 
+import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
@@ -15,7 +16,7 @@ public final class ab {
     }
 
     /** RequestBody.create(contentType, content) */
-    public static ab create(v contentType, String content) {
-        return new ab(RequestBody.create(contentType == null ? null : contentType.real, content));
+    public static ab create(MediaType contentType, String content) {
+        return new ab(RequestBody.create(contentType, content));
     }
 }

@@ -12,7 +12,7 @@ import okhttp3.ResponseBody;
  */
 public abstract class ad {
 
-    public abstract v contentType();
+    public abstract okhttp3.MediaType contentType();
 
     public abstract long contentLength();
 
@@ -29,8 +29,7 @@ public abstract class ad {
         return new ResponseBody() {
             @Override
             public okhttp3.MediaType contentType() {
-                v type = body.contentType();
-                return type == null ? null : type.real;
+                return body.contentType();
             }
 
             @Override
@@ -50,9 +49,8 @@ public abstract class ad {
     public static ad of(final ResponseBody real) {
         return new ad() {
             @Override
-            public v contentType() {
-                okhttp3.MediaType type = real.contentType();
-                return type == null ? null : new v(type);
+            public okhttp3.MediaType contentType() {
+                return real.contentType();
             }
 
             @Override

@@ -126,8 +126,8 @@ public final class BrowserWebViewClient extends WebViewClient {
 
     private static WebResourceResponse toWebResponse(final d.ac response) throws java.io.IOException {
         final d.ad body = response.g;
-        final d.v contentType = body == null ? null : body.contentType();
-        String mimeType = contentType == null ? null : contentType.a.split(";")[0].trim();
+        final okhttp3.MediaType contentType = body == null ? null : body.contentType();
+        String mimeType = contentType == null ? null : contentType.toString().split(";")[0].trim();
         String encoding = (String) com.b.a.d_2.b(contentType)
                 .a(ResponseCharsetFunction.getInstance())
                 .a(CharsetNameFunction.getInstance())

@@ -196,7 +196,7 @@ final class HttpClientHolder {
         // Matched against the full request URL, which the pattern allows to carry a query string.
         final String url = request.a.toString();
         if (scriptPattern.matcher(url).matches()) {
-            final d.v contentType = (d.v) d_2.b(response.g).a(ContentTypeFunction.getInstance()).c(null);
+            final okhttp3.MediaType contentType = (okhttp3.MediaType) d_2.b(response.g).a(ContentTypeFunction.getInstance()).c(null);
             // Only an HTML reply is replaced; a missing Content-Type leaves the response
             // unchanged.
             if (contentType != null && contentType.toString().contains("text/html")) {
@@ -222,7 +222,7 @@ final class HttpClientHolder {
                 // The new body keeps the original content type.
                 builder.g = new d.ad() {
                     @Override
-                    public final d.v contentType() {
+                    public final okhttp3.MediaType contentType() {
                         return originalBody.contentType();
                     }
 

@@ -7,7 +7,7 @@ final class MediaTypeGetter implements c_2 {
 
    @Override
    public final Object a(Object input) {
-      return ((d.v)input).a;
+      return ((okhttp3.MediaType)input).toString();
    }
 
    private MediaTypeGetter() {

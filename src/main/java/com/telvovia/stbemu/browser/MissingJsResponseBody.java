@@ -8,8 +8,8 @@ import java.io.IOException;
 // Stub script body that lets the portal loader continue
 final class MissingJsResponseBody extends ad {
     @Override
-    public final d.v contentType() {
-        return d.v.a("application/javascript");
+    public final okhttp3.MediaType contentType() {
+        return okhttp3.MediaType.parse("application/javascript");
     }
 
     @Override

@@ -15,10 +15,10 @@ final class ResponseCharsetFunction implements c_2 {
     }
     
     /**
-     * Always passes a null Charset, and the argument must be a d.v or the cast throws.
+     * Always passes a null Charset, and the argument must be a MediaType or the cast throws.
      */
     public final Object a(Object object) {
-        return ((d.v) object).a((Charset) null);
+        return ((okhttp3.MediaType) object).charset((Charset) null);
     }
     
     private ResponseCharsetFunction() {

@@ -34,7 +34,7 @@ final class XhrBridge {
    private static ExecutorService executor;
    private String method;
    private String url;
-   private d.v requestMediaType;
+   private okhttp3.MediaType requestMediaType;
    private d.aa request;
    private boolean async;
    private Integer readyState;
@@ -274,7 +274,7 @@ final class XhrBridge {
             }
 
             if (this.method.equals("POST")) {
-               this.requestMediaType = d.v.a(this.mimeType);
+               this.requestMediaType = okhttp3.MediaType.parse(this.mimeType);
             }
 
             this.requestBuilder.b("User-Agent", this.host.getUserAgentString());
