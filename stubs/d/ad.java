@@ -5,10 +5,9 @@ import java.io.IOException;
 import okhttp3.ResponseBody;
 
 /**
- * Adapter for OkHttp 3.12's shrunk name of {@link okhttp3.ResponseBody}. The app subclasses it with
- * the shrunk MediaType and BufferedSource types, so it can't extend the real class; {@link #real()}
- * hands a body across as a real ResponseBody and {@link #of} shows a real one as this type. OkHttp
- * does the reading.
+ * Adapter for OkHttp 3.12's shrunk name of {@link okhttp3.ResponseBody}, which the app subclasses;
+ * {@link #real()} hands a body across as a real ResponseBody and {@link #of} shows a real one as
+ * this type. OkHttp does the reading.
  */
 public abstract class ad {
 
@@ -16,7 +15,7 @@ public abstract class ad {
 
     public abstract long contentLength();
 
-    public abstract e.e_2 source();
+    public abstract okio.BufferedSource source();
 
     /** The whole body as text, in the content type's charset (UTF-8 by default), as OkHttp reads it. */
     public final String string() throws IOException {
@@ -39,8 +38,7 @@ public abstract class ad {
 
             @Override
             public okio.BufferedSource source() {
-                e.e_2 source = body.source();
-                return source == null ? null : source.real();
+                return body.source();
             }
         };
     }
@@ -59,9 +57,8 @@ public abstract class ad {
             }
 
             @Override
-            public e.e_2 source() {
-                final okio.BufferedSource source = real.source();
-                return () -> source;
+            public okio.BufferedSource source() {
+                return real.source();
             }
 
             @Override

@@ -217,7 +217,7 @@ final class HttpClientHolder {
                 // The whole body is read into memory. String.replace is literal, not a regex, so
                 // "$$" is inserted as two dollar signs.
                 final byte[] bytes = originalBody.string().replace("localStorage", "$$locStorage").getBytes("UTF-8");
-                final e.c_2 buffer = new e.c_2().a(new ByteArrayInputStream(bytes));
+                final okio.Buffer buffer = new okio.Buffer().readFrom(new ByteArrayInputStream(bytes));
                 final d.ac.a_2 builder = response.b();
                 // The new body keeps the original content type.
                 builder.g = new d.ad() {
@@ -234,7 +234,7 @@ final class HttpClientHolder {
                     }
 
                     @Override
-                    public final e.e_2 source() {
+                    public final okio.BufferedSource source() {
                         return buffer;
                     }
                 };

@@ -19,11 +19,11 @@ final class MissingJsResponseBody extends ad {
     }
 
     @Override
-    public final e.e_2 source() {
-        e.c_2 buffer = null;
+    public final okio.BufferedSource source() {
+        okio.Buffer buffer = null;
         final String content = "(function(){loader.next();})();";
         try {
-            buffer = new e.c_2().a(new ByteArrayInputStream(content.getBytes("UTF-8")));
+            buffer = new okio.Buffer().readFrom(new ByteArrayInputStream(content.getBytes("UTF-8")));
         }
         catch (IOException ex) {
             g.a.a_2.c(ex);
