@@ -2,6 +2,7 @@ package d;
 
 import okhttp3.Headers;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Adapter for OkHttp 3.12's shrunk name of {@link okhttp3.Request}: it holds the real request. Field
@@ -55,8 +56,8 @@ public final class aa {
         }
 
         /** method(method, body) */
-        public a_2 a(String method, ab body) {
-            real.method(method, body == null ? null : body.real);
+        public a_2 a(String method, RequestBody body) {
+            real.method(method, body);
             return this;
         }
 

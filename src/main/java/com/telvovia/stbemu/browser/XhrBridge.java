@@ -13,7 +13,7 @@ import com.telvovia.stbemu.browser.portal.NoOpUrlChecker;
 import com.telvovia.stbemu.browser.portal.StalkerResponseHandler;
 import com.telvovia.stbemu.player.ui.BrowserView;
 
-import d.ab;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -379,7 +379,7 @@ final class XhrBridge {
             }
 
             if (this.method.equals("POST")) {
-               this.requestBuilder.a(this.method, ab.create(this.requestMediaType, payload == null ? "" : payload));
+               this.requestBuilder.a(this.method, RequestBody.create(this.requestMediaType, payload == null ? "" : payload));
             }
 
             String cacheControl = okhttp3.CacheControl.FORCE_NETWORK.toString();
