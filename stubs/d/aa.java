@@ -1,6 +1,8 @@
 package d;
 
+import okhttp3.Headers;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Adapter for OkHttp 3.12's shrunk name of {@link okhttp3.Request}: it holds the real request. Field
@@ -12,12 +14,12 @@ public final class aa {
     /** url */
     public final t a;
     /** headers */
-    public final s c;
+    public final Headers c;
 
     public aa(Request real) {
         this.real = real;
         this.a = new t(real.url());
-        this.c = new s(real.headers());
+        this.c = real.headers();
     }
 
     @Override
@@ -54,8 +56,8 @@ public final class aa {
         }
 
         /** method(method, body) */
-        public a_2 a(String method, ab body) {
-            real.method(method, body == null ? null : body.real);
+        public a_2 a(String method, RequestBody body) {
+            real.method(method, body);
             return this;
         }
 

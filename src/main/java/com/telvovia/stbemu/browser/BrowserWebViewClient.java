@@ -128,8 +128,8 @@ public final class BrowserWebViewClient extends WebViewClient {
 
     private static WebResourceResponse toWebResponse(final d.ac response) throws java.io.IOException {
         final d.ad body = response.g;
-        final d.v contentType = body == null ? null : body.contentType();
-        String mimeType = contentType == null ? null : contentType.a.split(";")[0].trim();
+        final okhttp3.MediaType contentType = body == null ? null : body.contentType();
+        String mimeType = contentType == null ? null : contentType.toString().split(";")[0].trim();
         String encoding = (String) com.b.a.d_2.b(contentType)
                 .a(ResponseCharsetFunction.getInstance())
                 .a(CharsetNameFunction.getInstance())
@@ -153,8 +153,8 @@ public final class BrowserWebViewClient extends WebViewClient {
             final String reason = response.d_4 == null || response.d_4.isEmpty() ? "OK" : response.d_4;
             webResponse.setStatusCodeAndReasonPhrase(response.c, reason);
             final Map<String, String> headers = new HashMap<>();
-            for (final String name : response.f.a()) {
-                headers.put(name, response.f.a(name));
+            for (final String name : response.f.names()) {
+                headers.put(name, response.f.get(name));
             }
             webResponse.setResponseHeaders(headers);
         }

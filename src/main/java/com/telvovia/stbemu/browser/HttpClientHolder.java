@@ -118,7 +118,7 @@ final class HttpClientHolder {
                 }
                 Timber.d("Cache directory %s, size: %d bytes", file.getAbsolutePath(), Integer.valueOf(cacheSize));
                 try {
-                    client.j = new d.c_2(file, cacheSize);
+                    client.j = new okhttp3.Cache(file, cacheSize);
                     client.k = null;
                 }
                 catch (Exception ex) {
@@ -198,7 +198,7 @@ final class HttpClientHolder {
         // Matched against the full request URL, which the pattern allows to carry a query string.
         final String url = request.a.toString();
         if (scriptPattern.matcher(url).matches()) {
-            final d.v contentType = (d.v) d_2.b(response.g).a(ContentTypeFunction.getInstance()).c(null);
+            final okhttp3.MediaType contentType = (okhttp3.MediaType) d_2.b(response.g).a(ContentTypeFunction.getInstance()).c(null);
             // Only an HTML reply is replaced; a missing Content-Type leaves the response
             // unchanged.
             if (contentType != null && contentType.toString().contains("text/html")) {
@@ -219,12 +219,12 @@ final class HttpClientHolder {
                 // The whole body is read into memory. String.replace is literal, not a regex, so
                 // "$$" is inserted as two dollar signs.
                 final byte[] bytes = originalBody.string().replace("localStorage", "$$locStorage").getBytes("UTF-8");
-                final e.c_2 buffer = new e.c_2().a(new ByteArrayInputStream(bytes));
+                final okio.Buffer buffer = new okio.Buffer().readFrom(new ByteArrayInputStream(bytes));
                 final d.ac.a_2 builder = response.b();
                 // The new body keeps the original content type.
                 builder.g = new d.ad() {
                     @Override
-                    public final d.v contentType() {
+                    public final okhttp3.MediaType contentType() {
                         return originalBody.contentType();
                     }
 
@@ -236,7 +236,7 @@ final class HttpClientHolder {
                     }
 
                     @Override
-                    public final e.e_2 source() {
+                    public final okio.BufferedSource source() {
                         return buffer;
                     }
                 };

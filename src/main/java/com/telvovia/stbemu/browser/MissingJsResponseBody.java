@@ -10,8 +10,8 @@ import timber.log.Timber;
 // Stub script body that lets the portal loader continue
 final class MissingJsResponseBody extends ad {
     @Override
-    public final d.v contentType() {
-        return d.v.a("application/javascript");
+    public final okhttp3.MediaType contentType() {
+        return okhttp3.MediaType.parse("application/javascript");
     }
 
     @Override
@@ -21,11 +21,11 @@ final class MissingJsResponseBody extends ad {
     }
 
     @Override
-    public final e.e_2 source() {
-        e.c_2 buffer = null;
+    public final okio.BufferedSource source() {
+        okio.Buffer buffer = null;
         final String content = "(function(){loader.next();})();";
         try {
-            buffer = new e.c_2().a(new ByteArrayInputStream(content.getBytes("UTF-8")));
+            buffer = new okio.Buffer().readFrom(new ByteArrayInputStream(content.getBytes("UTF-8")));
         }
         catch (IOException ex) {
             Timber.w(ex);

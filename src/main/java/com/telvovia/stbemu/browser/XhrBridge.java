@@ -13,7 +13,7 @@ import com.telvovia.stbemu.browser.portal.NoOpUrlChecker;
 import com.telvovia.stbemu.browser.portal.StalkerResponseHandler;
 import com.telvovia.stbemu.player.ui.BrowserView;
 
-import d.ab;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -29,14 +29,14 @@ import java.util.regex.Pattern;
 import timber.log.Timber;
 
 final class XhrBridge {
-   private static com.google.a.f_2 gson;
+   private static com.google.gson.Gson gson;
    private static final String READY_STATE_SCRIPT;
    private static final Pattern homePathPattern;
    private static ArrayList<BlacklistEntry> blacklist;
    private static ExecutorService executor;
    private String method;
    private String url;
-   private d.v requestMediaType;
+   private okhttp3.MediaType requestMediaType;
    private d.aa request;
    private boolean async;
    private Integer readyState;
@@ -63,7 +63,7 @@ final class XhrBridge {
       executor = Executors.newFixedThreadPool(1);
       blacklist = new ArrayList<>();
       blacklist.add(new XhrBridge.BlacklistEntry("http://tvportal1.global.net.ba/update/update.txt"));
-      gson = (new com.google.a.g_2()).a();
+      gson = (new com.google.gson.GsonBuilder()).create();
    }
 
    XhrBridge(BrowserView host, String reqName, String referrer) {
@@ -112,14 +112,14 @@ final class XhrBridge {
          com.b.a.d_2.b(this.response)
                  .a(ResponseHeadersGetter.getInstance())
                  .a(value -> {
-                    final d.s headers = (d.s) value;
-                    com.b.a.e_2.a(new d.s[]{headers})
+                    final okhttp3.Headers headers = (okhttp3.Headers) value;
+                    com.b.a.e_2.a(new okhttp3.Headers[]{headers})
                             .a(SessionRequestPredicate.getInstance())
                             .a(RequestBodyExtractor.getInstance())
                             .b(SetToListFunction.getInstance())
                             .a(StringFilterPredicate.getInstance())
                             .b(name -> {
-                               builder.append(name).append(":").append(headers.a((String) name))
+                               builder.append(name).append(":").append(headers.get((String) name))
                                        .append("\r\n");
                             });
                  });
@@ -127,7 +127,7 @@ final class XhrBridge {
       }
    }
 
-   static boolean hasHeaders(d.s headers) {
+   static boolean hasHeaders(okhttp3.Headers headers) {
       return headers != null;
    }
 
@@ -153,7 +153,7 @@ final class XhrBridge {
    // Upper-cases the first letter of every '-'-separated part of a header name
    static String capitalizeHeaderName(String name) {
       char[] delimiters = {'-'};
-      if (!org.apache.commons.e.e_2.a(name)) {
+      if (!org.apache.commons.lang3.StringUtils.isEmpty(name)) {
          char[] chars = name.toCharArray();
          boolean capitalizeNext = true;
          for (int i = 0; i < chars.length; i++) {
@@ -261,7 +261,7 @@ final class XhrBridge {
             } else {
                d.t httpUrl = d.t.e(this.url);
                if (httpUrl != null) {
-                  cookie = org.apache.commons.e.e_2.a((Iterable)com.b.a.e_2.a(this.host.getHttpClient().k_3.a(httpUrl))
+                  cookie = org.apache.commons.lang3.StringUtils.join((Iterable)com.b.a.e_2.a(this.host.getHttpClient().k_3.a(httpUrl))
                           .a(UrlToStringFunction.getInstance())
                           .a(com.b.a.b_2.a()), "; ");
                } else {
@@ -276,7 +276,7 @@ final class XhrBridge {
             }
 
             if (this.method.equals("POST")) {
-               this.requestMediaType = d.v.a(this.mimeType);
+               this.requestMediaType = okhttp3.MediaType.parse(this.mimeType);
             }
 
             this.requestBuilder.b("User-Agent", this.host.getUserAgentString());
@@ -318,7 +318,7 @@ final class XhrBridge {
             try {
                String path = homePathPattern.matcher(XhrBridge.this.url.replaceFirst("file://", "")).replaceFirst("/home/web/");
                Timber.d("Reading %s -> %s", new Object[]{XhrBridge.this.url, path});
-               String body = org.apache.commons.d.d_2.a(XhrBridge.this.host.getFileSystemProvider().forContext(XhrBridge.this.host.getContext()).getManager().resolveFile(path).getContent().getInputStream(), "utf-8");
+               String body = org.apache.commons.io.IOUtils.toString(XhrBridge.this.host.getFileSystemProvider().forContext(XhrBridge.this.host.getContext()).getManager().resolveFile(path).getContent().getInputStream(), "utf-8");
                emitter.a(body);
             } catch (Exception e) {
                emitter.a(e);
@@ -381,10 +381,10 @@ final class XhrBridge {
             }
 
             if (this.method.equals("POST")) {
-               this.requestBuilder.a(this.method, ab.create(this.requestMediaType, payload == null ? "" : payload));
+               this.requestBuilder.a(this.method, RequestBody.create(this.requestMediaType, payload == null ? "" : payload));
             }
 
-            String cacheControl = d.d_2.a.toString();
+            String cacheControl = okhttp3.CacheControl.FORCE_NETWORK.toString();
             if (cacheControl.isEmpty()) {
                this.requestBuilder.b("Cache-Control");
             } else {
@@ -524,38 +524,38 @@ final class XhrBridge {
       String result;
       if (!this.readyState.equals(0)) {
          if (this.readyState.equals(4)) {
-            com.google.a.f_2 gson = XhrBridge.gson;
+            com.google.gson.Gson gson = XhrBridge.gson;
             int status = this.getStatus();
             String statusText = this.getStatusText();
             String responseType = this.getResponseType().name();
             final Map<String, String> headers = new HashMap<>();
             if (!this.readyState.equals(0) && this.response != null) {
-               final d.s responseHeaders = this.response.f;
-               com.b.a.e_2.a(responseHeaders.a())
+               final okhttp3.Headers responseHeaders = this.response.f;
+               com.b.a.e_2.a(responseHeaders.names())
                        .a(StringValidatorPredicate.getInstance())
                        .b(headerName -> {
-                          headers.put((String) headerName, responseHeaders.a((String) headerName));
+                          headers.put((String) headerName, responseHeaders.get((String) headerName));
                        });
             }
 
-            String body = gson.b(new JsonResponse(status, statusText, responseType, headers));
+            String body = gson.toJson(new JsonResponse(status, statusText, responseType, headers));
             this.textRequested = false;
             result = body;
          } else {
-            com.google.a.f_2 gson = XhrBridge.gson;
+            com.google.gson.Gson gson = XhrBridge.gson;
             int status = this.getStatus();
             String statusText = this.getStatusText();
             String responseType = this.getResponseType().name();
             HashMap<String, String> headers = new HashMap<>();
-            result = gson.b(new JsonResponse(status, statusText, responseType, headers));
+            result = gson.toJson(new JsonResponse(status, statusText, responseType, headers));
          }
       } else {
-         com.google.a.f_2 gson = XhrBridge.gson;
+         com.google.gson.Gson gson = XhrBridge.gson;
          int status = this.getStatus();
          String statusText = this.getStatusText();
          String responseType = this.getResponseType().name();
          HashMap<String, String> headers = new HashMap<>();
-         result = gson.b(new JsonResponse(status, statusText, responseType, headers));
+         result = gson.toJson(new JsonResponse(status, statusText, responseType, headers));
       }
 
       return result;
@@ -582,7 +582,7 @@ final class XhrBridge {
       this.withCredentials = withCredentials;
    }
 
-   static boolean access$2100(d.s headers) {
+   static boolean access$2100(okhttp3.Headers headers) {
       return hasHeaders(headers);
    }
 
