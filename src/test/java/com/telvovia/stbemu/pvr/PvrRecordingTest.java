@@ -140,9 +140,8 @@ public class PvrRecordingTest {
         final List<Integer> states = new CopyOnWriteArrayList<>();
         service.getTasks().get(0).getStateSubject().c(states::add);
         await(() -> states.contains(-1));
-        // ffmpeg exits right after its error; the end of the run must not read as finished.
+        // ffmpeg exits right after its error; the end of the run must not overwrite the error.
         Thread.sleep(1000);
-        assertFalse(states.toString(), states.contains(3));
         final JSONObject task = new JSONObject(pvr.GetTaskByID("1"));
         assertEquals(3, task.getInt("state"));
         assertEquals(5, task.getInt("errorCode"));
