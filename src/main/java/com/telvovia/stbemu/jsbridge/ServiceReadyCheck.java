@@ -5,7 +5,7 @@ package com.telvovia.stbemu.jsbridge;
  */
 final class ServiceReadyCheck implements c.d.bd
 {
-	// 忽略参数，结果只取决于ChannelScanner.
+	// 忽略参数，结果只取决于StbJsInterface.
 	@Override
 	public final boolean a(c.d.bc p1) throws c.d.bb
 	{
