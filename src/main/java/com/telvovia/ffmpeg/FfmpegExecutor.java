@@ -35,7 +35,7 @@ public final class FfmpegExecutor implements i_2 {
             final OutputStream output = process.getOutputStream();
             final DataOutputStream stream = new DataOutputStream(output);
             // Lines pushed to the subject are written to the process input
-            runner.resultSubject.a(new Utf8Writer(stream), ErrorLogger.getInstance(), () -> org.apache.commons.d.d_2.a(stream));
+            runner.resultSubject.subscribe(new Utf8Writer(stream), ErrorLogger.getInstance(), () -> org.apache.commons.d.d_2.a(stream));
             try {
                 process.waitFor();
             } catch (InterruptedException ex) {
@@ -45,7 +45,7 @@ public final class FfmpegExecutor implements i_2 {
         }
         // Completes the input subject and the callback even after an IOException, so waiting
         // subscribers finish.
-        runner.resultSubject.k_();
+        runner.resultSubject.onComplete();
         callback.m_();
         Timber.d("FFMPEG finishing", new Object[0]);
         // Waits again because an interrupt during the first wait would leave exitValue() to throw.

@@ -7,6 +7,7 @@ import b.b.h_2;
 import com.telvovia.ffmpeg.message.IndexedTrack;
 import com.telvovia.ffmpeg.message.TrackLine;
 
+import io.reactivex.subjects.PublishSubject;
 import java.io.InputStream;
 
 /**
@@ -21,14 +22,14 @@ public final class FfmpegRunner {
     /**
      * Lines pushed here are written to the running process's standard input by FfmpegExecutor.
      */
-    public final b.b.h.a_2<TrackLine> resultSubject;
+    public final PublishSubject<TrackLine> resultSubject;
     /**
      * May stay null; every use goes through d_2.b, so a missing listener is skipped.
      */
     public FfmpegListener listener = null;
 
     public FfmpegRunner(String command, Context context, String binaryPath) {
-        this.resultSubject = b.b.h.a_2.b();
+        this.resultSubject = PublishSubject.create();
         this.tracks = new TrackTable();
         this.context = context;
         this.command = command;

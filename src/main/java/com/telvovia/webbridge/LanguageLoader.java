@@ -6,6 +6,8 @@ import com.telvovia.stbemu.device.api.DeviceState;
 import com.telvovia.stbemu.player.ui.media.TrackInfo;
 import com.telvovia.stbemu.player2.MediaTrack;
 
+import io.reactivex.Observable;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -16,9 +18,9 @@ public final class LanguageLoader {
      */
     private static final Pattern languagePattern = Pattern.compile("\\A\"(\\w+)\",\"(.*?)\"\\Z");
 
-    public static b.b.g_2<TrackInfo> loadLanguages(DeviceState deviceState) {
+    public static Observable<TrackInfo> loadLanguages(DeviceState deviceState) {
         // Reads the language file and emits one track per line, then completes.
-        b.b.g_2 languages = b.b.g_2.a((i_2<Object>) emitter -> {
+        b.b.g_2 languages = b.b.g_2.of(Observable.create((i_2<Object>) emitter -> {
             final String langContent = deviceState.readAsset("mag/languages_utf8.txt");
             // The index counts every line, including ones that don't match, so track numbers
             // follow line order.
@@ -35,7 +37,7 @@ public final class LanguageLoader {
                     })
                     .b((com.b.a.a.b_2<MediaTrack>) emitter::a);
             emitter.m_();
-        });
+        }));
         // Every notification of the stream is passed to the logger
         b.b.d.e_2 errorLogger = ErrorLogger.getInstance();
         b.b.e.b.b_2.a(errorLogger, "consumer is null");

@@ -8,7 +8,7 @@ import io.reactivex.BackpressureStrategy;
  * backpressure, handed on to {@code toFlowable(BackpressureStrategy.MISSING)}.
  */
 public final class e_2<T> extends b.b.c_2<T> {
-    public e_2(b.b.g_2<T> source) {
+    public e_2(io.reactivex.Observable<T> source) {
         super(source.toFlowable(BackpressureStrategy.MISSING));
     }
 }

@@ -49,6 +49,7 @@ import com.telvovia.stbemu.upnp.browse.UpnpBrowser;
 import com.telvovia.stbemu.upnp.model.MountTable;
 import com.telvovia.webbridge.WebEvents;
 
+import io.reactivex.disposables.Disposable;
 import org.fourthline.cling.android.AndroidUpnpServiceImpl;
 import com.telvovia.stbemu.storage.EntityStore;
 import com.telvovia.stbemu.storage.PlaybackCallbacks;
@@ -80,7 +81,7 @@ public class MainActivity extends AppCompatActivity {
     public final Binding binding = new Binding();
 
     private DrawerLayout drawerLayout;
-    private b.b.b.b_2 mediaEvents;
+    private Disposable mediaEvents;
     private ActionHandler actionHandler;
     private String loadedPortalUrl;
     private String loadedProfile;
@@ -106,7 +107,7 @@ public class MainActivity extends AppCompatActivity {
         setControlMode(0);
         getSupportFragmentManager().beginTransaction().replace(R.id.splash_container, new SplashScreenFragment()).commitNow();
         registerReceiver((BroadcastReceiver) channelRepository, MediaStateReceiver.createIntentFilter());
-        mediaEvents = channelRepository.getResultStream().c(event -> {
+        mediaEvents = channelRepository.getResultStream().subscribe(event -> {
             // The storage session lays out the drives again, so the page's next calls see them as they are now.
             if (portalModule.firmwareInstance != null) {
                 portalModule.firmwareInstance.close();
@@ -147,7 +148,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onDestroy() {
         views().destroyAll();
         actionHandler.release();
-        mediaEvents.a();
+        mediaEvents.dispose();
         unregisterReceiver((BroadcastReceiver) channelRepository);
         unbindService(profileInfo.getServiceConnection());
         contextHook.onCreate();

@@ -33,6 +33,7 @@ import com.telvovia.stbemu.security.SettingsManager;
 import com.telvovia.stbemu.ui.di.ComponentContract;
 import com.telvovia.webbridge.WebEvents;
 
+import io.reactivex.disposables.Disposable;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.URI;
@@ -95,7 +96,7 @@ public class BrowserHost extends WebView implements BrowserView {
     private final Map<String, ScriptBridgeBase> bridges = new LinkedHashMap<>();
     private final List<String> bridgeScripts = new ArrayList<>();
     private final InputHandler inputHandler = () -> setInputEnabled(false);
-    private b.b.b.b_2 playerEvents;
+    private Disposable playerEvents;
     private Lifecycle lastPlayerStatus;
 
     public BrowserHost(final Context context) {
@@ -380,7 +381,7 @@ public class BrowserHost extends WebView implements BrowserView {
      */
     private void subscribePlayerStatus() {
         if (mediaSource instanceof PlayerManager) {
-            playerEvents = ((PlayerManager) mediaSource).playerStatus.a(b.b.a.b.a_2.a()).c(status -> {
+            playerEvents = ((PlayerManager) mediaSource).playerStatus.observeOn(b.b.a.b.a_2.a()).subscribe(status -> {
                 final int event = stbEventOf(status.getValue());
                 if (webViewId == 1 && event != 0 && !status.isConsumed() && status != lastPlayerStatus) {
                     WebEvents.sendIdEvent(getWebViewManager(), event, "");
@@ -543,7 +544,7 @@ public class BrowserHost extends WebView implements BrowserView {
     @Override
     public final void clear() {
         if (playerEvents != null) {
-            playerEvents.a();
+            playerEvents.dispose();
         }
         for (final Map.Entry<String, ScriptBridgeBase> entry : bridges.entrySet()) {
             try {

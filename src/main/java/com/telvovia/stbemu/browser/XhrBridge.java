@@ -15,6 +15,7 @@ import com.telvovia.stbemu.player.ui.BrowserView;
 
 import d.ab;
 
+import io.reactivex.Observable;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -312,7 +313,7 @@ final class XhrBridge {
    }
 
    private void loadFile() {
-      b.b.g_2.a(new i_2<String>() {
+      Observable.create(new i_2<String>() {
          @Override
          public void a(h_2<String> emitter) {
             try {
@@ -326,7 +327,7 @@ final class XhrBridge {
 
             emitter.m_();
          }
-      }).a(LogSuccessConsumer.getInstance()).b(new b.b.d.e_2<String>() {
+      }).doOnNext(LogSuccessConsumer.getInstance()).subscribe(new b.b.d.e_2<String>() {
          @Override
          public void a(String s) throws Exception {
             XhrBridge.this.storeResponse((d.ac)null, s);

@@ -7,6 +7,7 @@ import com.telvovia.stbemu.di.Injector;
 import com.telvovia.stbemu.storage.PlaybackCallbacks;
 import com.telvovia.stbemu.security.SettingsManager;
 
+import io.reactivex.subjects.PublishSubject;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -24,7 +25,7 @@ public class PopupButtonsController {
 
     public PlaybackCallbacks screenInterface;
     public Activity activity;
-    b.b.h.a_2<Boolean> visibilitySubject;
+    PublishSubject<Boolean> visibilitySubject;
     int popupTimeout;
     private Timer hideTimer;
     private com.b.a.a.f_2<Boolean> visibilitySupplier;
@@ -33,7 +34,7 @@ public class PopupButtonsController {
         // 3000 ms is used until loadDisplayTimeout replaces it.
         this.popupTimeout = 3000;
         this.hideTimer = null;
-        this.visibilitySubject = b.b.h.a_2.b();
+        this.visibilitySubject = PublishSubject.create();
         this.popupsVisible = false;
         this.activity = null;
         // Fills settings, which PopupVisibilityRunnable reads when hiding the controls.

@@ -25,7 +25,7 @@ final class PopupVisibilityRunnable implements Runnable {
     public void run() {
         // Subscribers hear the new state before the screen callbacks run, even if those callbacks
         // then fail.
-        controller.visibilitySubject.a_(visible);
+        controller.visibilitySubject.onNext(visible);
 
         // A null screenInterface or settings lands in the catch below.
         try {

@@ -1,9 +1,10 @@
 package com.telvovia.stbemu.jsbridge;
 
 import b.b.d.f_2;
+import io.reactivex.Observable;
 
 /**
- * Stateless shared function. It casts its argument to a c.d.bc array and hands it to b.b.g_2.a.
+ * Stateless shared function. It casts its argument to a c.d.bc array and hands it to Observable.fromArray.
  */
 final class ArrayFlattener implements f_2
 {
@@ -11,7 +12,7 @@ final class ArrayFlattener implements f_2
 	@Override
 	public final Object a(Object p1)
 	{
-		return b.b.g_2.a((c.d.bc[])p1);
+		return Observable.fromArray((c.d.bc[])p1);
 	}
 	
 	private static final ArrayFlattener INSTANCE = new ArrayFlattener();

@@ -1,6 +1,7 @@
 package com.telvovia.stbemu.jsbridge;
 
 import b.b.d.f_2;
+import io.reactivex.Observable;
 
 /**
  * Wraps a channel array as a reactive source so the items are emitted one at a time.
@@ -18,6 +19,6 @@ final class ChannelArrayFunction implements f_2 {
 
     @Override
     public final Object a(Object obj) {
-        return b.b.g_2.a((c.d.bc[]) obj);
+        return Observable.fromArray((c.d.bc[]) obj);
     }
 }

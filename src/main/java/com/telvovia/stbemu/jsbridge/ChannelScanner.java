@@ -40,6 +40,7 @@ import com.telvovia.stbemu.upnp.model.MediaResource;
 import com.telvovia.stbemu.upnp.model.PathResolver;
 import com.telvovia.webbridge.SaltProvider;
 
+import io.reactivex.Observable;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -675,14 +676,14 @@ public class ChannelScanner extends DeviceHelperBase {
     @JavascriptInterface
     public String GetSmbGroups() {
         final StringListResult result = new StringListResult();
-        result.results = (List<String>) b.b.g_2.a((b.b.i_2<c.d.bc[]>) emitter -> {
+        result.results = (List<String>) Observable.create((b.b.i_2<c.d.bc[]>) emitter -> {
             emitter.a(wrap(new c.d.bc("smb://").listFiles(ChannelCheck.getInstance())));
             emitter.m_();
         })
-                .a(ChannelArrayConsumer.getInstance())
-                .a(ArrayFlattener.getInstance())
-                .b(ChannelIdFunction.getInstance())
-                .a(StringConsumer.getInstance())
+                .doOnNext(ChannelArrayConsumer.getInstance())
+                .flatMap(ArrayFlattener.getInstance())
+                .map(ChannelIdFunction.getInstance())
+                .doOnNext(StringConsumer.getInstance())
                 .toList()
                 .toObservable()
                 .onErrorReturn(EmptyListSupplier.getInstance())
@@ -697,12 +698,12 @@ public class ChannelScanner extends DeviceHelperBase {
     public String GetSmbServers(String request) {
         final StringListResult result = new StringListResult();
         final GroupInfo group = SaltProvider.gson().a(request, GroupInfo.class);
-        result.results = (List<String>) b.b.g_2.a(group == null ? new GroupInfo() : group)
-                .a(new ChannelSaveConsumer(this, group))
-                .b((b.b.d.f_2<GroupInfo, c.d.bc[]>) info -> wrap(new c.d.bc("smb://" + info.group + "/").listFiles(TimerCheck.getInstance())))
-                .a(ObjectArrayFlattener.getInstance())
-                .a(PredicateCheck.getInstance())
-                .b(ChannelKeyFunction.getInstance())
+        result.results = (List<String>) Observable.just(group == null ? new GroupInfo() : group)
+                .doOnNext(new ChannelSaveConsumer(this, group))
+                .map((b.b.d.f_2<GroupInfo, c.d.bc[]>) info -> wrap(new c.d.bc("smb://" + info.group + "/").listFiles(TimerCheck.getInstance())))
+                .flatMap(ObjectArrayFlattener.getInstance())
+                .filter(PredicateCheck.getInstance())
+                .map(ChannelKeyFunction.getInstance())
                 .toList()
                 .toObservable()
                 .onErrorReturn(EmptyListSupplierB.getInstance())
@@ -723,10 +724,10 @@ public class ChannelScanner extends DeviceHelperBase {
         }
         try {
             response.result.serverIp = (String) StringResultMapper.getInstance().a(server.server);
-            response.result.shares = (List<String>) b.b.g_2.a(wrap(new c.d.bc("smb://" + server.server + "/").listFiles(ServiceReadyCheck.getInstance())))
-                    .a(PredicateCheck.getInstance())
-                    .b(ContextMapper.getInstance())
-                    .a(new OwnerCallback(this))
+            response.result.shares = (List<String>) Observable.fromArray(wrap(new c.d.bc("smb://" + server.server + "/").listFiles(ServiceReadyCheck.getInstance())))
+                    .filter(PredicateCheck.getInstance())
+                    .map(ContextMapper.getInstance())
+                    .doOnNext(new OwnerCallback(this))
                     .toList()
                     .blockingGet();
             response.result.errorMessage = "";

@@ -2,6 +2,7 @@ package com.telvovia.stbemu.jsbridge;
 
 import b.b.d.f_2;
 
+import io.reactivex.Observable;
 import java.util.Collection;
 
 final class CollectionStreamMapper implements f_2 {
@@ -16,6 +17,6 @@ final class CollectionStreamMapper implements f_2 {
 
     @Override
     public final Object a(Object obj) {
-        return b.b.g_2.a((Iterable) ((Collection) obj));
+        return Observable.fromIterable((Iterable) ((Collection) obj));
     }
 }

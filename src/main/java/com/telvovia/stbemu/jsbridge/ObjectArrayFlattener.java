@@ -1,10 +1,11 @@
 package com.telvovia.stbemu.jsbridge;
 
 import b.b.d.f_2;
+import io.reactivex.Observable;
 
 /**
  * Behaves the same as ArrayFlattener: it casts the input to a c.d.bc array and passes it to
- * b.b.g_2.a.
+ * Observable.fromArray.
  */
 final class ObjectArrayFlattener implements f_2
 {
@@ -12,7 +13,7 @@ final class ObjectArrayFlattener implements f_2
 	@Override
 	public final Object a(Object p1)
 	{
-		return b.b.g_2.a((c.d.bc[])p1);
+		return Observable.fromArray((c.d.bc[])p1);
 	}
 	
 	private static final ObjectArrayFlattener INSTANCE = new ObjectArrayFlattener();

@@ -10,6 +10,7 @@ import com.telvovia.stbemu.profile.mag275.Mag275Generic;
 import com.telvovia.stbemu.settings.AppSettings2;
 import com.telvovia.stbemu.player.ui.Catalog.ScanProgress;
 
+import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,7 +29,7 @@ public class ScanJsInterface extends DeviceHelperBase {
     /**
      * Holds the current scan subscription, or null before the first scan has started.
      */
-    private b.b.b.b_2 scanSubscription = null;
+    private Disposable scanSubscription = null;
 
     private final ChannelStore channels = new ChannelStore();
 
@@ -93,8 +94,8 @@ public class ScanJsInterface extends DeviceHelperBase {
     public int StopChannelScan() {
         logStub();
         // Disposes only a live subscription, so repeated stop calls are harmless.
-        if (scanSubscription != null && !scanSubscription.b()) {
-            scanSubscription.a();
+        if (scanSubscription != null && !scanSubscription.isDisposed()) {
+            scanSubscription.dispose();
         }
         return 0;
     }
@@ -103,8 +104,8 @@ public class ScanJsInterface extends DeviceHelperBase {
     public int StopChannelScan(String data) {
         logStub(data);
 
-        if (scanSubscription != null && !scanSubscription.b()) {
-            scanSubscription.a();
+        if (scanSubscription != null && !scanSubscription.isDisposed()) {
+            scanSubscription.dispose();
         }
         return 0;
     }
@@ -214,7 +215,7 @@ public class ScanJsInterface extends DeviceHelperBase {
         channels.clear();
 
         // Calling this again overwrites scanScanSubscription without disposing the earlier one.
-        scanSubscription = scanner.scanEvents().b(b.b.g.a_2.c()).a(item -> {
+        scanSubscription = scanner.scanEvents().subscribeOn(b.b.g.a_2.c()).subscribe(item -> {
 
             String data;
             int type;
@@ -239,7 +240,7 @@ public class ScanJsInterface extends DeviceHelperBase {
 
             Timber.d("Scan progress: %s", data);
             WebEvents.sendIdEvent(getConfig(), type, data);
-        }, StackTracePrinter2.getInstance(), () -> { if (scanSubscription != null) scanSubscription.a(); });
+        }, StackTracePrinter2.getInstance(), () -> { if (scanSubscription != null) scanSubscription.dispose(); });
     }
 
     private class ScanSessionPlaceholder {

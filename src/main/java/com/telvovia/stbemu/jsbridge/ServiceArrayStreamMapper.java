@@ -2,6 +2,7 @@ package com.telvovia.stbemu.jsbridge;
 
 import b.b.d.f_2;
 
+import io.reactivex.Observable;
 import org.fourthline.cling.model.meta.Service;
 
 final class ServiceArrayStreamMapper implements f_2 {
@@ -16,6 +17,6 @@ final class ServiceArrayStreamMapper implements f_2 {
 
     @Override
     public final Object a(Object obj) {
-        return b.b.g_2.a((Object[]) ((Service[]) obj));
+        return Observable.fromArray((Object[]) ((Service[]) obj));
     }
 }

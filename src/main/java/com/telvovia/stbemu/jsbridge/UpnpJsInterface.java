@@ -12,6 +12,7 @@ import com.telvovia.stbemu.player.ui.BrowserView;
 import com.telvovia.stbemu.tvhelper.DeviceHelperBase;
 import com.telvovia.webbridge.SaltProvider;
 
+import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -74,20 +75,20 @@ extends DeviceHelperBase {
     @JavascriptInterface
     public void openServer(final String string) {
         final ArrayList arrayList = new ArrayList();
-        b.b.g_2.a(this.playerController).b(UpnpServiceMapper.getInstance()).a((f_2)new f_2(){
+        Observable.just(this.playerController).map(UpnpServiceMapper.getInstance()).flatMap((f_2)new f_2(){
             @Override
             public final Object a(Object object) {
                 final AndroidUpnpService androidUpnpService = (AndroidUpnpService)object;
-                return b.b.g_2.a(androidUpnpService.getRegistry()).b(RegistryDevicesMapper.getInstance()).a(CollectionStreamMapper.getInstance()).a((b.b.d.h)new b.b.d.h(){
+                return Observable.just(androidUpnpService.getRegistry()).map(RegistryDevicesMapper.getInstance()).flatMap(CollectionStreamMapper.getInstance()).filter((b.b.d.h)new b.b.d.h(){
                     @Override
                     public final boolean a(Object object) throws Exception {
                         return ((Device)object).getIdentity().getUdn().getIdentifierString().equals(string);
                     }
-                }).b(DeviceServicesMapper.getInstance()).a(ServiceArrayStreamMapper.getInstance()).a(ContentDirectoryFilter.getInstance()).a((f_2)new f_2(){
+                }).map(DeviceServicesMapper.getInstance()).flatMap(ServiceArrayStreamMapper.getInstance()).filter(ContentDirectoryFilter.getInstance()).flatMap((f_2)new f_2(){
                     @Override
                     public final Object a(Object object) {
                         final Service service = (Service)object;
-                        return b.b.g_2.a((i_2)new i_2(){
+                        return Observable.create((i_2)new i_2(){
 
                             @Override
                             public final void a(final h_2 emitter) throws Exception {
@@ -133,7 +134,7 @@ extends DeviceHelperBase {
                     }
                 });
             }
-        }).a((b.b.d.e_2)new b.b.d.e_2(){
+        }).blockingSubscribe((b.b.d.e_2)new b.b.d.e_2(){
             @Override
             public final void a(Object object) {
                 arrayList.add((BrowseItem)object);

@@ -11,8 +11,9 @@ import com.telvovia.stbemu.player.ui.media.TrackInfo;
 import com.telvovia.stbemu.player.api.PlayerState;
 import com.telvovia.stbemu.player.api.Player;
 
-import b.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
+import io.reactivex.subjects.PublishSubject;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,7 +30,7 @@ extends BasePlayer {
      */
     private static String[] PLAYER_ORDER = new String[]{"exo", "ijk"};
     Player currentPlayer;
-    private b_2 statusSubscription = null;
+    private Disposable statusSubscription = null;
     /**
      * -1 means nothing tried yet; nextPlayer() increments before lookup, so the first pick is
      * index 0.
@@ -118,16 +119,16 @@ extends BasePlayer {
         if (this.currentPlayer != null) {
             // Every status is forwarded into this shared subject, so listeners see one stream
             // whichever player is active.
-            b.b.h.a_2 subject = PlayerManager.getInstance().playerStatus;
+            PublishSubject subject = PlayerManager.getInstance().playerStatus;
             AutoPlayer self = this;
-            this.statusSubscription = this.currentPlayer.getStateSubject().a(status -> {
+            this.statusSubscription = this.currentPlayer.getStateSubject().subscribe(status -> {
                 Timber.d("Got status from player: %s", status);
                 switch (status.getValue()) {
                     case 6: {
                         Timber.d("Got error on player " + self.currentPlayer + ". Switching to the next one.", new Object[0]);
                         // Drops the old player's subscription before switching so its later events
                         // are not handled twice.
-                        self.statusSubscription.a();
+                        self.statusSubscription.dispose();
                         // Consumed so downstream listeners can tell the error was handled by
                         // switching players.
                         status.consume();
@@ -149,7 +150,7 @@ extends BasePlayer {
                     case 15: 
                     case 16: {
                         Timber.d("Format not supported. Switching to the next player.", new Object[0]);
-                        self.statusSubscription.a();
+                        self.statusSubscription.dispose();
                         status.consume();
                         self.currentPlayer = self.nextPlayer();
                         // Here the next player opens the source without a null check, unlike the
@@ -164,8 +165,8 @@ extends BasePlayer {
                     }
                 }
                 // Forwarded even after handling, so the subject still sees switching events.
-                subject.a_(status);
-            }, subject::a_, subject::k_);
+                subject.onNext(status);
+            }, subject::onError, subject::onComplete);
         }
     }
 
@@ -302,7 +303,7 @@ extends BasePlayer {
         // Unsubscribes before release so the released player's final events are not relayed.
         super.deinit();
         if (this.statusSubscription != null) {
-            this.statusSubscription.a();
+            this.statusSubscription.dispose();
         }
         d_2.b(this.currentPlayer).a(ReleaseConsumer.getInstance());
     }

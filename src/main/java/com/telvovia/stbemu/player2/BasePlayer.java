@@ -23,6 +23,7 @@ import com.telvovia.stbemu.player.api.MediaSource;
 import com.telvovia.stbemu.player.api.Player;
 import com.telvovia.stbemu.resources.core.R;
 
+import io.reactivex.subjects.PublishSubject;
 import java.io.FileInputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -52,8 +53,8 @@ public abstract class BasePlayer implements Player {
     protected int state = 0;
 
     protected PowerManager.WakeLock wakeLock = null;
-    protected b.b.h.a_2<Lifecycle> stateSubject = b.b.h.a_2.b();
-    protected b.b.h.a_2<com.telvovia.stbemu.player.api.Titled> eventSubject = b.b.h.a_2.b();
+    protected PublishSubject<Lifecycle> stateSubject = PublishSubject.create();
+    protected PublishSubject<com.telvovia.stbemu.player.api.Titled> eventSubject = PublishSubject.create();
 
     protected boolean pictureInPicture = false;
     View shutter;
@@ -97,7 +98,7 @@ public abstract class BasePlayer implements Player {
     public void play() {
 
         resume();
-        stateSubject.a_(new com.telvovia.stbemu.player2.PlayerStatusImpl(2));
+        stateSubject.onNext(new com.telvovia.stbemu.player2.PlayerStatusImpl(2));
     }
 
     @Override
@@ -193,7 +194,7 @@ public abstract class BasePlayer implements Player {
         if (this.state != state) {
             this.state = state;
 
-            stateSubject.a_(new com.telvovia.stbemu.player2.PlayerStatusImpl(state));
+            stateSubject.onNext(new com.telvovia.stbemu.player2.PlayerStatusImpl(state));
             // States 1, 5, 14, 15 and 16 show the shutter, while states 2 and 8 hide it. Other
             // states leave it as it is.
             switch (this.state) {
@@ -769,12 +770,12 @@ public abstract class BasePlayer implements Player {
     }
 
     @Override
-    public final b.b.h.a_2<Lifecycle> getStateSubject() {
+    public final PublishSubject<Lifecycle> getStateSubject() {
         return stateSubject;
     }
 
     @Override
-    public final b.b.h.a_2<com.telvovia.stbemu.player.api.Titled> getEventSubject() {
+    public final PublishSubject<com.telvovia.stbemu.player.api.Titled> getEventSubject() {
         return eventSubject;
     }
 
@@ -853,7 +854,7 @@ public abstract class BasePlayer implements Player {
      * Publishes an event code to the state subscribers without making it the player's state.
      */
     protected void notifyEvent(int code) {
-        stateSubject.a_(new com.telvovia.stbemu.player2.PlayerStatusImpl(code));
+        stateSubject.onNext(new com.telvovia.stbemu.player2.PlayerStatusImpl(code));
     }
 
     /**

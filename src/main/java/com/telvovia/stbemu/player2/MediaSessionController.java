@@ -7,6 +7,7 @@ import android.support.v4.media.session.PlaybackStateCompat;
 import com.telvovia.stbemu.player.api.Listener;
 import com.telvovia.stbemu.player.api.MediaSource;
 
+import io.reactivex.disposables.Disposable;
 import timber.log.Timber;
 
 /**
@@ -32,7 +33,7 @@ public class MediaSessionController implements Listener {
             this.session = null;
         }
         // The disposable is the status subscription bind made.
-        if (disposable != null) disposable.a();
+        if (disposable != null) disposable.dispose();
     }
 
     private Application application;
@@ -65,10 +66,10 @@ public class MediaSessionController implements Listener {
         if (session == null) {
             createSession();
         }
-        if (disposable != null) disposable.a();
+        if (disposable != null) disposable.dispose();
         // Every player's states reach the manager's status subject, which outlives player swaps.
         if (listener instanceof PlayerManager) {
-            disposable = ((PlayerManager) listener).playerStatus.c(status -> onStatus(status.getValue()));
+            disposable = ((PlayerManager) listener).playerStatus.subscribe(status -> onStatus(status.getValue()));
         }
     }
 
@@ -138,7 +139,7 @@ public class MediaSessionController implements Listener {
 
     private int playbackState = PlaybackStateCompat.STATE_NONE;
 
-    private b.b.b.b_2 disposable = null;
+    private Disposable disposable = null;
 
     public MediaSessionController(Application application, String sessionTag) {
         this.application = application;

@@ -648,7 +648,7 @@ public final class PlayerController extends BasePlayer implements com.google.and
 
         if (errorString != null) {
             Timber.e(errorString);
-            eventSubject.a_(new TitledEntry(error.type, errorString));
+            eventSubject.onNext(new TitledEntry(error.type, errorString));
         }
 
         prepared = true;
@@ -707,7 +707,7 @@ public final class PlayerController extends BasePlayer implements com.google.and
         Timber.d("Video: %d, audio: %d, subtitles: %d", vIndex, aIndex, sIndex);
         // Posts a notice when no audio track ended up selected.
         if (aIndex < 0) {
-            eventSubject.a_(new TitledEntry(0,
+            eventSubject.onNext(new TitledEntry(0,
                     context.getString(com.telvovia.stbemu.resources.core.R.string.audio_tracks_not_supported)));
         }
     }

@@ -15,6 +15,8 @@ import com.telvovia.stbemu.player.api.PlaylistItem;
 import com.telvovia.stbemu.player.api.SourceProvider;
 import com.telvovia.stbemu.player.api.Titled;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -146,7 +148,7 @@ public class PlayerManager implements MediaSource {
         // Each change of the current item picks and installs the player configured for that
         // channel.
         playlistSource.getCurrentItemSubject()
-            .c(item -> {
+            .subscribe(item -> {
                 // Null items and non-channel playlists leave the current player as it is.
                 if (item != null && playbackContext.getPlaylist().isChannelBased()) {
                     Timber.d("Playlist item changed to " + item + ". Selecting player...", new Object[0]);
@@ -262,8 +264,8 @@ public class PlayerManager implements MediaSource {
 
         // New players push state and events into the manager's shared subjects, so subscribers
         // survive player swaps.
-        videoModule.getStateSubject().a(playerStatus);
-        videoModule.getEventSubject().a(playerEvents);
+        videoModule.getStateSubject().subscribe(playerStatus);
+        videoModule.getEventSubject().subscribe(playerEvents);
 
         return videoModule;
     }
@@ -307,13 +309,13 @@ public class PlayerManager implements MediaSource {
     }
 
     // Player status observable
-    private b.b.h.a_2<Titled> playerEvents = b.b.h.a_2.b();
-    public b.b.h.a_2<Lifecycle> playerStatus = b.b.h.a_2.b();
+    private PublishSubject<Titled> playerEvents = PublishSubject.create();
+    public PublishSubject<Lifecycle> playerStatus = PublishSubject.create();
 
     @Override
-    public final b.b.h.a_2<Titled> getPlayerEvents() {
+    public final PublishSubject<Titled> getPlayerEvents() {
         return playerEvents;
     }
 
-    private b.b.b.b_2 disposable = null;
+    private Disposable disposable = null;
 }

@@ -104,7 +104,7 @@ public final class MagPvrService extends Service implements PvrTaskProvider {
 
             // States -1, 0 and 3 are ignored; 1 posts the scheduled notice, 2 posts the executing
             // notice.
-            task.getStateSubject().b(state -> {
+            task.getStateSubject().subscribe(state -> {
                 switch (state) {
                     // error, initial and finished states need no notification here
                     case -1:
@@ -156,7 +156,7 @@ public final class MagPvrService extends Service implements PvrTaskProvider {
 
                         // Each result item refreshes the executing notification with the task's
                         // current stop time.
-                        task.getResultSubject().c(new TaskExecutingConsumer(this, task));
+                        task.getResultSubject().subscribe(new TaskExecutingConsumer(this, task));
                         break;
                     }
 

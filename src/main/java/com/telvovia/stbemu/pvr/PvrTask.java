@@ -1,5 +1,7 @@
 package com.telvovia.stbemu.pvr;
 
+import io.reactivex.subjects.PublishSubject;
+
 /**
  * A recording job with an id, a start and stop time, and a state stream.
  */
@@ -17,8 +19,8 @@ public interface PvrTask {
 
     int stop();
 
-    b.b.h.a_2<Integer> getStateSubject();
+    PublishSubject<Integer> getStateSubject();
 
-    b.b.h.a_2<Object> getResultSubject();
+    PublishSubject<Object> getResultSubject();
 
 }

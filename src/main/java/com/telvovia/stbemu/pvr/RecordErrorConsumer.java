@@ -19,7 +19,7 @@ final class RecordErrorConsumer implements b.b.d.e_2<Throwable> {
         Timber.w(throwable);
         record.state = 3;
         record.errorCode = -7;
-        record.stateSubject.a_(-1);
+        record.stateSubject.onNext(-1);
     }
 
 }

@@ -23,7 +23,7 @@ final class RecordFinishedAction implements b.b.d.a_2 {
         }
         record.state = 4;
         record.errorCode = 0;
-        record.stateSubject.a_(3);
+        record.stateSubject.onNext(3);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.pvr;
 
-import b.b.g_2;
+import io.reactivex.Observable;
 
 import com.telvovia.ffmpeg.AssetUtil;
 import com.telvovia.ffmpeg.FfmpegExecutor;
@@ -37,7 +37,7 @@ final class RecordStartRunnable implements Runnable {
         // A subscription left from an earlier run is disposed so two ffmpeg processes never write
         // the same file.
         if (record.recordDisposable != null) {
-            record.recordDisposable.a();
+            record.recordDisposable.dispose();
         }
 
         String outputFile = record.fileName;
@@ -63,11 +63,11 @@ final class RecordStartRunnable implements Runnable {
 
         // Subscribe marks the task executing and arms the stop timer; dispose sends quit; errors
         // set code -7.
-        record.recordDisposable = g_2.a(new FfmpegExecutor(runner))
-                .b(b.b.g.a_2.c())
-                .b(new RecordSubscribedConsumer(record))
-                .a(new RecordStopAction(runner))
-                .a(LogResultConsumer.getInstance(),
+        record.recordDisposable = Observable.create(new FfmpegExecutor(runner))
+                .subscribeOn(b.b.g.a_2.c())
+                .doOnSubscribe(new RecordSubscribedConsumer(record))
+                .doOnDispose(new RecordStopAction(runner))
+                .subscribe(LogResultConsumer.getInstance(),
                         new RecordErrorConsumer(record),
                         new RecordFinishedAction(record));
     }

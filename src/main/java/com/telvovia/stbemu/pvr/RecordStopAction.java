@@ -22,7 +22,7 @@ final class RecordStopAction implements b.b.d.a_2 {
         FfmpegRunner runner = this.runner;
         Timber.d("stop()");
         // "q" tells ffmpeg to quit
-        runner.resultSubject.a_(new TrackLine("q"));
+        runner.resultSubject.onNext(new TrackLine("q"));
     }
 
 }

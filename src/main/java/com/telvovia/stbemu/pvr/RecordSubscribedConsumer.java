@@ -18,7 +18,7 @@ final class RecordSubscribedConsumer implements b.b.d.e_2<Object> {
     public final void a(Object disposable) {
         RecordTask record = task;
         Timber.d("Record subscribed");
-        record.stateSubject.a_(2);
+        record.stateSubject.onNext(2);
         record.resetStopTimer();
     }
 

@@ -6,6 +6,8 @@ import android.content.Context;
 import com.google.gson.annotations.SerializedName;
 import com.telvovia.ffmpeg.FfmpegListener;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
@@ -36,15 +38,15 @@ public final class RecordTask implements FfmpegListener, PvrTask {
     @SerializedName("errorCode")
     public int errorCode;
 
-    transient b.b.h.a_2<Integer> stateSubject = b.b.h.a_2.b();
-    private transient b.b.h.a_2<Object> resultSubject = b.b.h.a_2.b();
-    transient b.b.b.b_2 recordDisposable = null;
-    private transient b.b.b.b_2 stopTimerDisposable = null;
+    transient PublishSubject<Integer> stateSubject = PublishSubject.create();
+    private transient PublishSubject<Object> resultSubject = PublishSubject.create();
+    transient Disposable recordDisposable = null;
+    private transient Disposable stopTimerDisposable = null;
     /**
      * The pending start of the recording; stop disposes it, so a task removed before its start
      * time never records.
      */
-    private transient b.b.b.b_2 startDisposable = null;
+    private transient Disposable startDisposable = null;
 
     // Transient: the task list is serialised for the page, and a Context can't be.
     final transient Context context;
@@ -101,7 +103,7 @@ public final class RecordTask implements FfmpegListener, PvrTask {
 
         // scheduled: the page sees 1 (waiting) until the recording starts
         state = 1;
-        stateSubject.a_(1);
+        stateSubject.onNext(1);
 
         startDisposable = b.b.g.a_2.a().a().a(RecordStartRunnable.create(this), delay, TimeUnit.MILLISECONDS);
     }
@@ -109,8 +111,8 @@ public final class RecordTask implements FfmpegListener, PvrTask {
     final void resetStopTimer() {
         Timber.d("resetStopTimer()");
         // An earlier pending stop timer is disposed, so only one timer is ever pending per task.
-        if (stopTimerDisposable != null && !stopTimerDisposable.b()) {
-            stopTimerDisposable.a();
+        if (stopTimerDisposable != null && !stopTimerDisposable.isDisposed()) {
+            stopTimerDisposable.dispose();
         }
         // A stop time of 0 or less means no stop timer is set and recording runs until stopped.
         if (stopTime > 0) {
@@ -128,7 +130,7 @@ public final class RecordTask implements FfmpegListener, PvrTask {
 
         this.state = 3;
         this.errorCode = errorCode;
-        stateSubject.a_(-1);
+        stateSubject.onNext(-1);
     }
 
     @Override
@@ -139,13 +141,13 @@ public final class RecordTask implements FfmpegListener, PvrTask {
         errorCode = 0;
 
         if (startDisposable != null) {
-            startDisposable.a();
+            startDisposable.dispose();
         }
         if (recordDisposable != null) {
-            if (recordDisposable.b()) {
+            if (recordDisposable.isDisposed()) {
                 Timber.w("Trying to stop task that is already stopped");
             }
-            recordDisposable.a();
+            recordDisposable.dispose();
         } else {
             Timber.w("Record instance not found!");
         }
@@ -156,12 +158,12 @@ public final class RecordTask implements FfmpegListener, PvrTask {
     }
 
     @Override
-    public final b.b.h.a_2<Integer> getStateSubject() {
+    public final PublishSubject<Integer> getStateSubject() {
         return stateSubject;
     }
 
     @Override
-    public final b.b.h.a_2<Object> getResultSubject() {
+    public final PublishSubject<Object> getResultSubject() {
         return resultSubject;
     }
 
@@ -169,7 +171,7 @@ public final class RecordTask implements FfmpegListener, PvrTask {
     public final void onStart() {
         state = 2;
         errorCode = 0;
-        stateSubject.a_(2);
+        stateSubject.onNext(2);
     }
 
     @Override
@@ -180,7 +182,7 @@ public final class RecordTask implements FfmpegListener, PvrTask {
         }
         state = 4;
         errorCode = 0;
-        stateSubject.a_(3);
+        stateSubject.onNext(3);
     }
 
     @Override
@@ -188,7 +190,7 @@ public final class RecordTask implements FfmpegListener, PvrTask {
         // The error code stays 0 here; the error state is stored and -1 is emitted.
         state = 3;
         errorCode = 0;
-        stateSubject.a_(-1);
+        stateSubject.onNext(-1);
     }
 
     @Override
@@ -215,7 +217,7 @@ public final class RecordTask implements FfmpegListener, PvrTask {
                 break;
         }
         // Emits -1 a second time after setErrorState, so subscribers may see the error twice.
-        stateSubject.a_(-1);
+        stateSubject.onNext(-1);
     }
 
 }

@@ -8,11 +8,12 @@ import android.content.IntentFilter;
 import com.telvovia.stbemu.device.api.ChannelRepository;
 import com.telvovia.stbemu.device.api.storage.MediaStateEvent;
 
+import io.reactivex.subjects.PublishSubject;
 import timber.log.Timber;
 
 public final class MediaStateReceiver extends BroadcastReceiver implements ChannelRepository
 {
-	private b.b.h.a_2<MediaStateEvent> mediaEvents = b.b.h.a_2.b();
+	private PublishSubject<MediaStateEvent> mediaEvents = PublishSubject.create();
 
 	@Override
 	public final void onReceive(Context context, Intent intent)
@@ -20,14 +21,14 @@ public final class MediaStateReceiver extends BroadcastReceiver implements Chann
 		String action = intent.getAction();
 		Timber.d("[MEDIA STATE]: %s, data: %s", action, intent.getData());
 		if (action.equals("android.intent.action.MEDIA_MOUNTED")) {
-			mediaEvents.a_(new MediaStateEvent(3, intent.getData().getPath(), intent.getExtras()));
+			mediaEvents.onNext(new MediaStateEvent(3, intent.getData().getPath(), intent.getExtras()));
 		} else if (action.equals("android.intent.action.MEDIA_UNMOUNTED")) {
-			mediaEvents.a_(new MediaStateEvent(4, intent.getData().getPath(), intent.getExtras()));
+			mediaEvents.onNext(new MediaStateEvent(4, intent.getData().getPath(), intent.getExtras()));
 		}
 	}
 
 	@Override
-	public final b.b.h.a_2<MediaStateEvent> getResultStream()
+	public final PublishSubject<MediaStateEvent> getResultStream()
 	{
 		return mediaEvents;
 	}

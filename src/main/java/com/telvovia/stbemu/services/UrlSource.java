@@ -1,5 +1,7 @@
 package com.telvovia.stbemu.services;
 
+import io.reactivex.Observable;
+
 /**
  * Source of a URL.
  */
@@ -10,5 +12,5 @@ public interface UrlSource {
    *
    * @return observable of the event names, sent on to the portal page
    */
-  b.b.g_2<String> events();
+  Observable<String> events();
 }

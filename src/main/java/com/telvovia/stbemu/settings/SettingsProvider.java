@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.settings;
 
-import b.b.g_2;
+import io.reactivex.Observable;
 
 import com.telvovia.stbemu.player.ui.Catalog;
 
@@ -9,7 +9,7 @@ import com.telvovia.stbemu.player.ui.Catalog;
  */
 public final class SettingsProvider implements Catalog {
     @Override
-    public final g_2<Catalog.Item> scanEvents() {
-        return g_2.a(new DefaultSettingsValues());
+    public final Observable<Catalog.Item> scanEvents() {
+        return Observable.just(new DefaultSettingsValues());
     }
 }

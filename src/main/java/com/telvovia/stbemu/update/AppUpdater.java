@@ -21,6 +21,8 @@ import com.telvovia.stbemu.util.FormatUtils;
 import com.telvovia.stbemu.security.SettingsManager;
 import com.ok2.store.is.the.best.R;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import java.io.File;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -89,7 +91,7 @@ public final class AppUpdater implements Recorder {
    * @return observable of {@link UpdateResponse} objects
    */
   @Override
-  public final b.b.g_2<UpdateResponse> checkForUpdates() {
+  public final Observable<UpdateResponse> checkForUpdates() {
     Timber.d("checkUpdates()");
 
     final String platform;
@@ -108,7 +110,7 @@ public final class AppUpdater implements Recorder {
 
     Timber.d("Platform: %s, version code: %d, application id: %s",
         platform, 10100602, "com.ok2.store.is.the.best");
-    return b.b.g_2.a(new UpdateChecker(this, platform));
+    return Observable.create(new UpdateChecker(this, platform));
   }
 
   /**
@@ -188,10 +190,10 @@ public final class AppUpdater implements Recorder {
 
     final String tempFilePath = getUpdateFilePath();
     final ProgressDialog dialog = new ProgressDialog(context);
-    b.b.g_2 source = b.b.g_2.a(repository).b(new UpdateEntityLoader(update_id))
-        .b(b.b.g.a_2.b())
-        .a(new UpdateObservableWrapper(this))
-        .a(new DownloadStarter(this));
+    Observable source = Observable.just(repository).map(new UpdateEntityLoader(update_id))
+        .subscribeOn(b.b.g.a_2.b())
+        .flatMap(new UpdateObservableWrapper(this))
+        .flatMap(new DownloadStarter(this));
     // pick the backpressure handling for the buffering strategy
     int strategy = b.b.a_2.BUFFER$2b037b2f;
     b.b.c_2 flowable = new b.b.e.e.a.e_2<>(source);
@@ -215,7 +217,7 @@ public final class AppUpdater implements Recorder {
     b.b.l scheduler = b.b.g.a_2.a();
     b.b.e.b.b_2.a(unit, "unit is null");
     b.b.e.b.b_2.a(scheduler, "scheduler is null");
-    final b.b.b.b_2 subscription =
+    final Disposable subscription =
         b.b.f.a_2.a(new b.b.e.e.a.m(flowable, unit, scheduler))
             .b(b.b.g.a_2.b())
             .a(b.b.a.b.a_2.a())

@@ -2,6 +2,7 @@ package com.telvovia.stbemu.update;
 
 import android.content.DialogInterface;
 
+import io.reactivex.disposables.Disposable;
 import timber.log.Timber;
 
 final class CancelDownloadListener implements DialogInterface.OnClickListener {
@@ -10,18 +11,18 @@ final class CancelDownloadListener implements DialogInterface.OnClickListener {
   public final void onClick(DialogInterface dialog, int which) {
     // close dialog and cancel subscription
     Timber.d("Canceling downloading...");
-    subscription.a();
+    subscription.dispose();
     dialog.dismiss();
   }
 
-  private final b.b.b.b_2 subscription;
+  private final Disposable subscription;
 
-  private CancelDownloadListener(b.b.b.b_2 subscription) {
+  private CancelDownloadListener(Disposable subscription) {
     this.subscription = subscription;
   }
 
   public static DialogInterface.OnClickListener create(
-      b.b.b.b_2 subscription) {
+      Disposable subscription) {
     return new CancelDownloadListener(subscription);
   }
 }

@@ -2,6 +2,7 @@ package com.telvovia.stbemu.update;
 
 import com.telvovia.stbemu.errors.MissingFileException;
 
+import io.reactivex.Observable;
 import java.io.File;
 
 import timber.log.Timber;
@@ -17,14 +18,14 @@ final class DownloadStarter implements b.b.d.f_2 {
         File f = new File(updatePath);
         if (f.exists()) {
             if (!f.delete()) {
-                return b.b.g_2.a(new MissingFileException(""));
+                return Observable.error(new MissingFileException(""));
             }
 
             Timber.d("Previous update deleted");
         }
 
         Timber.d("Temporary file %s", updatePath);
-        return b.b.g_2.a(new UpdateDownloader(updater, downloadUrl, updatePath));
+        return Observable.create(new UpdateDownloader(updater, downloadUrl, updatePath));
     }
 
     DownloadStarter(AppUpdater owner) {

@@ -1,13 +1,14 @@
 package com.telvovia.stbemu.update;
 
 import com.telvovia.stbemu.database.DBUpdate;
+import io.reactivex.Observable;
 
 final class UpdateObservableWrapper implements b.b.d.f_2 {
     private final AppUpdater owner;
 
     @Override
     public final Object a(Object update) {
-        return b.b.g_2.a(new UpdateCheckSubscriber(this.owner, (DBUpdate)update));
+        return Observable.create(new UpdateCheckSubscriber(this.owner, (DBUpdate)update));
     }
 
     UpdateObservableWrapper(AppUpdater owner) {

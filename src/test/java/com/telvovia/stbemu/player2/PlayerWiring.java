@@ -95,7 +95,7 @@ final class PlayerWiring {
         playbackBuilder.storageModule = new StorageModule(manager);
         PlayerComponents.playbackComponent = new PlaybackComponent(playbackBuilder, (byte) 0);
         session.bind(manager);
-        manager.playerStatus.c(status -> statuses.add(status.getValue()));
+        manager.playerStatus.subscribe(status -> statuses.add(status.getValue()));
 
         // The platform player (under the ExoPlayer and ijkplayer stand-ins) takes any stream.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(60000, 0));

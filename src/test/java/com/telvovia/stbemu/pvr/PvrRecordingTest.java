@@ -118,7 +118,7 @@ public class PvrRecordingTest {
 
         // The task's state stream: 1 scheduled, 2 executing, 3 finished, -1 error.
         final List<Integer> states = new CopyOnWriteArrayList<>();
-        service.getTasks().get(0).getStateSubject().c(states::add);
+        service.getTasks().get(0).getStateSubject().subscribe(states::add);
         await(() -> states.contains(3) || states.contains(-1));
         assertFalse(states.toString(), states.contains(-1));
 
@@ -138,7 +138,7 @@ public class PvrRecordingTest {
         final long now = System.currentTimeMillis();
         assertEquals("1", pvr.CreateTask(url, "/media/USB-1/nofolder/match.ts", now, now + 60000));
         final List<Integer> states = new CopyOnWriteArrayList<>();
-        service.getTasks().get(0).getStateSubject().c(states::add);
+        service.getTasks().get(0).getStateSubject().subscribe(states::add);
         await(() -> states.contains(-1));
         // ffmpeg exits right after its error; the end of the run must not read as finished.
         Thread.sleep(1000);

@@ -17,6 +17,7 @@ import com.telvovia.stbemu.database.Profile;
 
 import d.ac;
 
+import io.reactivex.Observable;
 import java.lang.reflect.Type;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -124,10 +125,10 @@ public final class StalkerResponseHandler extends UrlChecker {
 
                                        // Items are added on the scheduler this call sets up, so
                                        // they may show up after checkData2 returns.
-                                       b.b.g_2.a((Iterable<ChannelInfo>) channels)
-                                           .b(b.b.g.a_2.a())
-                                           .a(b.b.g.a_2.a())
-                                           .c(channelInfo -> {
+                                       Observable.fromIterable((Iterable<ChannelInfo>) channels)
+                                           .subscribeOn(b.b.g.a_2.a())
+                                           .observeOn(b.b.g.a_2.a())
+                                           .subscribe(channelInfo -> {
                                                view.addItem(
                                                    channelInfo.id,
                                                    channelInfo.name,

@@ -1,10 +1,11 @@
 package com.telvovia.stbemu.device.api;
 
 import com.telvovia.stbemu.device.api.storage.MediaStateEvent;
+import io.reactivex.subjects.PublishSubject;
 
 /**
- * getResultStream exposes MediaStateEvent values through the b.b.h.a_2 type.
+ * getResultStream exposes MediaStateEvent values through the PublishSubject type.
  */
 public interface ChannelRepository {
-    b.b.h.a_2<MediaStateEvent> getResultStream();
+    PublishSubject<MediaStateEvent> getResultStream();
 }

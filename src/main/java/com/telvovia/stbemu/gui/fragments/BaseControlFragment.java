@@ -20,6 +20,7 @@ import com.telvovia.stbemu.security.DeviceUtils;
 import com.telvovia.stbemu.storage.PlaybackCallbacks;
 import com.ok2.store.is.the.best.R;
 
+import io.reactivex.disposables.Disposable;
 import timber.log.Timber;
 
 /**
@@ -35,7 +36,7 @@ public abstract class BaseControlFragment extends Fragment
     /** Do we have software buttons? */
     protected Boolean softKeysPresent;
     /** Player status subscription */
-    protected b.b.b.b_2 subscription = null;
+    protected Disposable subscription = null;
 
     /**
      * Specific class should bind toolbar
@@ -113,9 +114,9 @@ public abstract class BaseControlFragment extends Fragment
         // handle player status changes
         this.subscription = PlayerManager.getInstance()
                 .playerStatus
-                .a(b.b.a.b.a_2.a())
-                .b(ValueExtractor.getInstance())
-                .c(integer -> {
+                .observeOn(b.b.a.b.a_2.a())
+                .map(ValueExtractor.getInstance())
+                .subscribe(integer -> {
                     ObservableSpanCountViewModel viewModel = getButtonMapper();
                     final int spanCount = (Integer) integer;
                     viewModel.spanCount.a(spanCount);
@@ -140,7 +141,7 @@ public abstract class BaseControlFragment extends Fragment
         if (subscription != null) {
             // The subscription is disposed before the binding is released so no status update
             // reaches a released view model.
-            this.subscription.a();
+            this.subscription.dispose();
         }
 
         getBinding().d();

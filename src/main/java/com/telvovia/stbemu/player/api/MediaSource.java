@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.player.api;
 
-import b.b.h.a_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.HashMap;
 
@@ -33,7 +33,7 @@ public interface MediaSource {
 
     String getCurrentPlayerName();
 
-    a_2<Titled> getPlayerEvents();
+    PublishSubject<Titled> getPlayerEvents();
 
     /**
      * Registers playerClass under the id; nameId is the string resource of its display name.

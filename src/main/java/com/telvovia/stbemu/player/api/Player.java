@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.Surface;
 import android.view.SurfaceView;
 
-import b.b.h.a_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.telvovia.stbemu.player.ui.MediaPlayer2;
 import com.telvovia.stbemu.player.ui.media.TrackInfo;
@@ -24,9 +24,9 @@ public interface Player extends MediaPlayer2 {
 
     PlayerConfig getConfig();
 
-    a_2<Lifecycle> getStateSubject();
+    PublishSubject<Lifecycle> getStateSubject();
 
-    a_2<Titled> getEventSubject();
+    PublishSubject<Titled> getEventSubject();
 
     TrackInfo getVideoTrack();
 

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.player.api;
 
-import b.b.h.a_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Ordered list of items, tracked by current id and by current index.
@@ -25,5 +25,5 @@ public interface Playlist {
     /**
      * Emits the item each time setCurrentId finds it.
      */
-    a_2<PlaylistItem> getCurrentItemSubject();
+    PublishSubject<PlaylistItem> getCurrentItemSubject();
 }

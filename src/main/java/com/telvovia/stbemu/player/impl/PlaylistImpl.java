@@ -2,7 +2,7 @@ package com.telvovia.stbemu.player.impl;
 
 import android.util.Log;
 
-import b.b.h.a_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.telvovia.stbemu.player.api.Playlist;
 import com.telvovia.stbemu.player.api.PlaylistItem;
@@ -29,7 +29,7 @@ public class PlaylistImpl implements Playlist {
      */
     int currentIndex = 0;
 
-    private a_2<PlaylistItem> currentItemSubject = a_2.b();
+    private PublishSubject<PlaylistItem> currentItemSubject = PublishSubject.create();
 
     /** 1 channels, 2 video on demand, as the portal last listed. */
     int contentType = 0;
@@ -58,7 +58,7 @@ public class PlaylistImpl implements Playlist {
         PlaylistItem currentItem = items.get(id);
         if (currentItem != null) {
             // Subscribers are notified only when the id resolves to an item.
-            this.currentItemSubject.a_(currentItem);
+            this.currentItemSubject.onNext(currentItem);
         } else {
             Log.e(TAG, "Playlist item not found. ID: " + id);
         }
@@ -81,7 +81,7 @@ public class PlaylistImpl implements Playlist {
     }
 
     @Override
-    public final a_2<PlaylistItem> getCurrentItemSubject() {
+    public final PublishSubject<PlaylistItem> getCurrentItemSubject() {
         return currentItemSubject;
     }
 }

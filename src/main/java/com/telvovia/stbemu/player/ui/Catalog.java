@@ -1,5 +1,7 @@
 package com.telvovia.stbemu.player.ui;
 
+import io.reactivex.Observable;
+
 /**
  * The DVB tuner's channel scan, as dvbManager (jsbridge.ScanJsInterface) drives it: scanEvents
  * emits ScanProgress updates and one Entry per channel found. settings.SettingsProvider is the
@@ -7,7 +9,7 @@ package com.telvovia.stbemu.player.ui;
  */
 public interface Catalog {
 
-    b.b.g_2<Item> scanEvents();
+    Observable<Item> scanEvents();
 
     /**
      * Anything the scan emits.

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.telvovia.stbemu.update.error.UpdateException;
 import com.telvovia.stbemu.update.model.UpdateResponse;
 
+import io.reactivex.Observable;
 import java.util.Calendar;
 
 /**
@@ -12,7 +13,7 @@ import java.util.Calendar;
  * update.
  */
 public interface Recorder {
-    b.b.g_2<UpdateResponse> checkForUpdates();
+    Observable<UpdateResponse> checkForUpdates();
 
     Calendar getNextCheckTime();
 

@@ -28,9 +28,9 @@ final class CheckUpdatesClickListener implements Preference.OnPreferenceClickLis
     fragment
             .updateChecker
             .checkForUpdates()
-            .b(b.b.g.a_2.b())
-            .a(b.b.a.b.a_2.a())
-            .b(rv -> {
+            .subscribeOn(b.b.g.a_2.b())
+            .observeOn(b.b.a.b.a_2.a())
+            .subscribe(rv -> {
                 try {
                   // A null update list is shown as zero updates.
                   checkPreference.setSummary(String.format(

@@ -4,7 +4,7 @@ import android.util.LruCache;
 
 import b.b.d.f_2;
 import b.b.i_2;
-import b.b.j;
+import io.reactivex.ObservableSource;
 
 import com.b.a.a.b_2;
 import com.b.a.a.c_2;
@@ -15,6 +15,7 @@ import com.telvovia.stbemu.upnp.model.MediaNode;
 import com.telvovia.stbemu.upnp.model.MediaResource;
 import com.telvovia.stbemu.upnp.model.PathResolver;
 
+import io.reactivex.Observable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -125,9 +126,9 @@ public final class UpnpBrowser implements PathResolver {
         return path.toString();
     }
 
-    private static j flattenServices(RemoteDevice device) throws Exception
+    private static ObservableSource flattenServices(RemoteDevice device) throws Exception
     {
-        return b.b.g_2.a(device.getServices());
+        return Observable.fromArray(device.getServices());
     }
 
     private static boolean isContentDirectory(RemoteService service) throws Exception
@@ -139,11 +140,11 @@ public final class UpnpBrowser implements PathResolver {
      * Browses from the root container "0" unless the whole path is cached, in which case it
      * browses the cached container at the last level only.
      */
-    private static j browseService(final UpnpBrowser self, final String[] query, final int flags, RemoteService service) throws Exception
+    private static ObservableSource browseService(final UpnpBrowser self, final String[] query, final int flags, RemoteService service) throws Exception
     {
         final String path = e_2.a(query, "/");
         DirectoryNode dNode = self.dirCache.get(path);
-        b.b.g_2<MediaNode> o;
+        Observable<MediaNode> o;
         if(dNode == null) {
             // Level 0 is the device name, so descent starts from query[1].
             o = self.getContainerFiles(service, "0", query, 0, flags);
@@ -161,8 +162,8 @@ public final class UpnpBrowser implements PathResolver {
      * names the device whose content directory is browsed.
      */
     @Override
-    public b.b.g_2<? extends MediaNode> browse(String[] query) {
-        final b.b.g_2 o;
+    public Observable<? extends MediaNode> browse(String[] query) {
+        final Observable o;
 
         // A root browse clears both caches, so a device list always starts from fresh path
         // lookups.
@@ -172,7 +173,7 @@ public final class UpnpBrowser implements PathResolver {
             final UpnpBrowser browser = this;
 
             // Just enumerate devices!
-            o = b.b.g_2.a((i_2<Object>) h -> {
+            o = Observable.create((i_2<Object>) h -> {
                 AndroidUpnpService upnpService = browser.getUpnpService();
 
                 if(upnpService == null) {
@@ -204,17 +205,17 @@ public final class UpnpBrowser implements PathResolver {
             AndroidUpnpService upnp = this.getUpnpService();
 
             if(upnp == null) {
-                o = b.b.g_2.a((Throwable) new IllegalStateException("UPnP service is NULL"));
+                o = Observable.error((Throwable) new IllegalStateException("UPnP service is NULL"));
             } else {
                 final Registry registry = upnp.getRegistry();
 
-                o = b.b.g_2.a(registry.getRemoteDevices())
+                o = Observable.fromIterable(registry.getRemoteDevices())
 
-                        .a((b.b.d.h<RemoteDevice>) device -> serviceName.equals(device.getDetails().getFriendlyName()))
-                        .a((f_2) (f_2<RemoteDevice, j>) UpnpBrowser::flattenServices)
-                        .a((b.b.d.h<RemoteService>) UpnpBrowser::isContentDirectory)
+                        .filter((b.b.d.h<RemoteDevice>) device -> serviceName.equals(device.getDetails().getFriendlyName()))
+                        .flatMap((f_2) (f_2<RemoteDevice, ObservableSource>) UpnpBrowser::flattenServices)
+                        .filter((b.b.d.h<RemoteService>) UpnpBrowser::isContentDirectory)
                         // Flags 3: both directories (1) and files (2)
-                        .a((f_2) (f_2<RemoteService, j>) service -> browseService(this, query, 3, service));
+                        .flatMap((f_2) (f_2<RemoteService, ObservableSource>) service -> browseService(this, query, 3, service));
             }
         }
 
@@ -226,18 +227,18 @@ public final class UpnpBrowser implements PathResolver {
      * (bit 1), otherwise it follows containers whose title equals the next part. The stream
      * completes when the UPnP callback finishes, or fails on failure.
      */
-    final b.b.g_2<MediaNode> getContainerFiles(final Service service, final String containerId, final String[] query, final int level, final int options)
+    final Observable<MediaNode> getContainerFiles(final Service service, final String containerId, final String[] query, final int level, final int options)
     {
         Timber.d("getContainerFiles(" + service + ", " + containerId + ", " + e_2.a(query, "/")
                 + "," + level + "," + options + ")");
 
         AndroidUpnpService upnp = this.getUpnpService();
-        b.b.g_2<MediaNode> o;
+        Observable<MediaNode> o;
 
         if(upnp == null) {
-            o = b.b.g_2.a(new IllegalStateException("IPnP service is NULL"));
+            o = Observable.error(new IllegalStateException("IPnP service is NULL"));
         } else {
-            o = b.b.g_2.a((i_2<MediaNode>) h -> {
+            o = Observable.create((i_2<MediaNode>) h -> {
                 upnp.getControlPoint().execute(new Browse(service, containerId, BrowseFlag.DIRECT_CHILDREN) {
                     @Override
                     public void received(ActionInvocation actionInvocation, DIDLContent didl) {
@@ -278,17 +279,17 @@ public final class UpnpBrowser implements PathResolver {
                             final String name = query[currLevel];
                             // Every sibling container is cached while descending, not just the
                             // matching one.
-                            b.b.g_2.a(didl.getContainers())
+                            Observable.fromIterable(didl.getContainers())
 
-                                    .a((b.b.d.e_2<Container>) cont -> dirCache.addDirectory(joinPath(query, level) + "/" + cont.getTitle(), cont))
-                                    .a((b.b.d.h<Container>) cont -> {
+                                    .doOnNext((b.b.d.e_2<Container>) cont -> dirCache.addDirectory(joinPath(query, level) + "/" + cont.getTitle(), cont))
+                                    .filter((b.b.d.h<Container>) cont -> {
                                         // Several containers with the same title are each
                                         // descended into.
                                         return cont.getTitle().equals(name);
                                     }) // Current level check
 
-                                    .a((f_2<Container, j<MediaNode>>) container -> getContainerFiles(service, container.getId(), query, currLevel, options))
-                                    .a(h::a, h::a, h::m_);
+                                    .flatMap((f_2<Container, ObservableSource<MediaNode>>) container -> getContainerFiles(service, container.getId(), query, currLevel, options))
+                                    .subscribe(h::a, h::a, h::m_);
                         }
                     }
 
@@ -328,7 +329,7 @@ public final class UpnpBrowser implements PathResolver {
         return toDirectoryNode(container);
     }
 
-    static j access$2500(RemoteDevice device) throws Exception {
+    static ObservableSource access$2500(RemoteDevice device) throws Exception {
         return flattenServices(device);
     }
 
@@ -336,7 +337,7 @@ public final class UpnpBrowser implements PathResolver {
         return isContentDirectory(service);
     }
 
-    static j access$2700(UpnpBrowser self, String[] query, int flags, RemoteService service) throws Exception {
+    static ObservableSource access$2700(UpnpBrowser self, String[] query, int flags, RemoteService service) throws Exception {
         return browseService(self, query, flags, service);
     }
 

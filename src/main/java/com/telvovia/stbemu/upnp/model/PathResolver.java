@@ -1,5 +1,7 @@
 package com.telvovia.stbemu.upnp.model;
 
+import io.reactivex.Observable;
+
 /**
  * Mountable path resolver.
  */
@@ -11,7 +13,7 @@ public interface PathResolver {
      * @param path path expressed as a String array
      * @return an enumeration of {@link DirectoryNode} or {@link FileNode} instances.
      */
-     b.b.g_2<? extends MediaNode> browse(String[] path);
+     Observable<? extends MediaNode> browse(String[] path);
 
     /**
      * Returns a file descriptor for the given path.
