@@ -8,6 +8,7 @@ import com.telvovia.stbemu.player2.MediaTrack;
 
 import io.reactivex.Observable;
 
+import io.reactivex.internal.functions.ObjectHelper;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -40,7 +41,7 @@ public final class LanguageLoader {
         }));
         // Every notification of the stream is passed to the logger
         b.b.d.e_2 errorLogger = ErrorLogger.getInstance();
-        b.b.e.b.b_2.a(errorLogger, "consumer is null");
+        ObjectHelper.requireNonNull(errorLogger, "consumer is null");
         // The logger is wired to every notification, including errors and completion.
         return languages.a(b.b.e.b.a_2.a(errorLogger), b.b.e.b.a_2.b(errorLogger), b.b.e.b.a_2.c(errorLogger),
                 b.b.e.b.a_2.c);

@@ -21,8 +21,16 @@ import com.telvovia.stbemu.util.FormatUtils;
 import com.telvovia.stbemu.security.SettingsManager;
 import com.ok2.store.is.the.best.R;
 
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.flowable.FlowableFromObservable;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.internal.operators.flowable.FlowableOnBackpressureDrop;
+import io.reactivex.internal.operators.flowable.FlowableOnBackpressureError;
+import io.reactivex.internal.operators.flowable.FlowableOnBackpressureLatest;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.io.File;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -196,35 +204,35 @@ public final class AppUpdater implements Recorder {
         .flatMap(new DownloadStarter(this));
     // pick the backpressure handling for the buffering strategy
     int strategy = b.b.a_2.BUFFER$2b037b2f;
-    b.b.c_2 flowable = new b.b.e.e.a.e_2<>(source);
+    Flowable flowable = new FlowableFromObservable<>(source);
     switch (g_2$1.a[strategy - 1]) {
       case 1:
-        flowable = b.b.f.a_2.a(new b.b.e.e.a.j(flowable));
+        flowable = RxJavaPlugins.onAssembly(new FlowableOnBackpressureDrop(flowable));
         break;
       case 2:
-        flowable = b.b.f.a_2.a(new b.b.e.e.a.l(flowable));
+        flowable = RxJavaPlugins.onAssembly(new FlowableOnBackpressureLatest(flowable));
         break;
       case 3:
         break;
       case 4:
-        flowable = b.b.f.a_2.a(new b.b.e.e.a.k(flowable));
+        flowable = RxJavaPlugins.onAssembly(new FlowableOnBackpressureError(flowable));
         break;
       default:
-        flowable = flowable.b();
+        flowable = flowable.onBackpressureBuffer();
         break;
     }
     TimeUnit unit = TimeUnit.MILLISECONDS;
     b.b.l scheduler = b.b.g.a_2.a();
-    b.b.e.b.b_2.a(unit, "unit is null");
-    b.b.e.b.b_2.a(scheduler, "scheduler is null");
+    ObjectHelper.requireNonNull(unit, "unit is null");
+    ObjectHelper.requireNonNull(scheduler, "scheduler is null");
     final Disposable subscription =
-        b.b.f.a_2.a(new b.b.e.e.a.m(flowable, unit, scheduler))
-            .b(b.b.g.a_2.b())
-            .a(b.b.a.b.a_2.a())
-            .a(new DownloadStatusListener(dialog),
+        RxJavaPlugins.onAssembly(new b.b.e.e.a.m(flowable, unit, scheduler))
+            .subscribeOn(b.b.g.a_2.b())
+            .observeOn(b.b.a.b.a_2.a())
+            .subscribe(new DownloadStatusListener(dialog),
                 new DownloadErrorHandler(tempFilePath, dialog),
                 new InstallLauncher(this, dialog, context, tempFilePath),
-                b.b.e.e.a.f_2.a_2.INSTANCE);
+                FlowableInternalHelper.RequestMax.INSTANCE);
     dialog.setTitle(R.string.downloading_update_title);
     dialog.setCancelable(true);
     dialog.setIndeterminate(false);
