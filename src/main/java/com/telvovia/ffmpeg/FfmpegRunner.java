@@ -7,6 +7,7 @@ import b.b.h_2;
 import com.telvovia.ffmpeg.message.IndexedTrack;
 import com.telvovia.ffmpeg.message.TrackLine;
 
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 import java.io.InputStream;
 
@@ -41,7 +42,7 @@ public final class FfmpegRunner {
      */
     final void pipeOutput(InputStream input, h_2<IndexedTrack> callback) {
         Runnable task = OutputReader.create(this, input, callback);
-        b.b.g.a_2.c().a().a(task);
+        Schedulers.newThread().createWorker().schedule(task);
     }
 
     public static final class Builder {

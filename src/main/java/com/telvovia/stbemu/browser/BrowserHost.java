@@ -33,6 +33,7 @@ import com.telvovia.stbemu.security.SettingsManager;
 import com.telvovia.stbemu.ui.di.ComponentContract;
 import com.telvovia.webbridge.WebEvents;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
@@ -381,7 +382,7 @@ public class BrowserHost extends WebView implements BrowserView {
      */
     private void subscribePlayerStatus() {
         if (mediaSource instanceof PlayerManager) {
-            playerEvents = ((PlayerManager) mediaSource).playerStatus.observeOn(b.b.a.b.a_2.a()).subscribe(status -> {
+            playerEvents = ((PlayerManager) mediaSource).playerStatus.observeOn(AndroidSchedulers.mainThread()).subscribe(status -> {
                 final int event = stbEventOf(status.getValue());
                 if (webViewId == 1 && event != 0 && !status.isConsumed() && status != lastPlayerStatus) {
                     WebEvents.sendIdEvent(getWebViewManager(), event, "");

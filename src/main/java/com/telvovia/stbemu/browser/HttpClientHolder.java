@@ -9,6 +9,7 @@ import com.telvovia.stbemu.database.Profile;
 import com.telvovia.stbemu.security.DeviceUtils;
 import com.telvovia.stbemu.security.SettingsManager;
 
+import io.reactivex.schedulers.Schedulers;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
@@ -90,7 +91,7 @@ final class HttpClientHolder {
             // The proxy is set from a TimerTask instead of inline; a bad host or port is only
             // logged.
             if (profile.use_http_proxy) {
-                b.b.g.a_2.b().a().a(new TimerTask() {
+                Schedulers.io().createWorker().schedule(new TimerTask() {
                     public void run() {
                         try {
                             finalClient.b = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(profile.proxy_host, profile.proxy_port));

@@ -11,6 +11,7 @@ import com.telvovia.stbemu.settings.AppSettings2;
 import com.telvovia.stbemu.player.ui.Catalog.ScanProgress;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -215,7 +216,7 @@ public class ScanJsInterface extends DeviceHelperBase {
         channels.clear();
 
         // Calling this again overwrites scanScanSubscription without disposing the earlier one.
-        scanSubscription = scanner.scanEvents().subscribeOn(b.b.g.a_2.c()).subscribe(item -> {
+        scanSubscription = scanner.scanEvents().subscribeOn(Schedulers.newThread()).subscribe(item -> {
 
             String data;
             int type;

@@ -6,6 +6,7 @@ import com.telvovia.ffmpeg.AssetUtil;
 import com.telvovia.ffmpeg.FfmpegExecutor;
 import com.telvovia.ffmpeg.FfmpegRunner;
 
+import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.util.Date;
 
@@ -64,7 +65,7 @@ final class RecordStartRunnable implements Runnable {
         // Subscribe marks the task executing and arms the stop timer; dispose sends quit; errors
         // set code -7.
         record.recordDisposable = Observable.create(new FfmpegExecutor(runner))
-                .subscribeOn(b.b.g.a_2.c())
+                .subscribeOn(Schedulers.newThread())
                 .doOnSubscribe(new RecordSubscribedConsumer(record))
                 .doOnDispose(new RecordStopAction(runner))
                 .subscribe(LogResultConsumer.getInstance(),

@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import com.telvovia.ffmpeg.FfmpegListener;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -105,7 +106,7 @@ public final class RecordTask implements FfmpegListener, PvrTask {
         state = 1;
         stateSubject.onNext(1);
 
-        startDisposable = b.b.g.a_2.a().a().a(RecordStartRunnable.create(this), delay, TimeUnit.MILLISECONDS);
+        startDisposable = Schedulers.computation().createWorker().schedule(RecordStartRunnable.create(this), delay, TimeUnit.MILLISECONDS);
     }
 
     final void resetStopTimer() {
@@ -118,7 +119,7 @@ public final class RecordTask implements FfmpegListener, PvrTask {
         if (stopTime > 0) {
             long delay = stopTime - new Date().getTime();
             Timber.d("Stop scheduled in %d seconds", Long.valueOf(delay / 1000));
-            stopTimerDisposable = b.b.g.a_2.c().a(StopTimerRunnable.create(this), delay > 0 ? delay : 0, TimeUnit.MILLISECONDS);
+            stopTimerDisposable = Schedulers.newThread().scheduleDirect(StopTimerRunnable.create(this), delay > 0 ? delay : 0, TimeUnit.MILLISECONDS);
         }
     }
 

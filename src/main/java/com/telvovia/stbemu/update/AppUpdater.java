@@ -23,6 +23,8 @@ import com.ok2.store.is.the.best.R;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.flowable.FlowableFromObservable;
@@ -31,6 +33,7 @@ import io.reactivex.internal.operators.flowable.FlowableOnBackpressureDrop;
 import io.reactivex.internal.operators.flowable.FlowableOnBackpressureError;
 import io.reactivex.internal.operators.flowable.FlowableOnBackpressureLatest;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -199,7 +202,7 @@ public final class AppUpdater implements Recorder {
     final String tempFilePath = getUpdateFilePath();
     final ProgressDialog dialog = new ProgressDialog(context);
     Observable source = Observable.just(repository).map(new UpdateEntityLoader(update_id))
-        .subscribeOn(b.b.g.a_2.b())
+        .subscribeOn(Schedulers.io())
         .flatMap(new UpdateObservableWrapper(this))
         .flatMap(new DownloadStarter(this));
     // pick the backpressure handling for the buffering strategy
@@ -222,13 +225,13 @@ public final class AppUpdater implements Recorder {
         break;
     }
     TimeUnit unit = TimeUnit.MILLISECONDS;
-    b.b.l scheduler = b.b.g.a_2.a();
+    Scheduler scheduler = Schedulers.computation();
     ObjectHelper.requireNonNull(unit, "unit is null");
     ObjectHelper.requireNonNull(scheduler, "scheduler is null");
     final Disposable subscription =
         RxJavaPlugins.onAssembly(new b.b.e.e.a.m(flowable, unit, scheduler))
-            .subscribeOn(b.b.g.a_2.b())
-            .observeOn(b.b.a.b.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new DownloadStatusListener(dialog),
                 new DownloadErrorHandler(tempFilePath, dialog),
                 new InstallLauncher(this, dialog, context, tempFilePath),

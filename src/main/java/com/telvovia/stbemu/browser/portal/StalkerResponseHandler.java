@@ -18,6 +18,7 @@ import com.telvovia.stbemu.database.Profile;
 import d.ac;
 
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import java.lang.reflect.Type;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -126,8 +127,8 @@ public final class StalkerResponseHandler extends UrlChecker {
                                        // Items are added on the scheduler this call sets up, so
                                        // they may show up after checkData2 returns.
                                        Observable.fromIterable((Iterable<ChannelInfo>) channels)
-                                           .subscribeOn(b.b.g.a_2.a())
-                                           .observeOn(b.b.g.a_2.a())
+                                           .subscribeOn(Schedulers.computation())
+                                           .observeOn(Schedulers.computation())
                                            .subscribe(channelInfo -> {
                                                view.addItem(
                                                    channelInfo.id,

@@ -20,6 +20,7 @@ import com.telvovia.stbemu.security.DeviceUtils;
 import com.telvovia.stbemu.storage.PlaybackCallbacks;
 import com.ok2.store.is.the.best.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import timber.log.Timber;
 
@@ -114,7 +115,7 @@ public abstract class BaseControlFragment extends Fragment
         // handle player status changes
         this.subscription = PlayerManager.getInstance()
                 .playerStatus
-                .observeOn(b.b.a.b.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(ValueExtractor.getInstance())
                 .subscribe(integer -> {
                     ObservableSpanCountViewModel viewModel = getButtonMapper();

@@ -4,6 +4,8 @@ import android.preference.Preference;
 
 import com.ok2.store.is.the.best.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import timber.log.Timber;
 
 final class CheckUpdatesClickListener implements Preference.OnPreferenceClickListener {
@@ -28,8 +30,8 @@ final class CheckUpdatesClickListener implements Preference.OnPreferenceClickLis
     fragment
             .updateChecker
             .checkForUpdates()
-            .subscribeOn(b.b.g.a_2.b())
-            .observeOn(b.b.a.b.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(rv -> {
                 try {
                   // A null update list is shown as zero updates.
