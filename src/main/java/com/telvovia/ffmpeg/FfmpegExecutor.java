@@ -1,7 +1,7 @@
 package com.telvovia.ffmpeg;
 
-import b.b.h_2;
-import b.b.i_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.b.a.d_2;
 
@@ -15,11 +15,11 @@ import timber.log.Timber;
  * Starts the process, drains its output, feeds it input and reports start and finish to the
  * listener.
  */
-public final class FfmpegExecutor implements i_2 {
+public final class FfmpegExecutor implements ObservableOnSubscribe {
     private final FfmpegRunner runner;
 
     @Override
-    public final void a(final h_2 callback) {
+    public final void subscribe(final ObservableEmitter callback) {
         Process process = null;
         try {
             // Joins the binary path and the command (its arguments) with a space.
@@ -41,12 +41,12 @@ public final class FfmpegExecutor implements i_2 {
             } catch (InterruptedException ex) {
             }
         } catch (IOException e) {
-            callback.a(e);
+            callback.onError(e);
         }
         // Completes the input subject and the callback even after an IOException, so waiting
         // subscribers finish.
         runner.resultSubject.onComplete();
-        callback.m_();
+        callback.onComplete();
         Timber.d("FFMPEG finishing", new Object[0]);
         // Waits again because an interrupt during the first wait would leave exitValue() to throw.
         if (process != null) {

@@ -2,7 +2,7 @@ package com.telvovia.ffmpeg;
 
 import android.content.Context;
 
-import b.b.h_2;
+import io.reactivex.ObservableEmitter;
 
 import com.telvovia.ffmpeg.message.IndexedTrack;
 import com.telvovia.ffmpeg.message.TrackLine;
@@ -40,7 +40,7 @@ public final class FfmpegRunner {
     /**
      * Reads the stream on a background task so stdout and stderr can be drained at the same time.
      */
-    final void pipeOutput(InputStream input, h_2<IndexedTrack> callback) {
+    final void pipeOutput(InputStream input, ObservableEmitter<IndexedTrack> callback) {
         Runnable task = OutputReader.create(this, input, callback);
         Schedulers.newThread().createWorker().schedule(task);
     }

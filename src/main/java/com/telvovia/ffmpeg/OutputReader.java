@@ -1,6 +1,6 @@
 package com.telvovia.ffmpeg;
 
-import b.b.h_2;
+import io.reactivex.ObservableEmitter;
 
 import org.apache.commons.d.d_2;
 
@@ -17,13 +17,13 @@ import timber.log.Timber;
 final class OutputReader implements Runnable {
     private final FfmpegRunner owner;
     private final InputStream input;
-    private final h_2 callback;
+    private final ObservableEmitter callback;
 
     @Override
     public final void run() {
         BufferedReader reader = new BufferedReader(new InputStreamReader(input));
         // Polls the stream until the subscriber is disposed
-        while (!callback.b()) {
+        while (!callback.isDisposed()) {
             try {
                 // ready() lets the loop recheck disposal instead of blocking in readLine.
                 while (reader.ready()) {
@@ -34,19 +34,19 @@ final class OutputReader implements Runnable {
                 }
             } catch (IOException e) {
                 // Reports the error but keeps looping until the subscriber is disposed.
-                callback.a(e);
+                callback.onError(e);
             }
         }
         d_2.a(reader);
     }
 
-    private OutputReader(FfmpegRunner owner, InputStream input, h_2 callback) {
+    private OutputReader(FfmpegRunner owner, InputStream input, ObservableEmitter callback) {
         this.owner = owner;
         this.input = input;
         this.callback = callback;
     }
 
-    public static Runnable create(FfmpegRunner owner, InputStream input, h_2 callback) {
+    public static Runnable create(FfmpegRunner owner, InputStream input, ObservableEmitter callback) {
         return new OutputReader(owner, input, callback);
     }
 }

@@ -1,6 +1,6 @@
 package com.telvovia.webbridge;
 
-import b.b.i_2;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.telvovia.stbemu.device.api.DeviceState;
 import com.telvovia.stbemu.player.ui.media.TrackInfo;
@@ -21,7 +21,7 @@ public final class LanguageLoader {
 
     public static Observable<TrackInfo> loadLanguages(DeviceState deviceState) {
         // Reads the language file and emits one track per line, then completes.
-        b.b.g_2 languages = b.b.g_2.of(Observable.create((i_2<Object>) emitter -> {
+        b.b.g_2 languages = b.b.g_2.of(Observable.create((ObservableOnSubscribe<Object>) emitter -> {
             final String langContent = deviceState.readAsset("mag/languages_utf8.txt");
             // The index counts every line, including ones that don't match, so track numbers
             // follow line order.
@@ -36,8 +36,8 @@ public final class LanguageLoader {
                                 new MediaTrack(langIndex.getAndIncrement(), languageMatcher.group(1), new String[]{languageMatcher.group(1), languageMatcher.group(2)}) :
                                 new MediaTrack(langIndex.getAndIncrement(), "unknown", new String[0]);
                     })
-                    .b((com.b.a.a.b_2<MediaTrack>) emitter::a);
-            emitter.m_();
+                    .b((com.b.a.a.b_2<MediaTrack>) emitter::onNext);
+            emitter.onComplete();
         }));
         // Every notification of the stream is passed to the logger
         b.b.d.e_2 errorLogger = ErrorLogger.getInstance();

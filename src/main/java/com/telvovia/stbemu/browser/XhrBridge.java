@@ -6,8 +6,8 @@ import android.os.Build;
 import android.webkit.CookieManager;
 import android.webkit.JavascriptInterface;
 
-import b.b.h_2;
-import b.b.i_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.telvovia.stbemu.browser.portal.NoOpUrlChecker;
 import com.telvovia.stbemu.browser.portal.StalkerResponseHandler;
@@ -313,19 +313,19 @@ final class XhrBridge {
    }
 
    private void loadFile() {
-      Observable.create(new i_2<String>() {
+      Observable.create(new ObservableOnSubscribe<String>() {
          @Override
-         public void a(h_2<String> emitter) {
+         public void subscribe(ObservableEmitter<String> emitter) {
             try {
                String path = homePathPattern.matcher(XhrBridge.this.url.replaceFirst("file://", "")).replaceFirst("/home/web/");
                Timber.d("Reading %s -> %s", new Object[]{XhrBridge.this.url, path});
                String body = org.apache.commons.d.d_2.a(XhrBridge.this.host.getFileSystemProvider().forContext(XhrBridge.this.host.getContext()).getManager().resolveFile(path).getContent().getInputStream(), "utf-8");
-               emitter.a(body);
+               emitter.onNext(body);
             } catch (Exception e) {
-               emitter.a(e);
+               emitter.onError(e);
             }
 
-            emitter.m_();
+            emitter.onComplete();
          }
       }).doOnNext(LogSuccessConsumer.getInstance()).subscribe(new b.b.d.e_2<String>() {
          @Override

@@ -41,6 +41,7 @@ import com.telvovia.stbemu.upnp.model.PathResolver;
 import com.telvovia.webbridge.SaltProvider;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -676,9 +677,9 @@ public class ChannelScanner extends DeviceHelperBase {
     @JavascriptInterface
     public String GetSmbGroups() {
         final StringListResult result = new StringListResult();
-        result.results = (List<String>) Observable.create((b.b.i_2<c.d.bc[]>) emitter -> {
-            emitter.a(wrap(new c.d.bc("smb://").listFiles(ChannelCheck.getInstance())));
-            emitter.m_();
+        result.results = (List<String>) Observable.create((ObservableOnSubscribe<c.d.bc[]>) emitter -> {
+            emitter.onNext(wrap(new c.d.bc("smb://").listFiles(ChannelCheck.getInstance())));
+            emitter.onComplete();
         })
                 .doOnNext(ChannelArrayConsumer.getInstance())
                 .flatMap(ArrayFlattener.getInstance())

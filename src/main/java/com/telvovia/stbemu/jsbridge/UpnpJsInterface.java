@@ -3,8 +3,8 @@ package com.telvovia.stbemu.jsbridge;
 import android.webkit.JavascriptInterface;
 
 import b.b.d.f_2;
-import b.b.h_2;
-import b.b.i_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.b.a.d_2;
 import com.google.gson.annotations.SerializedName;
@@ -88,16 +88,16 @@ extends DeviceHelperBase {
                     @Override
                     public final Object a(Object object) {
                         final Service service = (Service)object;
-                        return Observable.create((i_2)new i_2(){
+                        return Observable.create((ObservableOnSubscribe)new ObservableOnSubscribe(){
 
                             @Override
-                            public final void a(final h_2 emitter) throws Exception {
+                            public final void subscribe(final ObservableEmitter emitter) throws Exception {
                                 androidUpnpService.getControlPoint().execute(new Browse(service, "0", BrowseFlag.DIRECT_CHILDREN){
 
                                     @Override
                                     public final void failure(ActionInvocation actionInvocation, UpnpResponse upnpResponse, String string) {
                                         Timber.e(string);
-                                        emitter.m_();
+                                        emitter.onComplete();
                                     }
 
                                     @Override
@@ -108,7 +108,7 @@ extends DeviceHelperBase {
                                             @Override
                                             public final void a(Object object) {
                                                 BrowseItem browseItem = UpnpJsInterface.this.new BrowseItem(((Item)object).getId(), ((Item)object).getTitle(), 62);
-                                                emitter.a(browseItem);
+                                                emitter.onNext(browseItem);
                                             }
                                         });
                                         com.b.a.e_2.a(dIDLContent.getContainers()).b(new com.b.a.a.b_2(){
@@ -116,7 +116,7 @@ extends DeviceHelperBase {
                                             @Override
                                             public final void a(Object object) {
                                                 BrowseItem browseItem = UpnpJsInterface.this.new BrowseItem(((Container)object).getId(), ((Container)object).getTitle(), 61);
-                                                emitter.a(browseItem);
+                                                emitter.onNext(browseItem);
                                             }
                                         });
                                     }
@@ -125,7 +125,7 @@ extends DeviceHelperBase {
                                     public final void updateStatus(Browse.Status status) {
                                         Timber.d("UPnP status: %s", status);
                                         if (status == Browse.Status.OK || status == Browse.Status.NO_CONTENT) {
-                                            emitter.m_();
+                                            emitter.onComplete();
                                         }
                                     }
                                 }).get();

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.update;
 
-import b.b.h_2;
-import b.b.i_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.telvovia.stbemu.update.model.VersionResponse;
 import com.telvovia.stbemu.database.DBUpdate;
@@ -11,15 +11,15 @@ import java.io.IOException;
 
 import timber.log.Timber;
 
-final class UpdateCheckSubscriber implements i_2 {
+final class UpdateCheckSubscriber implements ObservableOnSubscribe {
   private final AppUpdater updater;
   private final DBUpdate updateInfo;
 
   @Override
-  public final void a(h_2 subscriber) throws IOException {
+  public final void subscribe(ObservableEmitter subscriber) throws IOException {
     final AppUpdater updater = this.updater;
     final DBUpdate global = updateInfo;
-    if (!subscriber.b()) {
+    if (!subscriber.isDisposed()) {
       if (global != null) {
         Timber.d("update: %s, %d, %s", global.flavor, global.version_id,
             global.version_name);
@@ -37,9 +37,9 @@ final class UpdateCheckSubscriber implements i_2 {
         if (whiteError) {
           Timber.w("Cannot get update URL!");
         } else if (response != null && response.data != null) {
-          subscriber.a(response.data.url);
+          subscriber.onNext(response.data.url);
         }
-        subscriber.m_();
+        subscriber.onComplete();
       }
     }
   }

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.update;
 
-import b.b.h_2;
-import b.b.i_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.telvovia.stbemu.update.model.UpdateResponse;
 import com.telvovia.stbemu.security.SettingsManager;
@@ -12,12 +12,12 @@ import retrofit2.Call;
 
 import timber.log.Timber;
 
-final class UpdateChecker implements i_2 {
+final class UpdateChecker implements ObservableOnSubscribe {
     private final AppUpdater owner;
     private final String flavor;
 
     @Override
-    public final void a(h_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         final AppUpdater updater = this.owner;
         String updaterFlavor = this.flavor;
         SettingsManager.getInstance();
@@ -34,10 +34,10 @@ final class UpdateChecker implements i_2 {
                 com.b.a.d_2.a(updater.repository).a(DaoSessionMapper.getInstance()).a(EntityIdMapper.getInstance()).a(new UpdateListSynchronizer(updater, updateData));
             }
 
-            emitter.a(updateData);
-            emitter.m_();
+            emitter.onNext(updateData);
+            emitter.onComplete();
         } catch (IOException ex) {
-            emitter.a(ex);
+            emitter.onError(ex);
         }
     }
 

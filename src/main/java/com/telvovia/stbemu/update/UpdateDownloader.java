@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.update;
 
-import b.b.h_2;
-import b.b.i_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.io.IOException;
@@ -9,13 +9,13 @@ import java.io.InterruptedIOException;
 
 import timber.log.Timber;
 
-final class UpdateDownloader implements i_2 {
+final class UpdateDownloader implements ObservableOnSubscribe {
     private final AppUpdater owner;
     private final String url;
     private final String filePath;
 
     @Override
-    public final void a(h_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         AppUpdater updater = this.owner;
         String downloadUrl = this.url;
         String destinationFilePath = this.filePath;
@@ -39,7 +39,7 @@ final class UpdateDownloader implements i_2 {
                 long totalBytesRead = 0L;
                 long totalBytesReadCheckpoint = 0L;
 
-                while (!emitter.b()) {
+                while (!emitter.isDisposed()) {
                     long bytesRead = updateSrc.read(updateDst.a(), 4096L);
                     if (bytesRead == -1L) {
                         break;
@@ -49,7 +49,7 @@ final class UpdateDownloader implements i_2 {
                     // Report progress roughly every 100 KiB
                     if (totalBytesReadCheckpoint > 102400L) {
                         totalBytesReadCheckpoint = 0L;
-                        emitter.a(updater.new DownloadStatus(totalBytesRead, fileSize));
+                        emitter.onNext(updater.new DownloadStatus(totalBytesRead, fileSize));
                     }
                 }
 
@@ -57,16 +57,16 @@ final class UpdateDownloader implements i_2 {
                 updateSrc.close();
                 updateDst.flush();
                 updateDst.close();
-                emitter.m_();
+                emitter.onComplete();
                 return;
             } catch (InterruptedIOException ex) {
                 // When already disposed, fall through to the generic download error
-                if (!emitter.b()) {
-                    emitter.a(ex);
+                if (!emitter.isDisposed()) {
+                    emitter.onError(ex);
                     return;
                 }
             } catch (IOException ex) {
-                emitter.a(ex);
+                emitter.onError(ex);
                 return;
             } finally {
                 org.apache.commons.d.d_2.a(updateSrc);
@@ -74,7 +74,7 @@ final class UpdateDownloader implements i_2 {
             }
         }
 
-        emitter.a(new RuntimeException("Cannot download update file"));
+        emitter.onError(new RuntimeException("Cannot download update file"));
     }
 
     UpdateDownloader(AppUpdater owner, String url, String filePath) {

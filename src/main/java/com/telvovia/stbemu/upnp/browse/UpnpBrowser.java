@@ -3,7 +3,7 @@ package com.telvovia.stbemu.upnp.browse;
 import android.util.LruCache;
 
 import b.b.d.f_2;
-import b.b.i_2;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
 
 import com.b.a.a.b_2;
@@ -173,13 +173,13 @@ public final class UpnpBrowser implements PathResolver {
             final UpnpBrowser browser = this;
 
             // Just enumerate devices!
-            o = Observable.create((i_2<Object>) h -> {
+            o = Observable.create((ObservableOnSubscribe<Object>) h -> {
                 AndroidUpnpService upnpService = browser.getUpnpService();
 
                 if(upnpService == null) {
                     // Fails the stream when the UPnP service is unbound instead of emitting
                     // nothing.
-                    h.a(new IllegalStateException("UPnpService not available!"));
+                    h.onError(new IllegalStateException("UPnpService not available!"));
                 } else {
                     Registry registry = upnpService.getRegistry();
 
@@ -189,10 +189,10 @@ public final class UpnpBrowser implements PathResolver {
                             .a(DeviceLogger.getInstance())
                             .a(DeviceMapper.getInstance())
                             
-                            .b((b_2<DirectoryNode>) h::a);
+                            .b((b_2<DirectoryNode>) h::onNext);
 
                     // Completes only after every device has been emitted synchronously.
-                    h.m_();
+                    h.onComplete();
                 }
             });
 
@@ -238,7 +238,7 @@ public final class UpnpBrowser implements PathResolver {
         if(upnp == null) {
             o = Observable.error(new IllegalStateException("IPnP service is NULL"));
         } else {
-            o = Observable.create((i_2<MediaNode>) h -> {
+            o = Observable.create((ObservableOnSubscribe<MediaNode>) h -> {
                 upnp.getControlPoint().execute(new Browse(service, containerId, BrowseFlag.DIRECT_CHILDREN) {
                     @Override
                     public void received(ActionInvocation actionInvocation, DIDLContent didl) {
@@ -259,7 +259,7 @@ public final class UpnpBrowser implements PathResolver {
                                             Timber.d("Added file '%s' to cache: %s", key, fInfo.toString());
                                         })
                                         .a((c_2<Item, FileNode>) UpnpBrowser::toFileNode)
-                                        .b((b_2<FileNode>) h::a);
+                                        .b((b_2<FileNode>) h::onNext);
                             }
                             if ((options & 1) == 1) {
                                 // Directories
@@ -269,11 +269,11 @@ public final class UpnpBrowser implements PathResolver {
                                             dirCache.addDirectory(joinPath(query, level) + "/" + cont.getTitle(), cont);
                                         })
                                         .a((c_2<Container, DirectoryNode>) UpnpBrowser::toDirectoryNode)
-                                        .b((b_2<DirectoryNode>) h::a);
+                                        .b((b_2<DirectoryNode>) h::onNext);
                             }
                             // Completes after both lists are emitted; with neither bit set, the
                             // stream completes empty.
-                            h.m_();
+                            h.onComplete();
                         } else { // Descend one level
                             final int currLevel = level + 1;
                             final String name = query[currLevel];
@@ -289,7 +289,7 @@ public final class UpnpBrowser implements PathResolver {
                                     }) // Current level check
 
                                     .flatMap((f_2<Container, ObservableSource<MediaNode>>) container -> getContainerFiles(service, container.getId(), query, currLevel, options))
-                                    .subscribe(h::a, h::a, h::m_);
+                                    .subscribe(h::onNext, h::onError, h::onComplete);
                         }
                     }
 
@@ -301,7 +301,7 @@ public final class UpnpBrowser implements PathResolver {
                     @Override
                     public void failure(ActionInvocation invocation, UpnpResponse operation, String e) {
                         // UPnP failures end the stream with their message.
-                        h.a(new RuntimeException(e));
+                        h.onError(new RuntimeException(e));
                     }
                 });
             });
