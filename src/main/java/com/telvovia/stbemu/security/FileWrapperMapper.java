@@ -3,7 +3,6 @@ package com.telvovia.stbemu.security;
 import com.telvovia.stbemu.config.model.ConfigFileReader;
 import com.telvovia.stbemu.config.model.ConfigHolder;
 import com.telvovia.stbemu.config.model.ConfigParser;
-import io.reactivex.Observable;
 
 final class FileWrapperMapper implements b.b.d.f_2 {
 
@@ -14,7 +13,7 @@ final class FileWrapperMapper implements b.b.d.f_2 {
         ConfigHolder configHolder = (ConfigHolder) confHolderObj;
         // The reader gets only the file while the parser gets the whole holder, so parsed results
         // can refer back to it.
-        return Observable.a(new ConfigFileReader(configHolder.file))
+        return b.b.g_2.a(new ConfigFileReader(configHolder.file))
                 .a(new ConfigParser(configHolder));
     }
 
