@@ -1,11 +1,10 @@
 package b.b;
 
-import b.b.d.a_2;
-import b.b.d.e_2;
-
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shrunk name of RxJava 2's {@code io.reactivex.Observable} (rxjava 2.2.21 does the work), kept for
@@ -31,8 +30,8 @@ public class g_2<T> extends Observable<T> {
         source.subscribe(observer);
     }
 
-    public final g_2<T> a(e_2<? super T> onNext, e_2<? super Throwable> onError, a_2 onComplete,
-            a_2 onAfterTerminate) {
+    public final g_2<T> a(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete,
+            Action onAfterTerminate) {
         return of(doOnNext(onNext).doOnError(onError).doOnComplete(onComplete)
                 .doAfterTerminate(onAfterTerminate));
     }

@@ -1,16 +1,16 @@
 package com.telvovia.ffmpeg;
 
-import b.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
 
 /**
  * Logs errors from the input subject, so a write failure does not escape to the caller.
  */
-final class ErrorLogger implements e_2 {
+final class ErrorLogger implements Consumer {
     private static final ErrorLogger INSTANCE = new ErrorLogger();
 
-    public static e_2 getInstance() {
+    public static Consumer getInstance() {
         return INSTANCE;
     }
 
@@ -18,7 +18,7 @@ final class ErrorLogger implements e_2 {
     }
 
     @Override
-    public final void a(final Object throwable) {
+    public final void accept(final Object throwable) {
         // The argument must be a Throwable or the cast throws.
         Timber.w((Throwable) throwable);
     }

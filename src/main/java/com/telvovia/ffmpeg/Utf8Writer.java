@@ -1,6 +1,6 @@
 package com.telvovia.ffmpeg;
 
-import b.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import com.telvovia.ffmpeg.message.TrackLine;
 
@@ -11,11 +11,11 @@ import java.io.IOException;
  * Writes each line to the process input as UTF-8 bytes and flushes, so ffmpeg reads a key such as
  * "q" at once (writeUTF would put a two-byte length before it).
  */
-final class Utf8Writer implements e_2 {
+final class Utf8Writer implements Consumer {
     private final DataOutputStream stream;
 
     @Override
-    public final void a(final Object line) throws IOException {
+    public final void accept(final Object line) throws IOException {
         this.stream.write(((TrackLine) line).getData().getBytes("UTF-8"));
         this.stream.flush();
     }

@@ -1,23 +1,25 @@
 package com.telvovia.webbridge;
 
+import io.reactivex.Notification;
+import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
 /**
  * Logs each stream notification through its toString.
  */
-final class ErrorLogger implements b.b.d.e_2 {
+final class ErrorLogger implements Consumer {
     private static final ErrorLogger INSTANCE = new ErrorLogger();
 
     private ErrorLogger() {
     }
 
-    public static b.b.d.e_2 getInstance() {
+    public static Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public final void a(Object target) throws Exception {
-        b.b.f_2 actualError = (b.b.f_2) target;
+    public final void accept(Object target) throws Exception {
+        Notification actualError = (Notification) target;
         Timber.d(actualError.toString());
     }
 }

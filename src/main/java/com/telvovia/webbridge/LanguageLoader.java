@@ -1,14 +1,15 @@
 package com.telvovia.webbridge;
 
-import io.reactivex.ObservableOnSubscribe;
-
 import com.telvovia.stbemu.device.api.DeviceState;
 import com.telvovia.stbemu.player.ui.media.TrackInfo;
 import com.telvovia.stbemu.player2.MediaTrack;
 
 import io.reactivex.Observable;
-
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -40,10 +41,10 @@ public final class LanguageLoader {
             emitter.onComplete();
         }));
         // Every notification of the stream is passed to the logger
-        b.b.d.e_2 errorLogger = ErrorLogger.getInstance();
+        Consumer errorLogger = ErrorLogger.getInstance();
         ObjectHelper.requireNonNull(errorLogger, "consumer is null");
         // The logger is wired to every notification, including errors and completion.
-        return languages.a(b.b.e.b.a_2.a(errorLogger), b.b.e.b.a_2.b(errorLogger), b.b.e.b.a_2.c(errorLogger),
-                b.b.e.b.a_2.c);
+        return languages.a(Functions.notificationOnNext(errorLogger), Functions.notificationOnError(errorLogger), Functions.notificationOnComplete(errorLogger),
+                Functions.EMPTY_ACTION);
     }
 }

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.actions;
 
-import b.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import com.telvovia.stbemu.database.RemoteKey;
 
@@ -8,18 +8,18 @@ import com.telvovia.stbemu.database.RemoteKey;
  * Stateless, so one shared instance serves all callers. Passing anything but a RemoteKey fails
  * with ClassCastException.
  */
-final class NullCheckConsumer implements e_2 {
+final class NullCheckConsumer implements Consumer {
     private static final NullCheckConsumer INSTANCE = new NullCheckConsumer();
 
     private NullCheckConsumer() {
     }
 
-    public static e_2 getInstance() {
+    public static Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public final void a(Object o) throws Exception {
+    public final void accept(Object o) throws Exception {
         ActionHandler.access$1800((RemoteKey)o);
     }
 }

@@ -1,21 +1,21 @@
 package com.telvovia.stbemu.browser;
 
-import b.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
 
-final class ErrorLogConsumer implements e_2 {
+final class ErrorLogConsumer implements Consumer {
    private static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
    private ErrorLogConsumer() {
    }
 
-   public static e_2 getInstance() {
+   public static Consumer getInstance() {
       return INSTANCE;
    }
 
    @Override
-   public final void a(Object input) {
+   public final void accept(Object input) {
       Timber.w((Throwable)input);
    }
 }

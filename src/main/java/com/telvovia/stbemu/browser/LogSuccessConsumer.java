@@ -1,19 +1,19 @@
 package com.telvovia.stbemu.browser;
 
-import b.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
-final class LogSuccessConsumer implements e_2 {
+final class LogSuccessConsumer implements Consumer {
    private static final LogSuccessConsumer INSTANCE = new LogSuccessConsumer();
 
    private LogSuccessConsumer() {
    }
 
-   public static e_2 getInstance() {
+   public static Consumer getInstance() {
       return INSTANCE;
    }
 
    @Override
-   public final void a(Object input) throws Exception {
+   public final void accept(Object input) throws Exception {
       XhrBridge.logMessage((String)input);
    }
 }

@@ -16,6 +16,7 @@ import com.telvovia.stbemu.player.ui.BrowserView;
 import d.ab;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -327,9 +328,9 @@ final class XhrBridge {
 
             emitter.onComplete();
          }
-      }).doOnNext(LogSuccessConsumer.getInstance()).subscribe(new b.b.d.e_2<String>() {
+      }).doOnNext(LogSuccessConsumer.getInstance()).subscribe(new Consumer<String>() {
          @Override
-         public void a(String s) throws Exception {
+         public void accept(String s) throws Exception {
             XhrBridge.this.storeResponse((d.ac)null, s);
          }
       }, ErrorLogConsumer.getInstance());

@@ -1,16 +1,16 @@
 package com.telvovia.stbemu.jsbridge;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 
 /**
  * Stateless shared function. It casts its argument to a c.d.bc array and hands it to Observable.fromArray.
  */
-final class ArrayFlattener implements f_2
+final class ArrayFlattener implements Function
 {
 	// 将数组转换为流.
 	@Override
-	public final Object a(Object p1)
+	public final Object apply(Object p1)
 	{
 		return Observable.fromArray((c.d.bc[])p1);
 	}
@@ -21,7 +21,7 @@ final class ArrayFlattener implements f_2
 	{
 	}
 
-	public static f_2 getInstance()
+	public static Function getInstance()
 	{
 		return INSTANCE;
 	}

@@ -1,13 +1,13 @@
 package com.telvovia.stbemu.jsbridge;
 
-import b.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless consumer passing a channel array to ChannelScanner; other input types fail the cast.
  */
-final class ChannelArrayConsumer implements e_2 {
+final class ChannelArrayConsumer implements Consumer {
 
-    public static e_2 getInstance() {
+    public static Consumer getInstance() {
         return instance;
     }
 
@@ -17,7 +17,7 @@ final class ChannelArrayConsumer implements e_2 {
     }
 
     @Override
-    public final void a(Object obj) throws Exception {
+    public final void accept(Object obj) throws Exception {
         ChannelScanner.access$4600((c.d.bc[]) obj);
     }
 }

@@ -1,14 +1,14 @@
 package com.telvovia.stbemu.jsbridge;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 
 /**
  * Wraps a channel array as a reactive source so the items are emitted one at a time.
  */
-final class ChannelArrayFunction implements f_2 {
+final class ChannelArrayFunction implements Function {
 
-    public static f_2 getInstance() {
+    public static Function getInstance() {
         return instance;
     }
 
@@ -18,7 +18,7 @@ final class ChannelArrayFunction implements f_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         return Observable.fromArray((c.d.bc[]) obj);
     }
 }

@@ -1,14 +1,14 @@
 package com.telvovia.stbemu.jsbridge;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless singleton that extracts a value from a channel through ChannelScanner; the cast fails
  * for other types.
  */
-final class ChannelIdFunction implements f_2 {
+final class ChannelIdFunction implements Function {
 
-    public static f_2 getInstance() {
+    public static Function getInstance() {
         return instance;
     }
 
@@ -18,7 +18,7 @@ final class ChannelIdFunction implements f_2 {
     }
 
     @Override
-    public final Object a(Object obj) throws Exception {
+    public final Object apply(Object obj) throws Exception {
         return ChannelScanner.access$4400((c.d.bc) obj);
     }
 }

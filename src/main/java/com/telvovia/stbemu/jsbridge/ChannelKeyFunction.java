@@ -1,14 +1,14 @@
 package com.telvovia.stbemu.jsbridge;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless singleton that derives a key from a channel through ChannelScanner; other input types
  * fail the cast.
  */
-final class ChannelKeyFunction implements f_2 {
+final class ChannelKeyFunction implements Function {
 
-    public static f_2 getInstance() {
+    public static Function getInstance() {
         return instance;
     }
 
@@ -18,7 +18,7 @@ final class ChannelKeyFunction implements f_2 {
     }
 
     @Override
-    public final Object a(Object obj) throws Exception {
+    public final Object apply(Object obj) throws Exception {
         return ChannelScanner.access$4900((c.d.bc) obj);
     }
 }

@@ -1,13 +1,13 @@
 package com.telvovia.stbemu.jsbridge;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless singleton returning the channel's e() value for each item.
  */
-final class ChannelNameFunction implements f_2 {
+final class ChannelNameFunction implements Function {
 
-    public static f_2 getInstance() {
+    public static Function getInstance() {
         return instance;
     }
 
@@ -17,7 +17,7 @@ final class ChannelNameFunction implements f_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         return ((c.d.bc) obj).e();
     }
 

@@ -1,11 +1,11 @@
 package com.telvovia.stbemu.jsbridge;
 
-import b.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores the emitted item and only triggers the scanner's reload.
  */
-final class ChannelReloadConsumer implements e_2 {
+final class ChannelReloadConsumer implements Consumer {
 
     private final ChannelScanner scanner;
 
@@ -14,7 +14,7 @@ final class ChannelReloadConsumer implements e_2 {
     }
 
     @Override
-    public final void a(Object obj) throws Exception {
+    public final void accept(Object obj) throws Exception {
         ChannelScanner.access$4200(this.scanner);
     }
 }

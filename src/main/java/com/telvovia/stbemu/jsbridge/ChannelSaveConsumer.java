@@ -1,13 +1,13 @@
 package com.telvovia.stbemu.jsbridge;
 
-import b.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import com.telvovia.json.GroupInfo;
 
 /**
  * Ignores the emitted item and saves using the group captured at creation.
  */
-final class ChannelSaveConsumer implements e_2 {
+final class ChannelSaveConsumer implements Consumer {
 
     private final ChannelScanner scanner;
     private final GroupInfo group;
@@ -18,7 +18,7 @@ final class ChannelSaveConsumer implements e_2 {
     }
 
     @Override
-    public final void a(Object obj) throws Exception {
+    public final void accept(Object obj) throws Exception {
         ChannelScanner.access$4700(this.scanner, this.group);
     }
 

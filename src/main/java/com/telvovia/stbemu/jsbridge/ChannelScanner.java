@@ -42,6 +42,7 @@ import com.telvovia.webbridge.SaltProvider;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Function;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -701,7 +702,7 @@ public class ChannelScanner extends DeviceHelperBase {
         final GroupInfo group = SaltProvider.gson().a(request, GroupInfo.class);
         result.results = (List<String>) Observable.just(group == null ? new GroupInfo() : group)
                 .doOnNext(new ChannelSaveConsumer(this, group))
-                .map((b.b.d.f_2<GroupInfo, c.d.bc[]>) info -> wrap(new c.d.bc("smb://" + info.group + "/").listFiles(TimerCheck.getInstance())))
+                .map((Function<GroupInfo, c.d.bc[]>) info -> wrap(new c.d.bc("smb://" + info.group + "/").listFiles(TimerCheck.getInstance())))
                 .flatMap(ObjectArrayFlattener.getInstance())
                 .filter(PredicateCheck.getInstance())
                 .map(ChannelKeyFunction.getInstance())
@@ -724,7 +725,7 @@ public class ChannelScanner extends DeviceHelperBase {
             return SaltProvider.gson().b(response);
         }
         try {
-            response.result.serverIp = (String) StringResultMapper.getInstance().a(server.server);
+            response.result.serverIp = (String) StringResultMapper.getInstance().apply(server.server);
             response.result.shares = (List<String>) Observable.fromArray(wrap(new c.d.bc("smb://" + server.server + "/").listFiles(ServiceReadyCheck.getInstance())))
                     .filter(PredicateCheck.getInstance())
                     .map(ContextMapper.getInstance())

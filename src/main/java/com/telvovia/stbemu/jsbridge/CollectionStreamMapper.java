@@ -1,22 +1,22 @@
 package com.telvovia.stbemu.jsbridge;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Function;
 
 import io.reactivex.Observable;
 import java.util.Collection;
 
-final class CollectionStreamMapper implements f_2 {
+final class CollectionStreamMapper implements Function {
     private static final CollectionStreamMapper INSTANCE = new CollectionStreamMapper();
 
     private CollectionStreamMapper() {
     }
 
-    public static f_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         return Observable.fromIterable((Iterable) ((Collection) obj));
     }
 }

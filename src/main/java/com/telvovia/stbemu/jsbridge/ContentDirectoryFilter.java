@@ -1,19 +1,20 @@
 package com.telvovia.stbemu.jsbridge;
 
+import io.reactivex.functions.Predicate;
 import org.fourthline.cling.model.meta.Service;
 
-final class ContentDirectoryFilter implements b.b.d.h {
+final class ContentDirectoryFilter implements Predicate {
     private static final ContentDirectoryFilter INSTANCE = new ContentDirectoryFilter();
 
     private ContentDirectoryFilter() {
     }
 
-    public static b.b.d.h getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public final boolean a(Object obj) throws Exception {
+    public final boolean test(Object obj) throws Exception {
         return UpnpJsInterface.isContentDirectory((Service) obj);
     }
 }

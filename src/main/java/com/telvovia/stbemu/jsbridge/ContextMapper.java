@@ -1,15 +1,15 @@
 package com.telvovia.stbemu.jsbridge;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless shared function. It casts its argument to c.d.bc and returns
  * ChannelScanner.access$6200 of it.
  */
-final class ContextMapper implements f_2
+final class ContextMapper implements Function
 {
 	@Override
-	public final Object a(Object p1)
+	public final Object apply(Object p1)
 	{
 		return ChannelScanner.access$6200((c.d.bc)p1);
 	}
@@ -20,7 +20,7 @@ final class ContextMapper implements f_2
 	{
 	}
 
-	public static f_2 getInstance()
+	public static Function getInstance()
 	{
 		return INSTANCE;
 	}

@@ -1,21 +1,21 @@
 package com.telvovia.stbemu.jsbridge;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Function;
 
 import org.fourthline.cling.model.meta.Device;
 
-final class DeviceServicesMapper implements f_2 {
+final class DeviceServicesMapper implements Function {
     private static final DeviceServicesMapper INSTANCE = new DeviceServicesMapper();
 
     private DeviceServicesMapper() {
     }
 
-    public static f_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         return ((Device) obj).findServices();
     }
 }

@@ -1,13 +1,13 @@
 package com.telvovia.stbemu.jsbridge;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless function that ignores its input and returns whatever ChannelScanner supplies.
  */
-final class EmptyListSupplier implements f_2 {
+final class EmptyListSupplier implements Function {
 
-    public static f_2 getInstance() {
+    public static Function getInstance() {
         return instance;
     }
 
@@ -18,7 +18,7 @@ final class EmptyListSupplier implements f_2 {
     }
 
     @Override
-    public final Object a(Object obj) throws Exception {
+    public final Object apply(Object obj) throws Exception {
         return ChannelScanner.access$4300();
     }
 }

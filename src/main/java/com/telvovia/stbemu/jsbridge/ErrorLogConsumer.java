@@ -1,15 +1,15 @@
 package com.telvovia.stbemu.jsbridge;
 
-import b.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
 
 /**
  * Stateless error consumer that logs the Throwable; other input types throw ClassCastException.
  */
-final class ErrorLogConsumer implements e_2 {
+final class ErrorLogConsumer implements Consumer {
 
-    public static e_2 getInstance() {
+    public static Consumer getInstance() {
         return instance;
     }
 
@@ -19,7 +19,7 @@ final class ErrorLogConsumer implements e_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Timber.w((Throwable)obj);
     }
 }

@@ -1,14 +1,14 @@
 package com.telvovia.stbemu.jsbridge;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Function;
 
 /**
  * Shared function that returns field f of its c.d.bc argument unchanged.
  */
-final class FieldReader implements f_2
+final class FieldReader implements Function
 {
 	@Override
-	public final Object a(Object p1)
+	public final Object apply(Object p1)
 	{
 		return ((c.d.bc)p1).f;
 	}
@@ -19,7 +19,7 @@ final class FieldReader implements f_2
 	{
 	}
 
-	public static f_2 getInstance()
+	public static Function getInstance()
 	{
 		return INSTANCE;
 	}

@@ -1,19 +1,20 @@
 package com.telvovia.stbemu.jsbridge;
 
+import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
-final class LogErrorConsumer implements b.b.d.e_2 {
+final class LogErrorConsumer implements Consumer {
     private static final LogErrorConsumer INSTANCE = new LogErrorConsumer();
 
     private LogErrorConsumer() {
     }
 
-    public static b.b.d.e_2 getInstance() {
+    public static Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public final void a(Object object) {
+    public final void accept(Object object) {
         Timber.w((Throwable) object);
     }
 }

@@ -1,17 +1,17 @@
 package com.telvovia.stbemu.jsbridge;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 
 /**
  * Behaves the same as ArrayFlattener: it casts the input to a c.d.bc array and passes it to
  * Observable.fromArray.
  */
-final class ObjectArrayFlattener implements f_2
+final class ObjectArrayFlattener implements Function
 {
 	// 将数组转换为流.
 	@Override
-	public final Object a(Object p1)
+	public final Object apply(Object p1)
 	{
 		return Observable.fromArray((c.d.bc[])p1);
 	}
@@ -22,7 +22,7 @@ final class ObjectArrayFlattener implements f_2
 	{
 	}
 
-	public static f_2 getInstance()
+	public static Function getInstance()
 	{
 		return INSTANCE;
 	}

@@ -1,9 +1,11 @@
 package com.telvovia.stbemu.jsbridge;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Consumer that ignores the emitted value and only calls access$5200 on the captured scanner.
  */
-final class OwnerCallback implements b.b.d.e_2
+final class OwnerCallback implements Consumer
 {
 	
 	OwnerCallback(ChannelScanner p0)
@@ -11,7 +13,7 @@ final class OwnerCallback implements b.b.d.e_2
 		owner = p0;
 	}
 	@Override
-	public final void a(Object p1) throws Exception
+	public final void accept(Object p1) throws Exception
 	{
 		ChannelScanner.access$5200(owner);
 	}

@@ -1,13 +1,15 @@
 package com.telvovia.stbemu.jsbridge;
 
+import io.reactivex.functions.Predicate;
+
 /**
  * Shared predicate that casts each element to c.d.bc and returns ChannelScanner.access$5500's
  * answer.
  */
-final class PredicateCheck implements b.b.d.h
+final class PredicateCheck implements Predicate
 {
 	@Override
-	public final boolean a(Object p1) throws Exception
+	public final boolean test(Object p1) throws Exception
 	{
 		return ChannelScanner.access$5500((c.d.bc)p1);
 	}
@@ -18,7 +20,7 @@ final class PredicateCheck implements b.b.d.h
 	{
 	}
 
-	public static b.b.d.h getInstance()
+	public static Predicate getInstance()
 	{
 		return INSTANCE;
 	}

@@ -1,21 +1,21 @@
 package com.telvovia.stbemu.jsbridge;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Function;
 
 import org.fourthline.cling.registry.Registry;
 
-final class RegistryDevicesMapper implements f_2 {
+final class RegistryDevicesMapper implements Function {
     private static final RegistryDevicesMapper INSTANCE = new RegistryDevicesMapper();
 
     private RegistryDevicesMapper() {
     }
 
-    public static f_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         return ((Registry) obj).getDevices();
     }
 }

@@ -1,13 +1,13 @@
 package com.telvovia.stbemu.jsbridge;
 
-import b.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer that prints the stack trace; used as the scan error handler.
  */
-final class StackTracePrinter implements e_2 {
+final class StackTracePrinter implements Consumer {
 
-    public static e_2 getInstance() {
+    public static Consumer getInstance() {
         return instance;
     }
 
@@ -18,7 +18,7 @@ final class StackTracePrinter implements e_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         ((Throwable)obj).printStackTrace();
     }
 }

@@ -1,17 +1,19 @@
 package com.telvovia.stbemu.jsbridge;
 
-final class StackTracePrinter2 implements b.b.d.e_2 {
+import io.reactivex.functions.Consumer;
+
+final class StackTracePrinter2 implements Consumer {
     private static final StackTracePrinter2 INSTANCE = new StackTracePrinter2();
 
     private StackTracePrinter2() {
     }
 
-    public static b.b.d.e_2 getInstance() {
+    public static Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public final void a(Object object) {
+    public final void accept(Object object) {
         ((Throwable) object).printStackTrace();
     }
 }

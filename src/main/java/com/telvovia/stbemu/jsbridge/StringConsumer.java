@@ -1,12 +1,14 @@
 package com.telvovia.stbemu.jsbridge;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Shared consumer that casts each value to String and passes it to ChannelScanner.access$5100.
  */
-final class StringConsumer implements b.b.d.e_2
+final class StringConsumer implements Consumer
 {
 	@Override
-	public final void a(Object p1) throws Exception
+	public final void accept(Object p1) throws Exception
 	{
 		ChannelScanner.access$5100((String)p1);
 	}
@@ -17,7 +19,7 @@ final class StringConsumer implements b.b.d.e_2
 	{
 	}
 
-	public static b.b.d.e_2 getInstance()
+	public static Consumer getInstance()
 	{
 		return INSTANCE;
 	}

@@ -1,15 +1,15 @@
 package com.telvovia.stbemu.jsbridge;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Function;
 
 /**
  * Shared function that casts its input to String and returns ChannelScanner.access$5300 of it;
  * exceptions propagate.
  */
-final class StringResultMapper implements f_2
+final class StringResultMapper implements Function
 {
 	@Override
-	public final Object a(Object p1) throws Exception
+	public final Object apply(Object p1) throws Exception
 	{
 		return ChannelScanner.access$5300((String)p1);
 	}
@@ -20,7 +20,7 @@ final class StringResultMapper implements f_2
 	{
 	}
 
-	public static f_2 getInstance()
+	public static Function getInstance()
 	{
 		return INSTANCE;
 	}

@@ -1,15 +1,15 @@
 package com.telvovia.stbemu.jsbridge;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Function;
 
 /**
  * Shared function that returns e() of its c.d.bc argument; any other type throws
  * ClassCastException.
  */
-final class TaskResultMapper implements f_2
+final class TaskResultMapper implements Function
 {
 	@Override
-	public final Object a(Object p1)
+	public final Object apply(Object p1)
 	{
 		return ((c.d.bc)p1).e();
 	}
@@ -20,7 +20,7 @@ final class TaskResultMapper implements f_2
 	{
 	}
 
-	public static f_2 getInstance()
+	public static Function getInstance()
 	{
 		return INSTANCE;
 	}

@@ -2,7 +2,7 @@ package com.telvovia.stbemu.jsbridge;
 
 import android.webkit.JavascriptInterface;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Function;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
@@ -13,6 +13,8 @@ import com.telvovia.stbemu.tvhelper.DeviceHelperBase;
 import com.telvovia.webbridge.SaltProvider;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -75,18 +77,18 @@ extends DeviceHelperBase {
     @JavascriptInterface
     public void openServer(final String string) {
         final ArrayList arrayList = new ArrayList();
-        Observable.just(this.playerController).map(UpnpServiceMapper.getInstance()).flatMap((f_2)new f_2(){
+        Observable.just(this.playerController).map(UpnpServiceMapper.getInstance()).flatMap((Function)new Function(){
             @Override
-            public final Object a(Object object) {
+            public final Object apply(Object object) {
                 final AndroidUpnpService androidUpnpService = (AndroidUpnpService)object;
-                return Observable.just(androidUpnpService.getRegistry()).map(RegistryDevicesMapper.getInstance()).flatMap(CollectionStreamMapper.getInstance()).filter((b.b.d.h)new b.b.d.h(){
+                return Observable.just(androidUpnpService.getRegistry()).map(RegistryDevicesMapper.getInstance()).flatMap(CollectionStreamMapper.getInstance()).filter((Predicate)new Predicate(){
                     @Override
-                    public final boolean a(Object object) throws Exception {
+                    public final boolean test(Object object) throws Exception {
                         return ((Device)object).getIdentity().getUdn().getIdentifierString().equals(string);
                     }
-                }).map(DeviceServicesMapper.getInstance()).flatMap(ServiceArrayStreamMapper.getInstance()).filter(ContentDirectoryFilter.getInstance()).flatMap((f_2)new f_2(){
+                }).map(DeviceServicesMapper.getInstance()).flatMap(ServiceArrayStreamMapper.getInstance()).filter(ContentDirectoryFilter.getInstance()).flatMap((Function)new Function(){
                     @Override
-                    public final Object a(Object object) {
+                    public final Object apply(Object object) {
                         final Service service = (Service)object;
                         return Observable.create((ObservableOnSubscribe)new ObservableOnSubscribe(){
 
@@ -134,9 +136,9 @@ extends DeviceHelperBase {
                     }
                 });
             }
-        }).blockingSubscribe((b.b.d.e_2)new b.b.d.e_2(){
+        }).blockingSubscribe((Consumer)new Consumer(){
             @Override
-            public final void a(Object object) {
+            public final void accept(Object object) {
                 arrayList.add((BrowseItem)object);
             }
         }, LogErrorConsumer.getInstance());

@@ -1,24 +1,24 @@
 package com.telvovia.stbemu.jsbridge;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Function;
 
 import com.telvovia.stbemu.upnp.api.ProfileInfo;
 
 /**
  * Maps the app's UPnP connection to its bound UPnP service.
  */
-final class UpnpServiceMapper implements f_2 {
+final class UpnpServiceMapper implements Function {
     private static final UpnpServiceMapper INSTANCE = new UpnpServiceMapper();
 
     private UpnpServiceMapper() {
     }
 
-    public static f_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         return ((ProfileInfo) obj).getService();
     }
 }

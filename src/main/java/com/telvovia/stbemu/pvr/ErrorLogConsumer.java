@@ -1,11 +1,12 @@
 package com.telvovia.stbemu.pvr;
 
+import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
 /**
  * Error sink for task state streams; it only logs the throwable.
  */
-final class ErrorLogConsumer implements b.b.d.e_2<Throwable> {
+final class ErrorLogConsumer implements Consumer<Throwable> {
 
     private static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
@@ -13,12 +14,12 @@ final class ErrorLogConsumer implements b.b.d.e_2<Throwable> {
         // NOP
     }
 
-    public static b.b.d.e_2<Throwable> getInstance() {
+    public static Consumer<Throwable> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void accept(Throwable throwable) {
         Timber.w(throwable);
     }
 

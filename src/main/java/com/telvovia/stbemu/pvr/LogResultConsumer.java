@@ -2,12 +2,13 @@ package com.telvovia.stbemu.pvr;
 
 import com.telvovia.ffmpeg.message.IndexedTrack;
 
+import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
 /**
  * Logs each track message from ffmpeg and changes no state.
  */
-final class LogResultConsumer implements b.b.d.e_2<IndexedTrack> {
+final class LogResultConsumer implements Consumer<IndexedTrack> {
 
     private static final LogResultConsumer INSTANCE = new LogResultConsumer();
 
@@ -15,12 +16,12 @@ final class LogResultConsumer implements b.b.d.e_2<IndexedTrack> {
         // NOP
     }
 
-    public static b.b.d.e_2<IndexedTrack> getInstance() {
+    public static Consumer<IndexedTrack> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public final void a(IndexedTrack track) {
+    public final void accept(IndexedTrack track) {
         Timber.d(track.toString());
     }
 

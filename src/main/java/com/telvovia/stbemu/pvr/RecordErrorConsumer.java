@@ -1,11 +1,12 @@
 package com.telvovia.stbemu.pvr;
 
+import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
 /**
  * On a pipeline error, sets state 3 and error code -7, then emits -1.
  */
-final class RecordErrorConsumer implements b.b.d.e_2<Throwable> {
+final class RecordErrorConsumer implements Consumer<Throwable> {
 
     private final RecordTask task;
 
@@ -14,7 +15,7 @@ final class RecordErrorConsumer implements b.b.d.e_2<Throwable> {
     }
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void accept(Throwable throwable) {
         RecordTask record = task;
         Timber.w(throwable);
         record.state = 3;

@@ -1,11 +1,12 @@
 package com.telvovia.stbemu.pvr;
 
+import io.reactivex.functions.Action;
 import timber.log.Timber;
 
 /**
  * On completion, unless the run failed, sets state 4 with no error and emits 3 as the finished state.
  */
-final class RecordFinishedAction implements b.b.d.a_2 {
+final class RecordFinishedAction implements Action {
 
     private final RecordTask task;
 
@@ -14,7 +15,7 @@ final class RecordFinishedAction implements b.b.d.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void run() {
         RecordTask record = task;
         Timber.d("Record finished");
         // A run that failed keeps its error state and code.

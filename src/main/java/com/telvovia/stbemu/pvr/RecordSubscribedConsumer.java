@@ -1,12 +1,13 @@
 package com.telvovia.stbemu.pvr;
 
+import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
 /**
  * Runs on subscription; it emits executing state and starts the stop timer from the current stop
  * time.
  */
-final class RecordSubscribedConsumer implements b.b.d.e_2<Object> {
+final class RecordSubscribedConsumer implements Consumer<Object> {
 
     private final RecordTask task;
 
@@ -15,7 +16,7 @@ final class RecordSubscribedConsumer implements b.b.d.e_2<Object> {
     }
 
     @Override
-    public final void a(Object disposable) {
+    public final void accept(Object disposable) {
         RecordTask record = task;
         Timber.d("Record subscribed");
         record.stateSubject.onNext(2);

@@ -1,11 +1,12 @@
 package com.telvovia.stbemu.pvr;
 
+import io.reactivex.functions.Consumer;
 import java.util.Date;
 
 /**
  * Refreshes the executing notification on each result; the task id serves as the notification id.
  */
-final class TaskExecutingConsumer implements b.b.d.e_2<Object> {
+final class TaskExecutingConsumer implements Consumer<Object> {
 
     private final MagPvrService service;
     private final PvrTask task;
@@ -16,7 +17,7 @@ final class TaskExecutingConsumer implements b.b.d.e_2<Object> {
     }
 
     @Override
-    public final void a(Object o) throws Exception {
+    public final void accept(Object o) throws Exception {
         service.showNotification(task.getId(), service.getString(R.string.pvr_notification_title), service.getString(R.string.pvr_notification_task_executing, task.getId(), new Date(task.getStopTime())));
     }
 }

@@ -1,19 +1,20 @@
 package com.telvovia.stbemu.security;
 
+import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
-final class ErrorLogConsumer implements b.b.d.e_2 {
+final class ErrorLogConsumer implements Consumer {
 
     private final static ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
     private ErrorLogConsumer() {}
 
-    static b.b.d.e_2 getInstance() {
+    static Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public final void a(Object throwable) {
+    public final void accept(Object throwable) {
         // Expects a Throwable; other types throw a ClassCastException inside the error handler.
         Timber.w((Throwable) throwable);
     }

@@ -1,19 +1,20 @@
 package com.telvovia.stbemu.security;
 
+import io.reactivex.functions.Consumer;
 import java.io.File;
 
-final class FileConsumer implements b.b.d.e_2 {
+final class FileConsumer implements Consumer {
 
     private final static FileConsumer INSTANCE = new FileConsumer();
 
     private FileConsumer() {}
 
-    static b.b.d.e_2 getInstance() {
+    static Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public final void a(Object file) throws Exception {
+    public final void accept(Object file) throws Exception {
         // The input must be a File; other types throw a ClassCastException.
         SettingsManager.handleFile((File) file);
     }

@@ -2,20 +2,21 @@ package com.telvovia.stbemu.security;
 
 import com.telvovia.stbemu.config.model.ConfigHolder;
 
+import io.reactivex.functions.Function;
 import java.io.File;
 
-final class FileWrapperFunction implements b.b.d.f_2 {
+final class FileWrapperFunction implements Function {
 
     private final static FileWrapperFunction INSTANCE = new FileWrapperFunction();
 
     private FileWrapperFunction() {}
 
-    static b.b.d.f_2 getInstance() {
+    static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public final Object a(Object file) {
+    public final Object apply(Object file) {
         // Each File is wrapped in a new ConfigHolder, one per call.
         return new ConfigHolder((File) file);
     }

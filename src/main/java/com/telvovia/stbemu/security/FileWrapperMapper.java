@@ -3,13 +3,14 @@ package com.telvovia.stbemu.security;
 import com.telvovia.stbemu.config.model.ConfigFileReader;
 import com.telvovia.stbemu.config.model.ConfigHolder;
 import com.telvovia.stbemu.config.model.ConfigParser;
+import io.reactivex.functions.Function;
 
-final class FileWrapperMapper implements b.b.d.f_2 {
+final class FileWrapperMapper implements Function {
 
     private static final FileWrapperMapper INSTANCE = new FileWrapperMapper();
 
     @Override
-    public final Object a(Object confHolderObj) {
+    public final Object apply(Object confHolderObj) {
         ConfigHolder configHolder = (ConfigHolder) confHolderObj;
         // The reader gets only the file while the parser gets the whole holder, so parsed results
         // can refer back to it.
@@ -19,7 +20,7 @@ final class FileWrapperMapper implements b.b.d.f_2 {
 
     private FileWrapperMapper() {}
 
-    static b.b.d.f_2 getInstance() {
+    static Function getInstance() {
         return INSTANCE;
     }
 }

@@ -1,20 +1,22 @@
 package com.telvovia.stbemu.security;
 
+import io.reactivex.functions.Action;
+
 /**
  * Stateless action shared as a single instance.
  */
-final class InitAction implements b.b.d.a_2 {
+final class InitAction implements Action {
     private static final InitAction INSTANCE;
 
     private InitAction() {
     }
 
-    public static b.b.d.a_2 getInstance() {
+    public static Action getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public final void a() throws Exception {
+    public final void run() throws Exception {
         SettingsManager.access$2100();
     }
 

@@ -1,19 +1,20 @@
 package com.telvovia.stbemu.security;
 
+import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
-final class ThrowableLogConsumer implements b.b.d.e_2 {
+final class ThrowableLogConsumer implements Consumer {
 
     private final static ThrowableLogConsumer INSTANCE = new ThrowableLogConsumer();
 
     private ThrowableLogConsumer() {}
 
-    static b.b.d.e_2 getInstance() {
+    static Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public final void a(Object t) {
+    public final void accept(Object t) {
         // Expects a Throwable; other types throw a ClassCastException.
         Timber.w((Throwable) t);
     }

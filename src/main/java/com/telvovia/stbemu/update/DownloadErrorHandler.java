@@ -2,17 +2,18 @@ package com.telvovia.stbemu.update;
 
 import android.app.ProgressDialog;
 
+import io.reactivex.functions.Consumer;
 import java.io.File;
 
 import timber.log.Timber;
 
-final class DownloadErrorHandler implements b.b.d.e_2 {
+final class DownloadErrorHandler implements Consumer {
 
   private final String tempFilePath;
   private final ProgressDialog dialog;
 
   @Override
-  public final void a(Object object) {
+  public final void accept(Object object) {
     // dismiss progress and delete file
     Timber.w((Throwable) object);
     File tempFile = new File(tempFilePath);

@@ -3,15 +3,16 @@ package com.telvovia.stbemu.update;
 import com.telvovia.stbemu.errors.MissingFileException;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import java.io.File;
 
 import timber.log.Timber;
 
-final class DownloadStarter implements b.b.d.f_2 {
+final class DownloadStarter implements Function {
     private final AppUpdater owner;
 
     @Override
-    public final Object a(Object url) {
+    public final Object apply(Object url) {
         AppUpdater updater = this.owner;
         String downloadUrl = (String)url;
         String updatePath = updater.getUpdateFilePath();

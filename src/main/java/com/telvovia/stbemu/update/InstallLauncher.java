@@ -7,11 +7,12 @@ import android.net.Uri;
 import android.os.Build;
 import android.support.v4.content.FileProvider;
 
+import io.reactivex.functions.Action;
 import java.io.File;
 
 import timber.log.Timber;
 
-final class InstallLauncher implements b.b.d.a_2 {
+final class InstallLauncher implements Action {
 
   private final AppUpdater updater;
   private final ProgressDialog dialog;
@@ -19,7 +20,7 @@ final class InstallLauncher implements b.b.d.a_2 {
   private final String apkPath;
 
   @Override
-  public final void a() {
+  public final void run() {
     // close dialog and launch installer
     Timber.d("Download finished");
     dialog.dismiss();

@@ -2,12 +2,13 @@ package com.telvovia.stbemu.update;
 
 import com.telvovia.stbemu.database.DBUpdate;
 import com.telvovia.stbemu.storage.EntityStore;
+import io.reactivex.functions.Function;
 
-final class UpdateEntityLoader implements b.b.d.f_2 {
+final class UpdateEntityLoader implements Function {
     private final long id;
 
     @Override
-    public final Object a(Object store) {
+    public final Object apply(Object store) {
         return (DBUpdate)((EntityStore)store).findById(DBUpdate.class, Long.valueOf(this.id));
     }
 

@@ -1,24 +1,25 @@
 package com.telvovia.stbemu.portal.data;
 
 import com.telvovia.stbemu.database.Profile;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless singleton wrapping each Profile in a PortalEntry; non-Profile input throws
  * ClassCastException.
  */
-final class PortalEntryMapper implements b.b.d.f_2 {
+final class PortalEntryMapper implements Function {
 
     private static final PortalEntryMapper INSTANCE = new PortalEntryMapper();
 
     private PortalEntryMapper() {
     }
 
-    public static b.b.d.f_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return new PortalList.PortalEntry((Profile) o);
     }
 }

@@ -3,6 +3,7 @@ package com.telvovia.stbemu.portal.data;
 import com.b.a.a.c_2;
 
 import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.flowable.FlowableMap;
 import io.reactivex.internal.operators.flowable.FlowableTake;
@@ -27,7 +28,7 @@ final class PortalListTransformer implements c_2 {
         }
         // Keeps at most the first 8 profiles, in query order; any beyond are dropped.
         Flowable firstProfiles = RxJavaPlugins.onAssembly(new FlowableTake(profiles, 8L));
-        b.b.d.f_2 mapper = PortalEntryMapper.getInstance();
+        Function mapper = PortalEntryMapper.getInstance();
         ObjectHelper.requireNonNull(mapper, "mapper is null");
         Flowable entries = RxJavaPlugins.onAssembly(new FlowableMap(firstProfiles, mapper));
         // Blocks until the mapped entries are collected into a single list.

@@ -3,8 +3,9 @@ package com.telvovia.stbemu.prefs.fragments;
 import android.preference.Preference;
 
 import com.ok2.store.is.the.best.R;
+import io.reactivex.functions.Consumer;
 
-final class UpdateCheckObserver implements b.b.d.e_2 {
+final class UpdateCheckObserver implements Consumer {
 
   private final UpdateSettingsFragment fragment;
   private final Preference preference;
@@ -15,7 +16,7 @@ final class UpdateCheckObserver implements b.b.d.e_2 {
   }
 
   @Override
-  public void a(Object err) throws Exception {
+  public void accept(Object err) throws Exception {
     preference.setSummary(fragment.getString(R.string.msg_error));
     fragment.updateLastCheckSummary();
   }

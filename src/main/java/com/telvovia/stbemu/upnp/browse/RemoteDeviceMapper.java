@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.upnp.browse;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Function;
 
 import org.fourthline.cling.model.meta.RemoteDevice;
 
@@ -8,17 +8,17 @@ import org.fourthline.cling.model.meta.RemoteDevice;
  * Stateless mapper that hands each RemoteDevice to UpnpBrowser; one shared instance serves every
  * call.
  */
-final class RemoteDeviceMapper implements f_2 {
+final class RemoteDeviceMapper implements Function {
     private static final RemoteDeviceMapper INSTANCE = new RemoteDeviceMapper();
 
     private RemoteDeviceMapper() {}
 
-    public static f_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public final Object a(final Object obj) throws Exception {
+    public final Object apply(final Object obj) throws Exception {
         return UpnpBrowser.access$2500((RemoteDevice)obj);
     }
 }

@@ -1,21 +1,22 @@
 package com.telvovia.stbemu.upnp.browse;
 
+import io.reactivex.functions.Predicate;
 import org.fourthline.cling.model.meta.RemoteService;
 
 /**
  * Stateless filter that leaves the keep-or-drop decision for each RemoteService to UpnpBrowser.
  */
-final class RemoteServiceFilter implements b.b.d.h {
+final class RemoteServiceFilter implements Predicate {
     private static final RemoteServiceFilter INSTANCE = new RemoteServiceFilter();
 
     private RemoteServiceFilter() {}
 
-    public static b.b.d.h getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public final boolean a(final Object obj) throws Exception {
+    public final boolean test(final Object obj) throws Exception {
         return UpnpBrowser.access$2600((RemoteService)obj);
     }
 }

@@ -1,13 +1,13 @@
 package com.telvovia.stbemu.upnp.browse;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Function;
 
 import org.fourthline.cling.model.meta.RemoteService;
 
 /**
  * Carries the owning browser and name list into every RemoteService mapping call.
  */
-final class RemoteServiceMapper implements f_2 {
+final class RemoteServiceMapper implements Function {
     private final UpnpBrowser owner;
     private final String[] names;
     private final int depth;
@@ -20,7 +20,7 @@ final class RemoteServiceMapper implements f_2 {
     }
 
     @Override
-    public final Object a(final Object obj) throws Exception {
+    public final Object apply(final Object obj) throws Exception {
         return UpnpBrowser.access$2700(owner, names, depth, (RemoteService)obj);
     }
 }

@@ -2,7 +2,7 @@ package com.telvovia.stbemu.upnp.browse;
 
 import android.util.LruCache;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Function;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
 
@@ -16,6 +16,8 @@ import com.telvovia.stbemu.upnp.model.MediaResource;
 import com.telvovia.stbemu.upnp.model.PathResolver;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -211,11 +213,11 @@ public final class UpnpBrowser implements PathResolver {
 
                 o = Observable.fromIterable(registry.getRemoteDevices())
 
-                        .filter((b.b.d.h<RemoteDevice>) device -> serviceName.equals(device.getDetails().getFriendlyName()))
-                        .flatMap((f_2) (f_2<RemoteDevice, ObservableSource>) UpnpBrowser::flattenServices)
-                        .filter((b.b.d.h<RemoteService>) UpnpBrowser::isContentDirectory)
+                        .filter((Predicate<RemoteDevice>) device -> serviceName.equals(device.getDetails().getFriendlyName()))
+                        .flatMap((Function) (Function<RemoteDevice, ObservableSource>) UpnpBrowser::flattenServices)
+                        .filter((Predicate<RemoteService>) UpnpBrowser::isContentDirectory)
                         // Flags 3: both directories (1) and files (2)
-                        .flatMap((f_2) (f_2<RemoteService, ObservableSource>) service -> browseService(this, query, 3, service));
+                        .flatMap((Function) (Function<RemoteService, ObservableSource>) service -> browseService(this, query, 3, service));
             }
         }
 
@@ -281,14 +283,14 @@ public final class UpnpBrowser implements PathResolver {
                             // matching one.
                             Observable.fromIterable(didl.getContainers())
 
-                                    .doOnNext((b.b.d.e_2<Container>) cont -> dirCache.addDirectory(joinPath(query, level) + "/" + cont.getTitle(), cont))
-                                    .filter((b.b.d.h<Container>) cont -> {
+                                    .doOnNext((Consumer<Container>) cont -> dirCache.addDirectory(joinPath(query, level) + "/" + cont.getTitle(), cont))
+                                    .filter((Predicate<Container>) cont -> {
                                         // Several containers with the same title are each
                                         // descended into.
                                         return cont.getTitle().equals(name);
                                     }) // Current level check
 
-                                    .flatMap((f_2<Container, ObservableSource<MediaNode>>) container -> getContainerFiles(service, container.getId(), query, currLevel, options))
+                                    .flatMap((Function<Container, ObservableSource<MediaNode>>) container -> getContainerFiles(service, container.getId(), query, currLevel, options))
                                     .subscribe(h::onNext, h::onError, h::onComplete);
                         }
                     }
