@@ -2,11 +2,10 @@ package com.telvovia.ffmpeg;
 
 import android.content.Context;
 
-import io.reactivex.ObservableEmitter;
-
 import com.telvovia.ffmpeg.message.IndexedTrack;
 import com.telvovia.ffmpeg.message.TrackLine;
 
+import io.reactivex.ObservableEmitter;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 import java.io.InputStream;

@@ -6,9 +6,6 @@ import android.os.Build;
 import android.webkit.CookieManager;
 import android.webkit.JavascriptInterface;
 
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
-
 import com.telvovia.stbemu.browser.portal.NoOpUrlChecker;
 import com.telvovia.stbemu.browser.portal.StalkerResponseHandler;
 import com.telvovia.stbemu.player.ui.BrowserView;
@@ -16,6 +13,8 @@ import com.telvovia.stbemu.player.ui.BrowserView;
 import d.ab;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
 import java.io.IOException;
 import java.lang.ref.WeakReference;

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.jsbridge;
 
-import io.reactivex.functions.Function;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless shared function. It casts its argument to a c.d.bc array and hands it to Observable.fromArray.

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.jsbridge;
 
-import io.reactivex.functions.Function;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps a channel array as a reactive source so the items are emitted one at a time.

@@ -1,8 +1,7 @@
 package com.telvovia.stbemu.jsbridge;
 
-import io.reactivex.functions.Function;
-
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import java.util.Collection;
 
 final class CollectionStreamMapper implements Function {

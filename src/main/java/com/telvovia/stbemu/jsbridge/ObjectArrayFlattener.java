@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.jsbridge;
 
-import io.reactivex.functions.Function;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Behaves the same as ArrayFlattener: it casts the input to a c.d.bc array and passes it to

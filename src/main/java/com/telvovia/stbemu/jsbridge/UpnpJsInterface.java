@@ -2,10 +2,6 @@ package com.telvovia.stbemu.jsbridge;
 
 import android.webkit.JavascriptInterface;
 
-import io.reactivex.functions.Function;
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
-
 import com.b.a.d_2;
 import com.google.gson.annotations.SerializedName;
 import com.telvovia.stbemu.player.ui.BrowserView;
@@ -13,7 +9,10 @@ import com.telvovia.stbemu.tvhelper.DeviceHelperBase;
 import com.telvovia.webbridge.SaltProvider;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -12,7 +12,6 @@ import com.telvovia.stbemu.player.api.PlayerState;
 import com.telvovia.stbemu.player.api.Player;
 
 import io.reactivex.disposables.Disposable;
-
 import io.reactivex.subjects.PublishSubject;
 import java.util.ArrayList;
 import java.util.List;

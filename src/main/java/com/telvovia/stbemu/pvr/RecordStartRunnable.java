@@ -1,11 +1,10 @@
 package com.telvovia.stbemu.pvr;
 
-import io.reactivex.Observable;
-
 import com.telvovia.ffmpeg.AssetUtil;
 import com.telvovia.ffmpeg.FfmpegExecutor;
 import com.telvovia.ffmpeg.FfmpegRunner;
 
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.util.Date;

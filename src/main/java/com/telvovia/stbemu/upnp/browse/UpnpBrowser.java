@@ -2,10 +2,6 @@ package com.telvovia.stbemu.upnp.browse;
 
 import android.util.LruCache;
 
-import io.reactivex.functions.Function;
-import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.ObservableSource;
-
 import com.b.a.a.b_2;
 import com.b.a.a.c_2;
 import com.telvovia.stbemu.upnp.api.ProfileInfo;
@@ -16,7 +12,10 @@ import com.telvovia.stbemu.upnp.model.MediaResource;
 import com.telvovia.stbemu.upnp.model.PathResolver;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
