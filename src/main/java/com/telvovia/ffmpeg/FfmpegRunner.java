@@ -2,11 +2,12 @@ package com.telvovia.ffmpeg;
 
 import android.content.Context;
 
-import b.b.h_2;
-
 import com.telvovia.ffmpeg.message.IndexedTrack;
 import com.telvovia.ffmpeg.message.TrackLine;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 import java.io.InputStream;
 
 /**
@@ -21,14 +22,14 @@ public final class FfmpegRunner {
     /**
      * Lines pushed here are written to the running process's standard input by FfmpegExecutor.
      */
-    public final b.b.h.a_2<TrackLine> resultSubject;
+    public final PublishSubject<TrackLine> resultSubject;
     /**
      * May stay null; every use goes through d_2.b, so a missing listener is skipped.
      */
     public FfmpegListener listener = null;
 
     public FfmpegRunner(String command, Context context, String binaryPath) {
-        this.resultSubject = b.b.h.a_2.b();
+        this.resultSubject = PublishSubject.create();
         this.tracks = new TrackTable();
         this.context = context;
         this.command = command;
@@ -38,9 +39,9 @@ public final class FfmpegRunner {
     /**
      * Reads the stream on a background task so stdout and stderr can be drained at the same time.
      */
-    final void pipeOutput(InputStream input, h_2<IndexedTrack> callback) {
+    final void pipeOutput(InputStream input, ObservableEmitter<IndexedTrack> callback) {
         Runnable task = OutputReader.create(this, input, callback);
-        b.b.g.a_2.c().a().a(task);
+        Schedulers.newThread().createWorker().schedule(task);
     }
 
     public static final class Builder {

@@ -1,10 +1,14 @@
 package com.telvovia.webbridge;
 
-import b.b.i_2;
-
 import com.telvovia.stbemu.device.api.DeviceState;
 import com.telvovia.stbemu.player.ui.media.TrackInfo;
 import com.telvovia.stbemu.player2.MediaTrack;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
@@ -16,9 +20,9 @@ public final class LanguageLoader {
      */
     private static final Pattern languagePattern = Pattern.compile("\\A\"(\\w+)\",\"(.*?)\"\\Z");
 
-    public static b.b.g_2<TrackInfo> loadLanguages(DeviceState deviceState) {
+    public static Observable<TrackInfo> loadLanguages(DeviceState deviceState) {
         // Reads the language file and emits one track per line, then completes.
-        b.b.g_2 languages = b.b.g_2.a((i_2<Object>) emitter -> {
+        b.b.g_2 languages = b.b.g_2.of(Observable.create((ObservableOnSubscribe<Object>) emitter -> {
             final String langContent = deviceState.readAsset("mag/languages_utf8.txt");
             // The index counts every line, including ones that don't match, so track numbers
             // follow line order.
@@ -33,14 +37,14 @@ public final class LanguageLoader {
                                 new MediaTrack(langIndex.getAndIncrement(), languageMatcher.group(1), new String[]{languageMatcher.group(1), languageMatcher.group(2)}) :
                                 new MediaTrack(langIndex.getAndIncrement(), "unknown", new String[0]);
                     })
-                    .b((com.b.a.a.b_2<MediaTrack>) emitter::a);
-            emitter.m_();
-        });
+                    .b((com.b.a.a.b_2<MediaTrack>) emitter::onNext);
+            emitter.onComplete();
+        }));
         // Every notification of the stream is passed to the logger
-        b.b.d.e_2 errorLogger = ErrorLogger.getInstance();
-        b.b.e.b.b_2.a(errorLogger, "consumer is null");
+        Consumer errorLogger = ErrorLogger.getInstance();
+        ObjectHelper.requireNonNull(errorLogger, "consumer is null");
         // The logger is wired to every notification, including errors and completion.
-        return languages.a(b.b.e.b.a_2.a(errorLogger), b.b.e.b.a_2.b(errorLogger), b.b.e.b.a_2.c(errorLogger),
-                b.b.e.b.a_2.c);
+        return languages.a(Functions.notificationOnNext(errorLogger), Functions.notificationOnError(errorLogger), Functions.notificationOnComplete(errorLogger),
+                Functions.EMPTY_ACTION);
     }
 }

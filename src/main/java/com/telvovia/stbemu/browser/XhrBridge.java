@@ -6,15 +6,16 @@ import android.os.Build;
 import android.webkit.CookieManager;
 import android.webkit.JavascriptInterface;
 
-import b.b.h_2;
-import b.b.i_2;
-
 import com.telvovia.stbemu.browser.portal.NoOpUrlChecker;
 import com.telvovia.stbemu.browser.portal.StalkerResponseHandler;
 import com.telvovia.stbemu.player.ui.BrowserView;
 
 import okhttp3.RequestBody;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -312,23 +313,23 @@ final class XhrBridge {
    }
 
    private void loadFile() {
-      b.b.g_2.a(new i_2<String>() {
+      Observable.create(new ObservableOnSubscribe<String>() {
          @Override
-         public void a(h_2<String> emitter) {
+         public void subscribe(ObservableEmitter<String> emitter) {
             try {
                String path = homePathPattern.matcher(XhrBridge.this.url.replaceFirst("file://", "")).replaceFirst("/home/web/");
                Timber.d("Reading %s -> %s", new Object[]{XhrBridge.this.url, path});
                String body = org.apache.commons.io.IOUtils.toString(XhrBridge.this.host.getFileSystemProvider().forContext(XhrBridge.this.host.getContext()).getManager().resolveFile(path).getContent().getInputStream(), "utf-8");
-               emitter.a(body);
+               emitter.onNext(body);
             } catch (Exception e) {
-               emitter.a(e);
+               emitter.onError(e);
             }
 
-            emitter.m_();
+            emitter.onComplete();
          }
-      }).a(LogSuccessConsumer.getInstance()).b(new b.b.d.e_2<String>() {
+      }).doOnNext(LogSuccessConsumer.getInstance()).subscribe(new Consumer<String>() {
          @Override
-         public void a(String s) throws Exception {
+         public void accept(String s) throws Exception {
             XhrBridge.this.storeResponse((d.ac)null, s);
          }
       }, ErrorLogConsumer.getInstance());

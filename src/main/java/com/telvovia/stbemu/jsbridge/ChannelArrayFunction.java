@@ -1,13 +1,14 @@
 package com.telvovia.stbemu.jsbridge;
 
-import b.b.d.f_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps a channel array as a reactive source so the items are emitted one at a time.
  */
-final class ChannelArrayFunction implements f_2 {
+final class ChannelArrayFunction implements Function {
 
-    public static f_2 getInstance() {
+    public static Function getInstance() {
         return instance;
     }
 
@@ -17,7 +18,7 @@ final class ChannelArrayFunction implements f_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
-        return b.b.g_2.a((c.d.bc[]) obj);
+    public final Object apply(Object obj) {
+        return Observable.fromArray((c.d.bc[]) obj);
     }
 }

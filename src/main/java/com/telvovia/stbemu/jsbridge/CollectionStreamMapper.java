@@ -1,21 +1,21 @@
 package com.telvovia.stbemu.jsbridge;
 
-import b.b.d.f_2;
-
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import java.util.Collection;
 
-final class CollectionStreamMapper implements f_2 {
+final class CollectionStreamMapper implements Function {
     private static final CollectionStreamMapper INSTANCE = new CollectionStreamMapper();
 
     private CollectionStreamMapper() {
     }
 
-    public static f_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public final Object a(Object obj) {
-        return b.b.g_2.a((Iterable) ((Collection) obj));
+    public final Object apply(Object obj) {
+        return Observable.fromIterable((Iterable) ((Collection) obj));
     }
 }

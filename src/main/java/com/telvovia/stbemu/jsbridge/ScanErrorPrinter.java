@@ -1,17 +1,19 @@
 package com.telvovia.stbemu.jsbridge;
 
-final class ScanErrorPrinter implements b.b.d.e_2 {
+import io.reactivex.functions.Consumer;
+
+final class ScanErrorPrinter implements Consumer {
     private static final ScanErrorPrinter INSTANCE = new ScanErrorPrinter();
 
     private ScanErrorPrinter() {
     }
 
-    public static b.b.d.e_2 getInstance() {
+    public static Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public final void a(Object object) {
+    public final void accept(Object object) {
         ((Throwable) object).printStackTrace();
     }
 }

@@ -1,21 +1,21 @@
 package com.telvovia.stbemu.jsbridge;
 
-import b.b.d.f_2;
-
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import org.fourthline.cling.model.meta.Service;
 
-final class ServiceArrayStreamMapper implements f_2 {
+final class ServiceArrayStreamMapper implements Function {
     private static final ServiceArrayStreamMapper INSTANCE = new ServiceArrayStreamMapper();
 
     private ServiceArrayStreamMapper() {
     }
 
-    public static f_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public final Object a(Object obj) {
-        return b.b.g_2.a((Object[]) ((Service[]) obj));
+    public final Object apply(Object obj) {
+        return Observable.fromArray((Object[]) ((Service[]) obj));
     }
 }

@@ -1,13 +1,13 @@
 package com.telvovia.stbemu.jsbridge;
 
-import b.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import com.telvovia.json.GroupInfo;
 
 /**
  * Ignores the emitted item and saves using the group captured at creation.
  */
-final class SmbGroupConsumer implements e_2 {
+final class SmbGroupConsumer implements Consumer {
 
     private final StbJsInterface scanner;
     private final GroupInfo group;
@@ -18,7 +18,7 @@ final class SmbGroupConsumer implements e_2 {
     }
 
     @Override
-    public final void a(Object obj) throws Exception {
+    public final void accept(Object obj) throws Exception {
         StbJsInterface.setSmbGroup(this.scanner, this.group);
     }
 

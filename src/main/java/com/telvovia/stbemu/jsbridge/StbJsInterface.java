@@ -40,6 +40,9 @@ import com.telvovia.stbemu.upnp.model.MediaResource;
 import com.telvovia.stbemu.upnp.model.PathResolver;
 import com.telvovia.webbridge.SaltProvider;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Function;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -675,14 +678,14 @@ public class StbJsInterface extends DeviceHelperBase {
     @JavascriptInterface
     public String GetSmbGroups() {
         final StringListResult result = new StringListResult();
-        result.results = (List<String>) b.b.g_2.a((b.b.i_2<c.d.bc[]>) emitter -> {
-            emitter.a(wrap(new c.d.bc("smb://").listFiles(SmbWorkgroupCheck.getInstance())));
-            emitter.m_();
+        result.results = (List<String>) Observable.create((ObservableOnSubscribe<c.d.bc[]>) emitter -> {
+            emitter.onNext(wrap(new c.d.bc("smb://").listFiles(SmbWorkgroupCheck.getInstance())));
+            emitter.onComplete();
         })
-                .a(SmbEntriesLogger.getInstance())
-                .a(ArrayFlattener.getInstance())
-                .b(ChannelIdFunction.getInstance())
-                .a(StringConsumer.getInstance())
+                .doOnNext(SmbEntriesLogger.getInstance())
+                .flatMap(ArrayFlattener.getInstance())
+                .map(ChannelIdFunction.getInstance())
+                .doOnNext(StringConsumer.getInstance())
                 .toList()
                 .toObservable()
                 .onErrorReturn(EmptyListSupplier.getInstance())
@@ -697,12 +700,12 @@ public class StbJsInterface extends DeviceHelperBase {
     public String GetSmbServers(String request) {
         final StringListResult result = new StringListResult();
         final GroupInfo group = SaltProvider.gson().fromJson(request, GroupInfo.class);
-        result.results = (List<String>) b.b.g_2.a(group == null ? new GroupInfo() : group)
-                .a(new SmbGroupConsumer(this, group))
-                .b((b.b.d.f_2<GroupInfo, c.d.bc[]>) info -> wrap(new c.d.bc("smb://" + info.group + "/").listFiles(SmbServerCheck.getInstance())))
-                .a(ObjectArrayFlattener.getInstance())
-                .a(PredicateCheck.getInstance())
-                .b(ChannelKeyFunction.getInstance())
+        result.results = (List<String>) Observable.just(group == null ? new GroupInfo() : group)
+                .doOnNext(new SmbGroupConsumer(this, group))
+                .map((Function<GroupInfo, c.d.bc[]>) info -> wrap(new c.d.bc("smb://" + info.group + "/").listFiles(SmbServerCheck.getInstance())))
+                .flatMap(ObjectArrayFlattener.getInstance())
+                .filter(PredicateCheck.getInstance())
+                .map(ChannelKeyFunction.getInstance())
                 .toList()
                 .toObservable()
                 .onErrorReturn(EmptyListSupplierB.getInstance())
@@ -722,11 +725,11 @@ public class StbJsInterface extends DeviceHelperBase {
             return SaltProvider.gson().toJson(response);
         }
         try {
-            response.result.serverIp = (String) StringResultMapper.getInstance().a(server.server);
-            response.result.shares = (List<String>) b.b.g_2.a(wrap(new c.d.bc("smb://" + server.server + "/").listFiles(ServiceReadyCheck.getInstance())))
-                    .a(PredicateCheck.getInstance())
-                    .b(ContextMapper.getInstance())
-                    .a(new OwnerCallback(this))
+            response.result.serverIp = (String) StringResultMapper.getInstance().apply(server.server);
+            response.result.shares = (List<String>) Observable.fromArray(wrap(new c.d.bc("smb://" + server.server + "/").listFiles(ServiceReadyCheck.getInstance())))
+                    .filter(PredicateCheck.getInstance())
+                    .map(ContextMapper.getInstance())
+                    .doOnNext(new OwnerCallback(this))
                     .toList()
                     .blockingGet();
             response.result.errorMessage = "";

@@ -2,16 +2,18 @@ package com.telvovia.stbemu.jsbridge;
 
 import android.webkit.JavascriptInterface;
 
-import b.b.d.f_2;
-import b.b.h_2;
-import b.b.i_2;
-
 import com.b.a.d_2;
 import com.google.gson.annotations.SerializedName;
 import com.telvovia.stbemu.player.ui.BrowserView;
 import com.telvovia.stbemu.tvhelper.DeviceHelperBase;
 import com.telvovia.webbridge.SaltProvider;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -74,29 +76,29 @@ extends DeviceHelperBase {
     @JavascriptInterface
     public void openServer(final String string) {
         final ArrayList arrayList = new ArrayList();
-        b.b.g_2.a(this.playerController).b(UpnpServiceMapper.getInstance()).a((f_2)new f_2(){
+        Observable.just(this.playerController).map(UpnpServiceMapper.getInstance()).flatMap((Function)new Function(){
             @Override
-            public final Object a(Object object) {
+            public final Object apply(Object object) {
                 final AndroidUpnpService androidUpnpService = (AndroidUpnpService)object;
-                return b.b.g_2.a(androidUpnpService.getRegistry()).b(RegistryDevicesMapper.getInstance()).a(CollectionStreamMapper.getInstance()).a((b.b.d.h)new b.b.d.h(){
+                return Observable.just(androidUpnpService.getRegistry()).map(RegistryDevicesMapper.getInstance()).flatMap(CollectionStreamMapper.getInstance()).filter((Predicate)new Predicate(){
                     @Override
-                    public final boolean a(Object object) throws Exception {
+                    public final boolean test(Object object) throws Exception {
                         return ((Device)object).getIdentity().getUdn().getIdentifierString().equals(string);
                     }
-                }).b(DeviceServicesMapper.getInstance()).a(ServiceArrayStreamMapper.getInstance()).a(ContentDirectoryFilter.getInstance()).a((f_2)new f_2(){
+                }).map(DeviceServicesMapper.getInstance()).flatMap(ServiceArrayStreamMapper.getInstance()).filter(ContentDirectoryFilter.getInstance()).flatMap((Function)new Function(){
                     @Override
-                    public final Object a(Object object) {
+                    public final Object apply(Object object) {
                         final Service service = (Service)object;
-                        return b.b.g_2.a((i_2)new i_2(){
+                        return Observable.create((ObservableOnSubscribe)new ObservableOnSubscribe(){
 
                             @Override
-                            public final void a(final h_2 emitter) throws Exception {
+                            public final void subscribe(final ObservableEmitter emitter) throws Exception {
                                 androidUpnpService.getControlPoint().execute(new Browse(service, "0", BrowseFlag.DIRECT_CHILDREN){
 
                                     @Override
                                     public final void failure(ActionInvocation actionInvocation, UpnpResponse upnpResponse, String string) {
                                         Timber.e(string);
-                                        emitter.m_();
+                                        emitter.onComplete();
                                     }
 
                                     @Override
@@ -107,7 +109,7 @@ extends DeviceHelperBase {
                                             @Override
                                             public final void a(Object object) {
                                                 BrowseItem browseItem = UpnpJsInterface.this.new BrowseItem(((Item)object).getId(), ((Item)object).getTitle(), 62);
-                                                emitter.a(browseItem);
+                                                emitter.onNext(browseItem);
                                             }
                                         });
                                         com.b.a.e_2.a(dIDLContent.getContainers()).b(new com.b.a.a.b_2(){
@@ -115,7 +117,7 @@ extends DeviceHelperBase {
                                             @Override
                                             public final void a(Object object) {
                                                 BrowseItem browseItem = UpnpJsInterface.this.new BrowseItem(((Container)object).getId(), ((Container)object).getTitle(), 61);
-                                                emitter.a(browseItem);
+                                                emitter.onNext(browseItem);
                                             }
                                         });
                                     }
@@ -124,7 +126,7 @@ extends DeviceHelperBase {
                                     public final void updateStatus(Browse.Status status) {
                                         Timber.d("UPnP status: %s", status);
                                         if (status == Browse.Status.OK || status == Browse.Status.NO_CONTENT) {
-                                            emitter.m_();
+                                            emitter.onComplete();
                                         }
                                     }
                                 }).get();
@@ -133,9 +135,9 @@ extends DeviceHelperBase {
                     }
                 });
             }
-        }).a((b.b.d.e_2)new b.b.d.e_2(){
+        }).blockingSubscribe((Consumer)new Consumer(){
             @Override
-            public final void a(Object object) {
+            public final void accept(Object object) {
                 arrayList.add((BrowseItem)object);
             }
         }, LogErrorConsumer.getInstance());

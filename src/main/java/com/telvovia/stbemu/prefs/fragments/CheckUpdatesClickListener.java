@@ -4,6 +4,8 @@ import android.preference.Preference;
 
 import com.ok2.store.is.the.best.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import timber.log.Timber;
 
 final class CheckUpdatesClickListener implements Preference.OnPreferenceClickListener {
@@ -28,9 +30,9 @@ final class CheckUpdatesClickListener implements Preference.OnPreferenceClickLis
     fragment
             .updateChecker
             .checkForUpdates()
-            .b(b.b.g.a_2.b())
-            .a(b.b.a.b.a_2.a())
-            .b(rv -> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(rv -> {
                 try {
                   // A null update list is shown as zero updates.
                   checkPreference.setSummary(String.format(
