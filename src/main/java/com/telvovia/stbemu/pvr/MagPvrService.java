@@ -3,13 +3,14 @@ package com.telvovia.stbemu.pvr;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
-import android.support.v4.app.am;
-import android.support.v4.app.w;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.TaskStackBuilder;
 
 import com.b.a.a.c_2;
 
@@ -66,8 +67,8 @@ public final class MagPvrService extends Service implements PvrTaskProvider {
 
     private static final String CHANNEL_ID = "pvr";
 
-    private w.d_2 createNotificationBuilder(String title, String message) {
-        return (w.d_2) new w.d_2(this)
+    private NotificationCompat.Builder createNotificationBuilder(String title, String message) {
+        return new NotificationCompat.Builder(this)
                 .setSmallIcon(R.drawable.pvr_record_active)
                 .setContentTitle(title)
                 .setContentText(message)
@@ -130,13 +131,13 @@ public final class MagPvrService extends Service implements PvrTaskProvider {
                         } else {
                             Class activityCls = activity.getClass();
 
-                            w.d_2 nb = createNotificationBuilder(title, message);
+                            NotificationCompat.Builder nb = createNotificationBuilder(title, message);
 
                             Intent resultIntent = new Intent(this, activityCls);
-                            am stackBuilder = am.a(this);
-                            stackBuilder.a(activityCls);
-                            stackBuilder.a(resultIntent);
-                            nb.setContentIntent(stackBuilder.a());
+                            TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+                            stackBuilder.addParentStack(activityCls);
+                            stackBuilder.addNextIntent(resultIntent);
+                            nb.setContentIntent(stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT));
 
                             NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                             Notification n = nb.build();
