@@ -56,7 +56,7 @@ public final class AssetUtil {
             IOUtils.closeQuietly(out);
         }
         // Logged even when the copy failed; the return value is the true outcome.
-        Timber.d("Copy success: " + src, new Object[0]);
+        Timber.d("Copy success: " + src);
         return result;
     }
 

@@ -24,9 +24,9 @@ public final class FfmpegExecutor implements ObservableOnSubscribe {
         try {
             // Joins the binary path and the command (its arguments) with a space.
             String cmd = org.apache.commons.lang3.StringUtils.join(new String[]{this.runner.ffmpegPath, this.runner.command}, " ");
-            Timber.d(cmd, new Object[0]);
+            Timber.d(cmd);
             process = Runtime.getRuntime().exec(cmd);
-            Timber.d("Process: " + process, new Object[0]);
+            Timber.d("Process: " + process);
             // onStart is sent only after exec succeeds; an IOException skips it.
             d_2.b(runner.listener).a(StartConsumer.getInstance());
             // Both streams must be drained, or the process can block once a pipe buffer fills.
@@ -47,7 +47,7 @@ public final class FfmpegExecutor implements ObservableOnSubscribe {
         // subscribers finish.
         runner.resultSubject.onComplete();
         callback.onComplete();
-        Timber.d("FFMPEG finishing", new Object[0]);
+        Timber.d("FFMPEG finishing");
         // Waits again because an interrupt during the first wait would leave exitValue() to throw.
         if (process != null) {
             try {

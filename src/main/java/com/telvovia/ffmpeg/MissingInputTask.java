@@ -18,6 +18,6 @@ final class MissingInputTask implements Runnable {
     @Override
     public final void run() {
         // The %s is printed as is because no arguments are passed.
-        Timber.d("Input for track %s not found!", new Object[0]);
+        Timber.d("Input for track %s not found!");
     }
 }

@@ -28,7 +28,7 @@ final class OutputReader implements Runnable {
                 // ready() lets the loop recheck disposal instead of blocking in readLine.
                 while (reader.ready()) {
                     String line = reader.readLine();
-                    Timber.d(line, new Object[0]);
+                    Timber.d(line);
                     // A null line at end of stream would reach matcher() and throw.
                     FfmpegOutputParser.parseLine(owner, line);
                 }

@@ -61,12 +61,12 @@ public class App extends Application implements PlayerHost {
     private Map<TrackerType, i> trackers = new HashMap<>();
 
     /**
-     * Drops VERBOSE (2) and DEBUG (3) messages and passes all other levels on to logcat.
+     * Drops VERBOSE and DEBUG messages and passes all other levels on to logcat.
      */
     private static final class ReleaseTree extends Timber.Tree {
         @Override
         protected final void log(int priority, String tag, String message, Throwable t) {
-            if (priority == 2 || priority == 3) {
+            if (priority == Log.VERBOSE || priority == Log.DEBUG) {
                 return;
             }
             Log.println(priority, tag, message);

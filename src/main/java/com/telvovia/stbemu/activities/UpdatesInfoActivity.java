@@ -85,7 +85,7 @@ public class UpdatesInfoActivity extends AppCompatActivity {
     }
 
     static void onUpdateItemClick(UpdatesAdapter adapter, int position) {
-      Timber.d("update item clicked " + adapter.getItem(position), new Object[0]);
+      Timber.d("update item clicked " + adapter.getItem(position));
       adapter.openUpdate(position);
     }
 

@@ -151,7 +151,7 @@ final class HttpClientHolder {
                     final String string = requestUri.toString();
                     if (string.equals(profile.portal_url) || string.equals(profile.portal_url + "/")) {
                         try {
-                            Timber.d("Redirecting to " + responseUri, new Object[0]);
+                            Timber.d("Redirecting to " + responseUri);
                             redirectListener.onRedirect(responseUri);
                         }
                         catch (NullPointerException ex3) {

@@ -31,9 +31,9 @@ final class RemoveWebViewTask implements Runnable {
         }
         // Clear, detach from the container, then destroy, in that order.
         this.webView.clear();
-        Timber.d("Removing WebView from activity", new Object[0]);
+        Timber.d("Removing WebView from activity");
         this.webViewManager.container.removeView((View)this.webView);
-        Timber.d("Destroying WebView...", new Object[0]);
+        Timber.d("Destroying WebView...");
         this.webView.destroy();
     }
 }

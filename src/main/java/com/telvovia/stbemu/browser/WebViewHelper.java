@@ -48,7 +48,7 @@ public final class WebViewHelper {
    }
 
    static void updateProxy(WebView webView, ProxyConfig config, String exclusionList) {
-      Timber.d("Updating Proxy settings...", new Object[0]);
+      Timber.d("Updating Proxy settings...");
 
       try {
          Class<?> proxyPropClass = Class.forName("android.net.ProxyProperties");
@@ -80,15 +80,15 @@ public final class WebViewHelper {
                Timber.d("Enabling proxy %s:%d", config.host, config.port);
                updateProxyInstanceMethod.invoke(mJavaBridgeField, proxyPropCostructor.newInstance(config.host, config.port, exclusionList));
             } else {
-               Timber.d("Proxy disabled", new Object[0]);
+               Timber.d("Proxy disabled");
                updateProxyInstanceMethod.invoke(mJavaBridgeField, proxyPropCostructor.newInstance(null, 0, null));
             }
 
          }
       } catch (ClassNotFoundException e) {
-         Timber.d("Browser class not found. Proxy disabled!", new Object[0]);
+         Timber.d("Browser class not found. Proxy disabled!");
       } catch (NoSuchMethodException e) {
-         Timber.d("Browser method not found. Proxy disabled!", new Object[0]);
+         Timber.d("Browser method not found. Proxy disabled!");
       } catch (InvocationTargetException e) {
          Timber.w(e);
       } catch (NoSuchFieldException e) {

@@ -129,7 +129,7 @@ public final class WebViewManager implements ExtendedBrowserView {
     
     @Override
     public final void onPause() {
-        Timber.d("onPause()", new Object[0]);
+        Timber.d("onPause()");
     }
     
     @Override
@@ -211,7 +211,7 @@ public final class WebViewManager implements ExtendedBrowserView {
     
     @Override
     public final void showKeyboard() {
-        Timber.d("showKeyboard()", new Object[0]);
+        Timber.d("showKeyboard()");
         this.getTopWebView().a(new SetInputEnabledConsumer());
     }
     

@@ -236,10 +236,10 @@ final class XhrBridge {
             host = String.format(Locale.US, "%s:%d", new Object[]{host, port});
          }
 
-         Timber.d("-> %s, %s, %s", new Object[]{resolvedScheme, host, path});
+         Timber.d("-> %s, %s, %s", resolvedScheme, host, path);
          args.method = method;
          args.url = rl.buildUpon().scheme(resolvedScheme).encodedAuthority(host).encodedPath(path).encodedQuery(query).build().toString();
-         Timber.d("URL -> %s", new Object[]{args.url});
+         Timber.d("URL -> %s", args.url);
          args.async = async;
          args.isFile = "file".equals(resolvedScheme);
          this.url = args.url;
@@ -318,7 +318,7 @@ final class XhrBridge {
          public void subscribe(ObservableEmitter<String> emitter) {
             try {
                String path = homePathPattern.matcher(XhrBridge.this.url.replaceFirst("file://", "")).replaceFirst("/home/web/");
-               Timber.d("Reading %s -> %s", new Object[]{XhrBridge.this.url, path});
+               Timber.d("Reading %s -> %s", XhrBridge.this.url, path);
                String body = org.apache.commons.io.IOUtils.toString(XhrBridge.this.host.getFileSystemProvider().forContext(XhrBridge.this.host.getContext()).getManager().resolveFile(path).getContent().getInputStream(), "utf-8");
                emitter.onNext(body);
             } catch (Exception e) {
@@ -336,7 +336,7 @@ final class XhrBridge {
    }
 
    static void logMessage(String message) throws Exception {
-      Timber.d(message, new Object[0]);
+      Timber.d(message);
    }
 
    @JavascriptInterface
@@ -573,13 +573,13 @@ final class XhrBridge {
 
    @JavascriptInterface
    public final boolean getWithCredentials() {
-      Timber.d("getWithCredentials() -> %s", new Object[]{this.withCredentials});
+      Timber.d("getWithCredentials() -> %s", this.withCredentials);
       return this.withCredentials;
    }
 
    @JavascriptInterface
    public final void setWithCredentials(boolean withCredentials) {
-      Timber.d("setWithCredentials(%s)", new Object[]{withCredentials});
+      Timber.d("setWithCredentials(%s)", withCredentials);
       this.withCredentials = withCredentials;
    }
 

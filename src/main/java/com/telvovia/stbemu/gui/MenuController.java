@@ -38,7 +38,7 @@ public final class MenuController {
     }
 
     public void setMenuVisible(boolean visible) {
-        Timber.d("setMenuVisible(" + visible + ")", new Object[0]);
+        Timber.d("setMenuVisible(" + visible + ")");
 
         final MainMenuHandler handler = handlerRef.get();
         if (handler == null) {

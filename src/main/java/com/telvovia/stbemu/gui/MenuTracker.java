@@ -20,14 +20,14 @@ public final class MenuTracker {
     }
 
     public void onMenuShown() {
-        Timber.d("Menu shown", new Object[0]);
+        Timber.d("Menu shown");
         menuShown = true;
         PopupButtonsController.getInstance().cancelControlsHide();
     }
 
     public void onMenuHidden() {
         if (menuShown) {
-            Timber.d("Menu hidden", new Object[0]);
+            Timber.d("Menu hidden");
             menuShown = false;
             PopupButtonsController.getInstance().resetHideTimer();
         }

@@ -70,7 +70,7 @@ public class PopupButtonsController {
     public boolean popupsVisible;
 
     public void setPopupButtonsVisible(boolean visible) {
-        Timber.d("showPopupButtons(" + visible + ")", new Object[0]);
+        Timber.d("showPopupButtons(" + visible + ")");
 
         // With no activity attached, the request is dropped and popupsVisible keeps its old value.
         if (activity != null) {
@@ -79,7 +79,7 @@ public class PopupButtonsController {
     }
 
     public void loadDisplayTimeout() {
-        Timber.d("startPopupButtonsTimer()", new Object[0]);
+        Timber.d("startPopupButtonsTimer()");
 
         try {
             popupTimeout = SettingsManager.getInstance().settings.controls_display_timeout;
@@ -104,7 +104,7 @@ public class PopupButtonsController {
      * own thread, is made each time.
      */
     public void scheduleGuiControlsHide(long delay) {
-        Timber.d("setGuiControlsHideTimer: " + delay, new Object[0]);
+        Timber.d("setGuiControlsHideTimer: " + delay);
 
         TimerTask task = new TimerTask() {
             @Override
@@ -125,7 +125,7 @@ public class PopupButtonsController {
     }
 
     public void cancelControlsHide() {
-        Timber.d("Canceling controls hide", new Object[0]);
+        Timber.d("Canceling controls hide");
 
         if (this.hideTimer != null) {
             this.hideTimer.cancel();

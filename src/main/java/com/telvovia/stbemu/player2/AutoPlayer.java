@@ -44,12 +44,12 @@ extends BasePlayer {
 
         @Override
         public final void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
-            Timber.d("mSurfaceCallback::surfaceChanged << " + surfaceHolder.getSurface() + "(format: " + format + ", width: " + width + ", height: " + height + ")", new Object[0]);
+            Timber.d("mSurfaceCallback::surfaceChanged << " + surfaceHolder.getSurface() + "(format: " + format + ", width: " + width + ", height: " + height + ")");
         }
 
         @Override
         public final void surfaceCreated(SurfaceHolder surfaceHolder) {
-            Timber.d("mSurfaceCallback::surfaceCreated", new Object[0]);
+            Timber.d("mSurfaceCallback::surfaceCreated");
             // currentPlayer may be null after destroy(), so it is wrapped and the surface is only
             // attached if a player exists.
             d_2.b(AutoPlayer.this.currentPlayer).a(player -> {
@@ -60,7 +60,7 @@ extends BasePlayer {
 
         @Override
         public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-            Timber.d("mSurfaceCallback::surfaceDestroyed", new Object[0]);
+            Timber.d("mSurfaceCallback::surfaceDestroyed");
             d_2.b(AutoPlayer.this.currentPlayer).a(SurfaceDestroyedAction.getInstance());
         }
     };
@@ -68,23 +68,23 @@ extends BasePlayer {
 
         @Override
         public final void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
-            Timber.d("mSubtitlesSurfaceCallback::surfaceChanged", new Object[0]);
+            Timber.d("mSubtitlesSurfaceCallback::surfaceChanged");
             BasePlayer.logPixelFormat(format);
         }
 
         @Override
         public final void surfaceCreated(SurfaceHolder surfaceHolder) {
-            Timber.d("mSubtitlesSurfaceCallback::surfaceCreated", new Object[0]);
+            Timber.d("mSubtitlesSurfaceCallback::surfaceCreated");
         }
 
         @Override
         public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-            Timber.d("mSubtitlesSurfaceCallback::surfaceDestroyed", new Object[0]);
+            Timber.d("mSubtitlesSurfaceCallback::surfaceDestroyed");
         }
     };
 
     public AutoPlayer() {
-        Timber.d("Creating auto player", new Object[0]);
+        Timber.d("Creating auto player");
         this.resetPlayerOrder();
     }
 
@@ -92,7 +92,7 @@ extends BasePlayer {
      * Advances to the next name and swaps the current player for an instance of that class.
      */
     private Player nextPlayer() {
-        Timber.d("nextPlayer()", new Object[0]);
+        Timber.d("nextPlayer()");
         ++this.playerIndex;
         AutoPlayer self = this;
         // Past the end, the index resets and event 14 is sent; e.g. after "exo" and "ijk" both
@@ -111,10 +111,10 @@ extends BasePlayer {
      * every open().
      */
     private void resetPlayerOrder() {
-        Timber.d("resetPlayerOrder()", new Object[0]);
+        Timber.d("resetPlayerOrder()");
         this.playerIndex = -1;
         this.currentPlayer = this.nextPlayer();
-        Timber.d("updateStatusSubscription()", new Object[0]);
+        Timber.d("updateStatusSubscription()");
         if (this.currentPlayer != null) {
             // Every status is forwarded into this shared subject, so listeners see one stream
             // whichever player is active.
@@ -124,7 +124,7 @@ extends BasePlayer {
                 Timber.d("Got status from player: %s", status);
                 switch (status.getValue()) {
                     case 6: {
-                        Timber.d("Got error on player " + self.currentPlayer + ". Switching to the next one.", new Object[0]);
+                        Timber.d("Got error on player " + self.currentPlayer + ". Switching to the next one.");
                         // Drops the old player's subscription before switching so its later events
                         // are not handled twice.
                         self.statusSubscription.dispose();
@@ -135,20 +135,20 @@ extends BasePlayer {
                         // Only restart (open the source on the new player) when the error hit during
                         // preparation; otherwise the new player stays idle until told to play.
                         if (!self.needRestartChannel) break;
-                        Timber.d("Restarting channel", new Object[0]);
+                        Timber.d("Restarting channel");
                         if (self.currentPlayer == null) break;
                         self.currentPlayer.onPrepared();
                         break;
                     }
                     case 8: {
-                        Timber.d("EVENT_PLAY_START: needRestartChannel: false", new Object[0]);
+                        Timber.d("EVENT_PLAY_START: needRestartChannel: false");
                         self.needRestartChannel = false;
                         break;
                     }
                     case 14: 
                     case 15: 
                     case 16: {
-                        Timber.d("Format not supported. Switching to the next player.", new Object[0]);
+                        Timber.d("Format not supported. Switching to the next player.");
                         self.statusSubscription.dispose();
                         status.consume();
                         self.currentPlayer = self.nextPlayer();
@@ -158,7 +158,7 @@ extends BasePlayer {
                         break;
                     }
                     case 13: {
-                        Timber.d("EVENT_PREPARING: needRestartChannel: true", new Object[0]);
+                        Timber.d("EVENT_PREPARING: needRestartChannel: true");
                         self.needRestartChannel = true;
                         break;
                     }
@@ -355,7 +355,7 @@ extends BasePlayer {
     @Override
     public final boolean isFullScreen() {
         // Log only; the returned value comes from the getter on the next line.
-        Timber.d("isFullScreen() -> " + String.valueOf(d_2.b(this.currentPlayer)) + " => " + (this.currentPlayer != null && this.currentPlayer.isFullScreen()), new Object[0]);
+        Timber.d("isFullScreen() -> " + String.valueOf(d_2.b(this.currentPlayer)) + " => " + (this.currentPlayer != null && this.currentPlayer.isFullScreen()));
         return (Boolean)d_2.b(this.currentPlayer).a(FullScreenGetter.getInstance()).c(false);
     }
 
@@ -449,7 +449,7 @@ extends BasePlayer {
 
     @Override
     public final void setAspectRatio(int ratio) {
-        Timber.d("setAspectRatio(" + ratio + ")", new Object[0]);
+        Timber.d("setAspectRatio(" + ratio + ")");
         d_2.b(this.currentPlayer).a(player -> { player.setAspectRatio(ratio); });
     }
 

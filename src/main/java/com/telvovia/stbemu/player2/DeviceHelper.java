@@ -54,18 +54,18 @@ public class DeviceHelper {
         // back to getMetrics.
         try {
             display.getRealMetrics(displayMetrics);
-            Timber.d("Real display metrics: " + displayMetrics.widthPixels + "x" + displayMetrics.heightPixels, new Object[0]);
+            Timber.d("Real display metrics: " + displayMetrics.widthPixels + "x" + displayMetrics.heightPixels);
         }
         catch (NoSuchMethodError e) {
             old = true;
         }
         if (old) {
             display.getMetrics(displayMetrics);
-            Timber.d("Simple display metrics: " + displayMetrics.widthPixels + "x" + displayMetrics.heightPixels, new Object[0]);
+            Timber.d("Simple display metrics: " + displayMetrics.widthPixels + "x" + displayMetrics.heightPixels);
         }
         DisplayMetrics compareMetrics = new DisplayMetrics();
         display.getMetrics(compareMetrics);
-        Timber.d("Compare display metrics: " + compareMetrics.widthPixels + "x" + compareMetrics.heightPixels, new Object[0]);
+        Timber.d("Compare display metrics: " + compareMetrics.widthPixels + "x" + compareMetrics.heightPixels);
         // Returns whichever metrics are larger in either dimension, e.g. real 1280x720 against
         // compare 1920x1080 gives 1920x1080.
         if (compareMetrics.widthPixels > displayMetrics.widthPixels || compareMetrics.heightPixels > displayMetrics.heightPixels) {

@@ -31,7 +31,7 @@ public class ExternalPlayer extends BasePlayer {
             Timber.e("URL is NULL");
         } else {
             setState(8);
-            Timber.d("starting...", new Object[0]);
+            Timber.d("starting...");
             intent.setDataAndType(Uri.parse(getUrl()), "video/*");
             intent.putExtra("position", 0);
             intent.putExtra("title", "");
@@ -62,7 +62,7 @@ public class ExternalPlayer extends BasePlayer {
 
     @Override
     public final void seekTo(long offset) {
-        Timber.d("seekTo()", new Object[0]);
+        Timber.d("seekTo()");
     }
 
     @Override
@@ -105,12 +105,12 @@ public class ExternalPlayer extends BasePlayer {
 
     @Override
     public final void release() {
-        Timber.d("release()", new Object[0]);
+        Timber.d("release()");
     }
 
     @Override
     public final void setSpeed(int speed) {
-        Timber.d("setSpeed(" + speed + ")", new Object[0]);
+        Timber.d("setSpeed(" + speed + ")");
     }
 
     @Override
@@ -125,17 +125,17 @@ public class ExternalPlayer extends BasePlayer {
 
     @Override
     public final void setVolume(int volume) {
-        Timber.d("setVolume(" + volume + ")", new Object[0]);
+        Timber.d("setVolume(" + volume + ")");
     }
 
     @Override
     public final void setAudioTrack(int npt) {
-        Timber.d("setAudioTrack()", new Object[0]);
+        Timber.d("setAudioTrack()");
     }
 
     @Override
     public final void setSubtitleTrack(int spu) {
-        Timber.d("setSpuTrack(" + spu + ")", new Object[0]);
+        Timber.d("setSpuTrack(" + spu + ")");
     }
 
     @Override
@@ -150,7 +150,7 @@ public class ExternalPlayer extends BasePlayer {
 
     @Override
     public final void setSubtitlesEncoding(String encoding) {
-        Timber.d("setSubtitlesEncoding(" + encoding + ")", new Object[0]);
+        Timber.d("setSubtitlesEncoding(" + encoding + ")");
     }
 
     @Override

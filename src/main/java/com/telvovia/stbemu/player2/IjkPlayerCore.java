@@ -122,7 +122,7 @@ public class IjkPlayerCore extends BasePlayer {
     }
 
     static void onVideoSizeChanged(IjkPlayerCore player, IMediaPlayer mp, int width, int height) {
-        Timber.d("VideoSize: duration: " + mp.getDuration() + ": " + width + ": " + height, new Object[0]);
+        Timber.d("VideoSize: duration: " + mp.getDuration() + ": " + width + ": " + height);
         VideoInfo videoInfo = player.videoInfo;
         // Repeated callbacks with the same size do nothing; only a change rereads the display mode
         // and recomputes the layout.
@@ -204,10 +204,10 @@ public class IjkPlayerCore extends BasePlayer {
                 break;
             default:
                 message = "default";
-                Timber.d("IMediaPlayer event: " + what, new Object[0]);
+                Timber.d("IMediaPlayer event: " + what);
                 break;
         }
-        Timber.d("Got media info: " + message + ", extra: " + extra, new Object[0]);
+        Timber.d("Got media info: " + message + ", extra: " + extra);
         return true;
     }
 
@@ -250,7 +250,7 @@ public class IjkPlayerCore extends BasePlayer {
                 break;
         }
         Timber.e("Video error: " + message + ", what = " + errorName(mp, Integer.valueOf(what)) + ", extra: " + extra);
-        Timber.d("URL: '" + player.getUrl() + "'", new Object[0]);
+        Timber.d("URL: '" + player.getUrl() + "'");
         // stop() stops and resets the player and releases the wake lock. An IllegalStateException
         // is only printed, so the reset and state 6 still follow.
         try {
@@ -264,12 +264,12 @@ public class IjkPlayerCore extends BasePlayer {
     }
 
     static void onSeekComplete(IjkPlayerCore player) {
-        Timber.d("Seek complete", new Object[0]);
+        Timber.d("Seek complete");
         player.setState(9);
     }
 
     static void onPrepared(IjkPlayerCore player) {
-        Timber.d("MediaPlayer prepared...", new Object[0]);
+        Timber.d("MediaPlayer prepared...");
         // With an empty URL the player is prepared but not started; state 8 is set either way.
         if (!player.getUrl().isEmpty()) {
             player.mediaPlayer.start();
@@ -284,7 +284,7 @@ public class IjkPlayerCore extends BasePlayer {
     }
 
     static void onCompletion(IjkPlayerCore player, IMediaPlayer mp) {
-        Timber.d("Media complete", new Object[0]);
+        Timber.d("Media complete");
         // reset returns the player to its idle state before state 1 is reported.
         mp.reset();
         player.setState(1);
@@ -322,7 +322,7 @@ public class IjkPlayerCore extends BasePlayer {
         if (!result.c()) {
             setState(5);
         } else {
-            Timber.d("start()", new Object[0]);
+            Timber.d("start()");
             if (!wakeLock.isHeld())
                 wakeLock.acquire();
 
@@ -331,7 +331,7 @@ public class IjkPlayerCore extends BasePlayer {
                 stop();
 
             try {
-                Timber.d("Cleaning media player info...", new Object[0]);
+                Timber.d("Cleaning media player info...");
                 // Every start gets a brand-new player, so options and listeners are always
                 // reapplied.
                 initPlayer();
@@ -348,7 +348,7 @@ public class IjkPlayerCore extends BasePlayer {
                     mediaPlayer.setDataSource(preparedUrl1, headers);
                 }
 
-                Timber.d("Set URL to MP: " + url.b(), new Object[0]);
+                Timber.d("Set URL to MP: " + url.b());
 
                 // The surface is attached on the UI thread, after the data source is set.
                 activity.runOnUiThread(InternalUpdateRunnable.create(this));
@@ -370,7 +370,7 @@ public class IjkPlayerCore extends BasePlayer {
     @Override
     public final void stop() {
         super.stop();
-        Timber.d("stop()", new Object[0]);
+        Timber.d("stop()");
 
         try {
             // The multicast lock is released only when the player was playing, and reset always
@@ -390,7 +390,7 @@ public class IjkPlayerCore extends BasePlayer {
 
     @Override
     public final void pause() {
-        Timber.d("pause()", new Object[0]);
+        Timber.d("pause()");
 
         // State 4 is set only if the player was playing; the wake lock is released either way.
         if (mediaPlayer.isPlaying()) {
@@ -471,7 +471,7 @@ public class IjkPlayerCore extends BasePlayer {
 
     @Override
     public final void release() {
-        Timber.d("release()", new Object[0]);
+        Timber.d("release()");
         mediaPlayer.release();
         if (wakeLock.isHeld())
             wakeLock.release();

@@ -8,7 +8,7 @@ import timber.log.Timber;
 final class LogConsumer implements com.b.a.a.b_2<String> {
     @Override
     public final void a(String arg) {
-        Timber.d("    -> " + arg, new Object[0]);
+        Timber.d("    -> " + arg);
     }
 
     private LogConsumer() {}

@@ -80,7 +80,7 @@ public class PlayerManager implements MediaSource {
 
     @Override
     public final Player setCurrentPlayer(Player player) {
-        Timber.d("setCurrentPlayer(" + player + ")", new Object[0]);
+        Timber.d("setCurrentPlayer(" + player + ")");
         currentPlayer = player;
         // Finds the registry id whose class equals the player's own class, so subclasses do not
         // match.
@@ -95,7 +95,7 @@ public class PlayerManager implements MediaSource {
 
     @Override
     public final void savePlayer() {
-        Timber.d("saveCurrentPlayer() -> " + currentPlayerName, new Object[0]);
+        Timber.d("saveCurrentPlayer() -> " + currentPlayerName);
 
         PlayerManager manager = PlayerManager.this;
         // Channel-based playlists store the player choice per channel; other playlists store it on
@@ -110,10 +110,10 @@ public class PlayerManager implements MediaSource {
                     .a(ChannelGetter.getInstance())
                     .c()
                     .a(() -> {
-                        Timber.d("Creating new channel item...", new Object[0]);
+                        Timber.d("Creating new channel item...");
                         return manager.channelItemFactory.create(playlist, source.getCurrentIndex(), playlistItem.getId());
                     });
-                Timber.d("    -> for channel " + channel.getName(), new Object[0]);
+                Timber.d("    -> for channel " + channel.getName());
                 channel.setPlayerId(currentPlayerName);
                 channel.save();
                 // A new channel joins the playlist's channel list, so the next item change finds it.
@@ -123,10 +123,10 @@ public class PlayerManager implements MediaSource {
                     channels.add(channel);
                 }
             } else {
-                Timber.d("Playlist item not found!", new Object[0]);
+                Timber.d("Playlist item not found!");
             }
         } else {
-            Timber.d("    -> for profile", new Object[0]);
+            Timber.d("    -> for profile");
             playlist.setPlayerId(currentPlayerName);
             playlist.save();
         }
@@ -151,9 +151,9 @@ public class PlayerManager implements MediaSource {
             .subscribe(item -> {
                 // Null items and non-channel playlists leave the current player as it is.
                 if (item != null && playbackContext.getPlaylist().isChannelBased()) {
-                    Timber.d("Playlist item changed to " + item + ". Selecting player...", new Object[0]);
+                    Timber.d("Playlist item changed to " + item + ". Selecting player...");
                     Player player = currentPlayer;
-                    Timber.d("autoSelectPlayerClass()", new Object[0]);
+                    Timber.d("autoSelectPlayerClass()");
                     Playlist playlist = playbackContext.getPlaylist();
                     PlaylistItem playlistItem;
                     Class<? extends Player> clazz;
@@ -164,11 +164,11 @@ public class PlayerManager implements MediaSource {
                             .a(NonNullStringPredicate.getInstance())
                             .c()
                             .a(playlist::getDefaultPlayerId);
-                        Timber.d("Selected player " + playerId + " for channel " + playlistItem, new Object[0]);
-                        Timber.d("    -> " + playerId, new Object[0]);
+                        Timber.d("Selected player " + playerId + " for channel " + playlistItem);
+                        Timber.d("    -> " + playerId);
                         clazz = getPlayerClass(playerId);
                     } else {
-                        Timber.d("    -> " + playlist.getPlayerId(), new Object[0]);
+                        Timber.d("    -> " + playlist.getPlayerId());
                         clazz = getPlayerClass(playlist.getPlayerId());
                     }
                     setCurrentPlayer(replacePlayer(player, clazz));
@@ -213,7 +213,7 @@ public class PlayerManager implements MediaSource {
      * playing flag across.
      */
     public final Player replacePlayer(Player player, Class<? extends Player> clazz) {
-        Timber.d("replacePlayer(" + player + ", " + clazz + ")", new Object[0]);
+        Timber.d("replacePlayer(" + player + ", " + clazz + ")");
 
         PlayerState state = new PlayerState();
 
@@ -232,7 +232,7 @@ public class PlayerManager implements MediaSource {
             player.detach();
             player.destroy();
         } else {
-            Timber.d("Video Module is NULL!!!!!!!", new Object[0]);
+            Timber.d("Video Module is NULL!!!!!!!");
             // With no previous player, a fresh PlayerState serves as the config.
             config = state;
             source = null;
@@ -260,7 +260,7 @@ public class PlayerManager implements MediaSource {
             videoModule.onPrepared();
         }
 
-        Timber.d(String.format("Player replaced to: %1$s", clazz.getName()), new Object[0]);
+        Timber.d(String.format("Player replaced to: %1$s", clazz.getName()));
 
         // New players push state and events into the manager's shared subjects, so subscribers
         // survive player swaps.
@@ -302,7 +302,7 @@ public class PlayerManager implements MediaSource {
      */
     @Override
     public final void release(Player player) {
-        Timber.d("release(" + player + ")", new Object[0]);
+        Timber.d("release(" + player + ")");
         if (currentPlayer == player) {
             currentPlayer = null;
         }

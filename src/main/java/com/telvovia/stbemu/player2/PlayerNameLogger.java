@@ -21,7 +21,7 @@ implements c_2 {
     @Override
     public final Object a(Object object) {
         String playerName = (String)object;
-        Timber.d("AUTO PLAYER: selected " + playerName, new Object[0]);
+        Timber.d("AUTO PLAYER: selected " + playerName);
         return playerName;
     }
 }

@@ -35,7 +35,7 @@ public final class RemoteControlManager implements ContextHook {
 
     @Override
     public final void onCreate() {
-        AppLog.info("Stopping remote control service if any...", new Object[0]);
+        AppLog.info("Stopping remote control service if any...");
         this.subscription.ifPresent(StopServiceAction.getInstance());
     }
 
@@ -54,7 +54,7 @@ public final class RemoteControlManager implements ContextHook {
 
     @Override
     public final void updateService(Context context) {
-        AppLog.info("Restart", new Object[0]);
+        AppLog.info("Restart");
         onCreate();
         start(context);
     }

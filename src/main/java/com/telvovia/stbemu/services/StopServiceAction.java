@@ -12,7 +12,7 @@ final class StopServiceAction implements Consumer {
     @Override
     public final void accept(Object obj) {
         ((Disposable) obj).dispose();
-        AppLog.info("Service stopped", new Object[0]);
+        AppLog.info("Service stopped");
     }
 
     static {

@@ -76,7 +76,7 @@ public class TaskSchedulerService extends Service {
                 IOUtils.closeQuietly(oi);
             }
         }
-        AppLog.info("All tasks restored", new Object[0]);
+        AppLog.info("All tasks restored");
         scheduleTasks();
     }
 

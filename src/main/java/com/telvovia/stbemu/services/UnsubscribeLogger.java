@@ -15,6 +15,6 @@ final class UnsubscribeLogger implements Action {
 
     @Override
     public final void run() {
-        AppLog.info("Unsubscribed from remote control service", new Object[0]);
+        AppLog.info("Unsubscribed from remote control service");
     }
 }

@@ -31,9 +31,9 @@ public class UpdateRecommendationsService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        AppLog.info("Updating recommendation cards", new Object[0]);
+        AppLog.info("Updating recommendation cards");
         if (Build.VERSION.SDK_INT < 21) {
-            AppLog.info("Only available on Android 5+", new Object[0]);
+            AppLog.info("Only available on Android 5+");
             return;
         }
         List<Profile> profiles = this.repository.listAll(Profile.class);
@@ -85,7 +85,7 @@ public class UpdateRecommendationsService extends IntentService {
                 }
             }
         } catch (IOException ex) {
-            AppLog.info("Unable to update recommendation", new Object[0]);
+            AppLog.info("Unable to update recommendation");
             AppLog.error(ex);
         }
     }

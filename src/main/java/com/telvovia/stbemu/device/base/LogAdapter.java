@@ -45,7 +45,7 @@ public final class LogAdapter implements Log {
    */
   @Override
   public final void trace(Object paramObject) {
-    Timber.d(String.valueOf(paramObject), new Object[0]);
+    Timber.d(String.valueOf(paramObject));
   }
 
   @Override
@@ -55,7 +55,7 @@ public final class LogAdapter implements Log {
 
   @Override
   public final void debug(Object paramObject) {
-    Timber.d(String.valueOf(paramObject), new Object[0]);
+    Timber.d(String.valueOf(paramObject));
   }
 
   @Override

@@ -269,7 +269,7 @@ public abstract class StbDeviceBase extends PortalBase {
      */
     @Override
     public final void init(FirmwareHelper host) {
-        Timber.d("Init", new Object[0]);
+        Timber.d("Init");
         this.host = host;
         host.setFirmware(this);
         host.prepare();

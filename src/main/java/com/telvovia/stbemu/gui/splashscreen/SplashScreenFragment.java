@@ -15,7 +15,7 @@ public class SplashScreenFragment extends BaseSplashFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Timber.d("Creating splash screen", new Object[0]);
+        Timber.d("Creating splash screen");
 
         // The binding is kept so that hide() and onDestroyView() can reach the view model and
         // release the views.
@@ -38,7 +38,7 @@ public class SplashScreenFragment extends BaseSplashFragment {
     public final void hide() {
         // A new view model starts with visible false, so setting false here changes nothing unless
         // something set it to true.
-        Timber.d("Hiding splash screen", new Object[0]);
+        Timber.d("Hiding splash screen");
 
         SplashScreenViewModel model = binding.viewModel;
         model.visible.set(false);

@@ -83,7 +83,7 @@ public class AppModule {
 
         // Firmware setup runs in the constructor, so a slow or failing lookup happens at module
         // creation.
-        Timber.d("Trying to get a firmware for profile", new Object[0]);
+        Timber.d("Trying to get a firmware for profile");
 
         // Null when the firmware class can't be built; firmwareHelper and firmwareInstance then
         // stay null too.

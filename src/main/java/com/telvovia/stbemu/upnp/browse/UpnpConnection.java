@@ -25,7 +25,7 @@ public final class UpnpConnection implements ProfileInfo {
     private ServiceConnection connection = new ServiceConnection() {
         @Override
         public final void onServiceConnected(final ComponentName className, final IBinder service) {
-            Timber.d("UPNP Service connected. Starting search...", new Object[0]);
+            Timber.d("UPNP Service connected. Starting search...");
             // The search must come after this assignment because it runs through the stored
             // service. STAllHeader asks for all devices and services.
             upnpService = (AndroidUpnpService)service;
@@ -34,7 +34,7 @@ public final class UpnpConnection implements ProfileInfo {
         
         @Override
         public final void onServiceDisconnected(final ComponentName className) {
-            Timber.d("UPNP Service disconnected.", new Object[0]);
+            Timber.d("UPNP Service disconnected.");
             upnpService = null;
         }
     };
