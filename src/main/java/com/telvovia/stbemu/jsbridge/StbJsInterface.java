@@ -149,7 +149,7 @@ public class StbJsInterface extends DeviceHelperBase {
 
     @JavascriptInterface
     public void Play(String playStr) {
-        final String url = (String) com.b.a.d_2.b(playStr).a(new TitleMapFunction(this)).c("");
+        final String url = (String) com.b.a.d_2.b(playStr).a(new PlayStringUrlMapper(this)).c("");
         final Player player = getEngine();
         Timber.d("Play(%s) -> %s", playStr, url);
         if (player == null || url.isEmpty()) {
@@ -283,7 +283,7 @@ public class StbJsInterface extends DeviceHelperBase {
     @JavascriptInterface
     public String GetAudioPIDs() {
         return SaltProvider.gson().toJson(com.b.a.e_2.a(audioTracks()).a(ValidTrackFilter.getInstance())
-                .a(ResultMapFunction.getInstance()).b());
+                .a(CodecTrackInfoMapper.getInstance()).b());
     }
 
     @JavascriptInterface
@@ -291,7 +291,7 @@ public class StbJsInterface extends DeviceHelperBase {
         final Player player = getEngine();
         return (Integer) com.b.a.d_2.b(player == null ? null : player.getAudioTrack())
                 .a(ValidTrackFilter.getInstance())
-                .a(ResultMapFunctionC.getInstance())
+                .a(TrackIdMapper.getInstance())
                 .c(-1);
     }
 
@@ -305,7 +305,7 @@ public class StbJsInterface extends DeviceHelperBase {
     @JavascriptInterface
     public String GetSubtitlePIDs() {
         return SaltProvider.gson().toJson(com.b.a.e_2.a(subtitleTracks()).a(ValidTrackFilter.getInstance())
-                .a(ResultMapFunctionB.getInstance()).b());
+                .a(JsonTrackInfoMapper.getInstance()).b());
     }
 
     @JavascriptInterface
@@ -313,7 +313,7 @@ public class StbJsInterface extends DeviceHelperBase {
         final Player player = getEngine();
         return (Integer) com.b.a.d_2.b(player == null ? null : player.getSubtitleTrack())
                 .a(ValidTrackFilter.getInstance())
-                .a(ResultMapFunctionC.getInstance())
+                .a(TrackIdMapper.getInstance())
                 .c(-1);
     }
 
@@ -556,7 +556,7 @@ public class StbJsInterface extends DeviceHelperBase {
             final VarListResponse names = SaltProvider.gson().fromJson(request, VarListResponse.class);
             if (names != null && names.varList != null) {
                 for (String name : names.varList) {
-                    result.result.put(name, LookupMapper.getInstance().a(name));
+                    result.result.put(name, EnvironmentValueMapper.getInstance().a(name));
                 }
             }
         } catch (JsonSyntaxException e) {
@@ -684,11 +684,11 @@ public class StbJsInterface extends DeviceHelperBase {
         })
                 .doOnNext(SmbEntriesLogger.getInstance())
                 .flatMap(ArrayFlattener.getInstance())
-                .map(ChannelIdFunction.getInstance())
-                .doOnNext(StringConsumer.getInstance())
+                .map(SmbWorkgroupNameMapper.getInstance())
+                .doOnNext(SmbNameLogger.getInstance())
                 .toList()
                 .toObservable()
-                .onErrorReturn(EmptyListSupplier.getInstance())
+                .onErrorReturn(EmptyWorkgroupListFunction.getInstance())
                 .blockingFirst();
         return SaltProvider.gson().toJson(result);
     }
@@ -704,11 +704,11 @@ public class StbJsInterface extends DeviceHelperBase {
                 .doOnNext(new SmbGroupConsumer(this, group))
                 .map((Function<GroupInfo, c.d.bc[]>) info -> wrap(new c.d.bc("smb://" + info.group + "/").listFiles(SmbServerCheck.getInstance())))
                 .flatMap(ObjectArrayFlattener.getInstance())
-                .filter(PredicateCheck.getInstance())
-                .map(ChannelKeyFunction.getInstance())
+                .filter(SmbNameFilter.getInstance())
+                .map(SmbServerNameMapper.getInstance())
                 .toList()
                 .toObservable()
-                .onErrorReturn(EmptyListSupplierB.getInstance())
+                .onErrorReturn(EmptyServerListFunction.getInstance())
                 .blockingFirst();
         return SaltProvider.gson().toJson(result);
     }
@@ -725,11 +725,11 @@ public class StbJsInterface extends DeviceHelperBase {
             return SaltProvider.gson().toJson(response);
         }
         try {
-            response.result.serverIp = (String) StringResultMapper.getInstance().apply(server.server);
-            response.result.shares = (List<String>) Observable.fromArray(wrap(new c.d.bc("smb://" + server.server + "/").listFiles(ServiceReadyCheck.getInstance())))
-                    .filter(PredicateCheck.getInstance())
-                    .map(ContextMapper.getInstance())
-                    .doOnNext(new OwnerCallback(this))
+            response.result.serverIp = (String) ServerAddressMapper.getInstance().apply(server.server);
+            response.result.shares = (List<String>) Observable.fromArray(wrap(new c.d.bc("smb://" + server.server + "/").listFiles(AllSharesCheck.getInstance())))
+                    .filter(SmbNameFilter.getInstance())
+                    .map(SmbShareNameMapper.getInstance())
+                    .doOnNext(new SharesListedLogger(this))
                     .toList()
                     .blockingGet();
             response.result.errorMessage = "";
@@ -913,7 +913,7 @@ public class StbJsInterface extends DeviceHelperBase {
         scanner.runOnUiThread(ViewInvalidateRunnable.create(scanner.host));
     }
 
-    static List access$4300() {
+    static List emptyWorkgroupList() {
         return new ArrayList<>();
     }
 
@@ -940,11 +940,11 @@ public class StbJsInterface extends DeviceHelperBase {
         scanner.smbGroup = group;
     }
 
-    static List access$4800() {
+    static List emptyServerList() {
         return new ArrayList<>();
     }
 
-    static Object access$4900(c.d.bc file) {
+    static Object smbServerName(c.d.bc file) {
         return smbEntryName(file);
     }
 
@@ -1021,7 +1021,7 @@ public class StbJsInterface extends DeviceHelperBase {
         return url.replaceFirst("(\\s+[A-Za-z_]+:\\S*)+$", "");
     }
 
-    static Object access$6200(c.d.bc file) {
+    static Object smbShareName(c.d.bc file) {
         return smbEntryName(file);
     }
 }

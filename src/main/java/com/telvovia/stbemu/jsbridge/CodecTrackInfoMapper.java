@@ -6,19 +6,19 @@ import com.telvovia.stbemu.player.ui.media.TrackInfo;
 /**
  * Stateless singleton mapping a TrackInfo through StbJsInterface; other input types fail the cast.
  */
-final class ResultMapFunctionB implements c_2 {
+final class CodecTrackInfoMapper implements c_2 {
 
     public static c_2 getInstance() {
         return instance;
     }
 
-    private static final ResultMapFunctionB instance = new ResultMapFunctionB();
+    private static final CodecTrackInfoMapper instance = new CodecTrackInfoMapper();
 
-    private ResultMapFunctionB() {
+    private CodecTrackInfoMapper() {
     }
 
     @Override
     public final Object a(Object obj) {
-        return StbJsInterface.toJsonTrackInfo((TrackInfo) obj);
+        return StbJsInterface.toCodecTrackInfo((TrackInfo) obj);
     }
 }

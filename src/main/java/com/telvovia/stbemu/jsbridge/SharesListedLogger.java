@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Consumer that ignores the emitted value and only calls logSharesListed on the captured scanner.
  */
-final class OwnerCallback implements Consumer
+final class SharesListedLogger implements Consumer
 {
 	
-	OwnerCallback(StbJsInterface p0)
+	SharesListedLogger(StbJsInterface p0)
 	{
 		owner = p0;
 	}

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
  * Shared function that casts its input to String and returns StbJsInterface.resolveServerAddress of it;
  * exceptions propagate.
  */
-final class StringResultMapper implements Function
+final class ServerAddressMapper implements Function
 {
 	@Override
 	public final Object apply(Object p1) throws Exception
@@ -14,9 +14,9 @@ final class StringResultMapper implements Function
 		return StbJsInterface.resolveServerAddress((String)p1);
 	}
 	
-	private static final StringResultMapper INSTANCE = new StringResultMapper();
+	private static final ServerAddressMapper INSTANCE = new ServerAddressMapper();
 
-	private StringResultMapper()
+	private ServerAddressMapper()
 	{
 	}
 

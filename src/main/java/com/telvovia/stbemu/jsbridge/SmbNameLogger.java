@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Shared consumer that casts each value to String and passes it to StbJsInterface.logSmbName.
  */
-final class StringConsumer implements Consumer
+final class SmbNameLogger implements Consumer
 {
 	@Override
 	public final void accept(Object p1) throws Exception
@@ -13,9 +13,9 @@ final class StringConsumer implements Consumer
 		StbJsInterface.logSmbName((String)p1);
 	}
 	
-	private static final StringConsumer INSTANCE = new StringConsumer();
+	private static final SmbNameLogger INSTANCE = new SmbNameLogger();
 
-	private StringConsumer()
+	private SmbNameLogger()
 	{
 	}
 

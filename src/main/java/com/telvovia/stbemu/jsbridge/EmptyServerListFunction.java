@@ -5,20 +5,20 @@ import io.reactivex.functions.Function;
 /**
  * Stateless function that ignores its input and returns whatever StbJsInterface supplies.
  */
-final class EmptyListSupplier implements Function {
+final class EmptyServerListFunction implements Function {
 
     public static Function getInstance() {
         return instance;
     }
 
-    private static final EmptyListSupplier instance = new EmptyListSupplier();
+    private final static EmptyServerListFunction instance = new EmptyServerListFunction();
 
-    private EmptyListSupplier() {
+    private EmptyServerListFunction() {
 
     }
 
     @Override
     public final Object apply(Object obj) throws Exception {
-        return StbJsInterface.access$4300();
+        return StbJsInterface.emptyServerList();
     }
 }

@@ -3,18 +3,18 @@ package com.telvovia.stbemu.jsbridge;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless singleton that extracts a value from a channel through StbJsInterface; the cast fails
+ * Stateless singleton that gives an SMB workgroup entry's name through StbJsInterface; the cast fails
  * for other types.
  */
-final class ChannelIdFunction implements Function {
+final class SmbWorkgroupNameMapper implements Function {
 
     public static Function getInstance() {
         return instance;
     }
 
-    private static final ChannelIdFunction instance = new ChannelIdFunction();
+    private static final SmbWorkgroupNameMapper instance = new SmbWorkgroupNameMapper();
 
-    private ChannelIdFunction() {
+    private SmbWorkgroupNameMapper() {
     }
 
     @Override

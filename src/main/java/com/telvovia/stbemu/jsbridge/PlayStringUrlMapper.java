@@ -5,11 +5,11 @@ import com.b.a.a.c_2;
 /**
  * Maps a String through a static StbJsInterface helper; the held scanner is unused by the call.
  */
-final class TitleMapFunction implements c_2 {
+final class PlayStringUrlMapper implements c_2 {
 
     private final StbJsInterface scanner;
 
-    TitleMapFunction(StbJsInterface scanner) {
+    PlayStringUrlMapper(StbJsInterface scanner) {
         this.scanner = scanner;
     }
 

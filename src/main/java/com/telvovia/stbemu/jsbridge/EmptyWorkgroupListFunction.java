@@ -5,20 +5,20 @@ import io.reactivex.functions.Function;
 /**
  * Stateless function that ignores its input and returns whatever StbJsInterface supplies.
  */
-final class EmptyListSupplierB implements Function {
+final class EmptyWorkgroupListFunction implements Function {
 
     public static Function getInstance() {
         return instance;
     }
 
-    private final static EmptyListSupplierB instance = new EmptyListSupplierB();
+    private static final EmptyWorkgroupListFunction instance = new EmptyWorkgroupListFunction();
 
-    private EmptyListSupplierB() {
+    private EmptyWorkgroupListFunction() {
 
     }
 
     @Override
     public final Object apply(Object obj) throws Exception {
-        return StbJsInterface.access$4800();
+        return StbJsInterface.emptyWorkgroupList();
     }
 }

@@ -6,15 +6,15 @@ import com.telvovia.stbemu.player.ui.media.TrackInfo;
 /**
  * Stateless singleton mapping a TrackInfo through StbJsInterface; other input types fail the cast.
  */
-final class ResultMapFunctionC implements c_2 {
+final class TrackIdMapper implements c_2 {
 
     public static c_2 getInstance() {
         return instance;
     }
 
-    private static final ResultMapFunctionC instance = new ResultMapFunctionC();
+    private static final TrackIdMapper instance = new TrackIdMapper();
 
-    private ResultMapFunctionC() {
+    private TrackIdMapper() {
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.b.a.a.c_2;
 /**
  * Shared function that casts its argument to String and returns StbJsInterface.environmentValue of it.
  */
-final class LookupMapper implements c_2
+final class EnvironmentValueMapper implements c_2
 {
 	@Override
 	public final Object a(Object p1)
@@ -13,9 +13,9 @@ final class LookupMapper implements c_2
 		return StbJsInterface.environmentValue((String)p1);
 	}
 	
-	private static final LookupMapper INSTANCE = new LookupMapper();
+	private static final EnvironmentValueMapper INSTANCE = new EnvironmentValueMapper();
 
-	private LookupMapper()
+	private EnvironmentValueMapper()
 	{
 	}
 

@@ -4,19 +4,19 @@ import io.reactivex.functions.Function;
 
 /**
  * Stateless shared function. It casts its argument to c.d.bc and returns
- * StbJsInterface.access$6200 of it.
+ * StbJsInterface.smbShareName of it.
  */
-final class ContextMapper implements Function
+final class SmbShareNameMapper implements Function
 {
 	@Override
 	public final Object apply(Object p1)
 	{
-		return StbJsInterface.access$6200((c.d.bc)p1);
+		return StbJsInterface.smbShareName((c.d.bc)p1);
 	}
 	
-	private static final ContextMapper INSTANCE = new ContextMapper();
+	private static final SmbShareNameMapper INSTANCE = new SmbShareNameMapper();
 
-	private ContextMapper()
+	private SmbShareNameMapper()
 	{
 	}
 

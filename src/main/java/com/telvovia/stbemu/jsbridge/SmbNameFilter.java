@@ -6,7 +6,7 @@ import io.reactivex.functions.Predicate;
  * Shared predicate that casts each element to c.d.bc and returns StbJsInterface.hasSmbName's
  * answer.
  */
-final class PredicateCheck implements Predicate
+final class SmbNameFilter implements Predicate
 {
 	@Override
 	public final boolean test(Object p1) throws Exception
@@ -14,9 +14,9 @@ final class PredicateCheck implements Predicate
 		return StbJsInterface.hasSmbName((c.d.bc)p1);
 	}
 	
-	private static final PredicateCheck INSTANCE = new PredicateCheck();
+	private static final SmbNameFilter INSTANCE = new SmbNameFilter();
 
-	private PredicateCheck()
+	private SmbNameFilter()
 	{
 	}
 

@@ -6,19 +6,19 @@ import com.telvovia.stbemu.player.ui.media.TrackInfo;
 /**
  * Stateless singleton mapping a TrackInfo through StbJsInterface; other input types fail the cast.
  */
-final class ResultMapFunction implements c_2 {
+final class JsonTrackInfoMapper implements c_2 {
 
     public static c_2 getInstance() {
         return instance;
     }
 
-    private static final ResultMapFunction instance = new ResultMapFunction();
+    private static final JsonTrackInfoMapper instance = new JsonTrackInfoMapper();
 
-    private ResultMapFunction() {
+    private JsonTrackInfoMapper() {
     }
 
     @Override
     public final Object a(Object obj) {
-        return StbJsInterface.toCodecTrackInfo((TrackInfo) obj);
+        return StbJsInterface.toJsonTrackInfo((TrackInfo) obj);
     }
 }

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.jsbridge;
 /**
  * Shared c.d.bd check whose answer does not depend on the element passed in.
  */
-final class ServiceReadyCheck implements c.d.bd
+final class AllSharesCheck implements c.d.bd
 {
 	// 忽略参数，结果只取决于StbJsInterface.
 	@Override
@@ -13,9 +13,9 @@ final class ServiceReadyCheck implements c.d.bd
 		return StbJsInterface.includeAdminShares();
 	}
 	
-	private static final ServiceReadyCheck INSTANCE = new ServiceReadyCheck();
+	private static final AllSharesCheck INSTANCE = new AllSharesCheck();
 
-	private ServiceReadyCheck()
+	private AllSharesCheck()
 	{
 	}
 
