@@ -10,11 +10,11 @@ import com.telvovia.stbemu.player.api.Player;
  */
 final class AudioVolumeRunnable implements Runnable {
 
-    public static Runnable create(StbJsInterface scanner, Player player, int i, AudioManager audioManager) {
-        return new AudioVolumeRunnable(scanner, player, i, audioManager);
+    public static Runnable create(StbJsInterface owner, Player player, int i, AudioManager audioManager) {
+        return new AudioVolumeRunnable(owner, player, i, audioManager);
     }
 
-    private final StbJsInterface scanner;
+    private final StbJsInterface owner;
 
     private final Player player;
 
@@ -22,8 +22,8 @@ final class AudioVolumeRunnable implements Runnable {
 
     private final AudioManager audioManager;
 
-    private AudioVolumeRunnable(StbJsInterface scanner, Player player, int i, AudioManager audioManager) {
-        this.scanner = scanner;
+    private AudioVolumeRunnable(StbJsInterface owner, Player player, int i, AudioManager audioManager) {
+        this.owner = owner;
         this.player = player;
         level = i;
         this.audioManager = audioManager;
@@ -31,6 +31,6 @@ final class AudioVolumeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        StbJsInterface.setVolumeLevel(this.scanner, this.player, this.level, this.audioManager);
+        StbJsInterface.setVolumeLevel(this.owner, this.player, this.level, this.audioManager);
     }
 }

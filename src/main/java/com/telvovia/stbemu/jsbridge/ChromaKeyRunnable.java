@@ -5,24 +5,24 @@ package com.telvovia.stbemu.jsbridge;
  */
 final class ChromaKeyRunnable implements Runnable {
 
-    public static Runnable create(StbJsInterface scanner, int i, int i2) {
-        return new ChromaKeyRunnable(scanner, i, i2);
+    public static Runnable create(StbJsInterface owner, int i, int i2) {
+        return new ChromaKeyRunnable(owner, i, i2);
     }
 
-    private final StbJsInterface scanner;
+    private final StbJsInterface owner;
 
     private final int first;
 
     private final int second;
 
-    private ChromaKeyRunnable(StbJsInterface scanner, int i, int i2) {
-        this.scanner = scanner;
+    private ChromaKeyRunnable(StbJsInterface owner, int i, int i2) {
+        this.owner = owner;
         this.first = i;
         this.second = i2;
     }
 
     @Override
     public final void run() {
-        StbJsInterface.setChromaKey(this.scanner, this.first, this.second);
+        StbJsInterface.setChromaKey(this.owner, this.first, this.second);
     }
 }

@@ -10,14 +10,14 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 final class DiskInfoFunction implements c_2 {
 
-    private final StbJsInterface scanner;
+    private final StbJsInterface owner;
     /**
      * Shared across calls, so every mapped item sees the running count.
      */
     private final AtomicInteger counter;
 
-    DiskInfoFunction(StbJsInterface scanner, AtomicInteger counter) {
-        this.scanner = scanner;
+    DiskInfoFunction(StbJsInterface owner, AtomicInteger counter) {
+        this.owner = owner;
         this.counter = counter;
     }
 

@@ -3,18 +3,18 @@ package com.telvovia.stbemu.jsbridge;
 import io.reactivex.functions.Consumer;
 
 /**
- * Ignores the emitted item and only triggers the scanner's reload.
+ * Ignores the emitted item and only triggers the owner's reload.
  */
 final class InvalidateHostConsumer implements Consumer {
 
-    private final StbJsInterface scanner;
+    private final StbJsInterface owner;
 
-    InvalidateHostConsumer(StbJsInterface scanner) {
-        this.scanner = scanner;
+    InvalidateHostConsumer(StbJsInterface owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void accept(Object obj) throws Exception {
-        StbJsInterface.invalidateHost(this.scanner);
+        StbJsInterface.invalidateHost(this.owner);
     }
 }

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.jsbridge;
 
 /**
- * Captures a scanner and a file name so that loadHostUrl can run later, on whatever thread
+ * Captures an owner and a file name so that loadHostUrl can run later, on whatever thread
  * executes it.
  */
 final class LoadHostUrlRunnable implements Runnable

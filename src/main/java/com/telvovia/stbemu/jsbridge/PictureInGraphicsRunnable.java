@@ -6,11 +6,11 @@ package com.telvovia.stbemu.jsbridge;
  */
 final class PictureInGraphicsRunnable implements Runnable {
 
-    public static Runnable create(StbJsInterface scanner, int i, int i2, int i3) {
-        return new PictureInGraphicsRunnable(scanner, i, i2, i3);
+    public static Runnable create(StbJsInterface owner, int i, int i2, int i3) {
+        return new PictureInGraphicsRunnable(owner, i, i2, i3);
     }
 
-    private final StbJsInterface scanner;
+    private final StbJsInterface owner;
 
     private final int first;
 
@@ -18,8 +18,8 @@ final class PictureInGraphicsRunnable implements Runnable {
 
     private final int third;
 
-    private PictureInGraphicsRunnable(StbJsInterface scanner, int i, int i2, int i3) {
-        this.scanner = scanner;
+    private PictureInGraphicsRunnable(StbJsInterface owner, int i, int i2, int i3) {
+        this.owner = owner;
         first = i;
         second = i2;
         third = i3;
@@ -27,6 +27,6 @@ final class PictureInGraphicsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        StbJsInterface.setPictureInGraphics(this.scanner, this.first, this.second, this.third);
+        StbJsInterface.setPictureInGraphics(this.owner, this.first, this.second, this.third);
     }
 }

@@ -3,14 +3,14 @@ package com.telvovia.stbemu.jsbridge;
 import com.b.a.a.c_2;
 
 /**
- * Maps a String through a static StbJsInterface helper; the held scanner is unused by the call.
+ * Maps a String through a static StbJsInterface helper; the held owner is unused by the call.
  */
 final class PlayStringUrlMapper implements c_2 {
 
-    private final StbJsInterface scanner;
+    private final StbJsInterface owner;
 
-    PlayStringUrlMapper(StbJsInterface scanner) {
-        this.scanner = scanner;
+    PlayStringUrlMapper(StbJsInterface owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.jsbridge;
 import io.reactivex.functions.Consumer;
 
 /**
- * Consumer that ignores the emitted value and only calls logSharesListed on the captured scanner.
+ * Consumer that ignores the emitted value and only calls logSharesListed on the captured owner.
  */
 final class SharesListedLogger implements Consumer
 {

@@ -9,17 +9,17 @@ import com.telvovia.json.GroupInfo;
  */
 final class SmbGroupConsumer implements Consumer {
 
-    private final StbJsInterface scanner;
+    private final StbJsInterface owner;
     private final GroupInfo group;
 
-    SmbGroupConsumer(StbJsInterface scanner, GroupInfo group) {
-        this.scanner = scanner;
+    SmbGroupConsumer(StbJsInterface owner, GroupInfo group) {
+        this.owner = owner;
         this.group = group;
     }
 
     @Override
     public final void accept(Object obj) throws Exception {
-        StbJsInterface.setSmbGroup(this.scanner, this.group);
+        StbJsInterface.setSmbGroup(this.owner, this.group);
     }
 
 }

@@ -5,21 +5,21 @@ package com.telvovia.stbemu.jsbridge;
  */
 final class TopWindowRunnable implements Runnable {
 
-    public static Runnable create(StbJsInterface scanner, int i) {
-        return new TopWindowRunnable(scanner, i);
+    public static Runnable create(StbJsInterface owner, int i) {
+        return new TopWindowRunnable(owner, i);
     }
 
-    private final StbJsInterface scanner;
+    private final StbJsInterface owner;
 
     private final int value;
 
-    private TopWindowRunnable(StbJsInterface scanner, int i) {
-        this.scanner = scanner;
+    private TopWindowRunnable(StbJsInterface owner, int i) {
+        this.owner = owner;
         this.value = i;
     }
 
     @Override
     public final void run() {
-        StbJsInterface.setTopWindow(this.scanner, this.value);
+        StbJsInterface.setTopWindow(this.owner, this.value);
     }
 }

@@ -5,21 +5,21 @@ package com.telvovia.stbemu.jsbridge;
  */
 final class TransparentColorRunnable implements Runnable {
 
-    public static Runnable create(StbJsInterface scanner, int i) {
-        return new TransparentColorRunnable(scanner, i);
+    public static Runnable create(StbJsInterface owner, int i) {
+        return new TransparentColorRunnable(owner, i);
     }
 
-    private final StbJsInterface scanner;
+    private final StbJsInterface owner;
 
     private final int first;
 
-    private TransparentColorRunnable(StbJsInterface scanner, int i) {
-        this.scanner = scanner;
+    private TransparentColorRunnable(StbJsInterface owner, int i) {
+        this.owner = owner;
         this.first = i;
     }
 
     @Override
     public final void run() {
-        StbJsInterface.setTransparentColor(this.scanner, this.first);
+        StbJsInterface.setTransparentColor(this.owner, this.first);
     }
 }

@@ -6,11 +6,11 @@ package com.telvovia.stbemu.jsbridge;
  */
 final class VideoWindowRunnable implements Runnable {
 
-    public static Runnable create(StbJsInterface scanner, int i, int i2, int i3, int i4) {
-        return new VideoWindowRunnable(scanner, i, i2, i3, i4);
+    public static Runnable create(StbJsInterface owner, int i, int i2, int i3, int i4) {
+        return new VideoWindowRunnable(owner, i, i2, i3, i4);
     }
 
-    private final StbJsInterface scanner;
+    private final StbJsInterface owner;
 
     private final int first;
 
@@ -20,8 +20,8 @@ final class VideoWindowRunnable implements Runnable {
 
     private final int fourth;
 
-    private VideoWindowRunnable(StbJsInterface scanner, int i, int i2, int i3, int i4) {
-        this.scanner = scanner;
+    private VideoWindowRunnable(StbJsInterface owner, int i, int i2, int i3, int i4) {
+        this.owner = owner;
         this.first = i;
         this.second = i2;
         this.third = i3;
@@ -30,6 +30,6 @@ final class VideoWindowRunnable implements Runnable {
 
     @Override
     public final void run() {
-        StbJsInterface.setVideoWindow(this.scanner, this.first, this.second, this.third, this.fourth);
+        StbJsInterface.setVideoWindow(this.owner, this.first, this.second, this.third, this.fourth);
     }
 }

@@ -5,24 +5,24 @@ package com.telvovia.stbemu.jsbridge;
  */
 final class WindowAlphaRunnable implements Runnable {
 
-    public static Runnable create(StbJsInterface scanner, int i, int i2) {
-        return new WindowAlphaRunnable(scanner, i, i2);
+    public static Runnable create(StbJsInterface owner, int i, int i2) {
+        return new WindowAlphaRunnable(owner, i, i2);
     }
 
-    private final StbJsInterface scanner;
+    private final StbJsInterface owner;
 
     private final int first;
 
     private final int second;
 
-    private WindowAlphaRunnable(StbJsInterface scanner, int i, int i2) {
-        this.scanner = scanner;
+    private WindowAlphaRunnable(StbJsInterface owner, int i, int i2) {
+        this.owner = owner;
         this.first = i;
         this.second = i2;
     }
 
     @Override
     public final void run() {
-        StbJsInterface.setWindowAlpha(this.scanner, this.first, this.second);
+        StbJsInterface.setWindowAlpha(this.owner, this.first, this.second);
     }
 }
