@@ -251,19 +251,19 @@ final class HttpClientHolder {
         return response;
     }
 
-    static boolean access$1800() {
+    static boolean isAnyHostnameAccepted() {
         return acceptAnyHostname();
     }
 
-    static d.ac access$1900(final d.u.a_2 chain) throws IOException {
+    static d.ac interceptedResponse(final d.u.a_2 chain) throws IOException {
         return applyInterceptors(chain);
     }
 
-    static d.ac access$2000(final d.aa request, final d.ac response) {
+    static d.ac withMissingScriptReplaced(final d.aa request, final d.ac response) {
         return replaceMissingScript(request, response);
     }
 
-    static d.ac access$2100(final d.aa request, final d.ac response) {
+    static d.ac withLocalStoragePatched(final d.aa request, final d.ac response) {
         return patchLocalStorage(request, response);
     }
     

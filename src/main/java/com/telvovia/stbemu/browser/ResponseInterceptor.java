@@ -15,6 +15,6 @@ final class ResponseInterceptor implements d.u {
 
     @Override
     public final d.ac a(d.u.a_2 chain) throws IOException {
-        return HttpClientHolder.access$1900(chain);
+        return HttpClientHolder.interceptedResponse(chain);
     }
 }

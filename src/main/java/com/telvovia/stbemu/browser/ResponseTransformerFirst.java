@@ -13,6 +13,6 @@ final class ResponseTransformerFirst implements HttpClientHolder.ResponseTransfo
 
     @Override
     public final d.ac transform(d.aa request, d.ac response) {
-        return HttpClientHolder.access$2000(request, response);
+        return HttpClientHolder.withMissingScriptReplaced(request, response);
     }
 }

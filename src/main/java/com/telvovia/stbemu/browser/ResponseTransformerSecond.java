@@ -14,6 +14,6 @@ final class ResponseTransformerSecond implements HttpClientHolder.ResponseTransf
 
     @Override
     public final d.ac transform(d.aa request, d.ac response) {
-        return HttpClientHolder.access$2100(request, response);
+        return HttpClientHolder.withLocalStoragePatched(request, response);
     }
 }

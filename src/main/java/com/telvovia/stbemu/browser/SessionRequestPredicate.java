@@ -16,6 +16,6 @@ final class SessionRequestPredicate implements e_2 {
 
     @Override
     public final boolean a(Object obj) {
-        return XhrBridge.access$2100((okhttp3.Headers) obj);
+        return XhrBridge.hasResponseHeaders((okhttp3.Headers) obj);
     }
 }

@@ -17,6 +17,6 @@ final class StringCheckPredicate implements e_2 {
 
     @Override
     public final boolean a(Object obj) {
-        return XhrBridge.access$2200((String) obj);
+        return XhrBridge.hasText((String) obj);
     }
 }

@@ -16,6 +16,6 @@ final class StringLookupFunction implements c_2 {
 
     @Override
     public final Object a(Object obj) {
-        return XhrBridge.access$2300((String) obj);
+        return XhrBridge.capitalizedHeaderName((String) obj);
     }
 }

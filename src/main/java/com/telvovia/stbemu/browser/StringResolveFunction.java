@@ -16,6 +16,6 @@ final class StringResolveFunction implements c_2 {
 
     @Override
     public final Object a(Object obj) {
-        return XhrBridge.access$2400((String) obj);
+        return XhrBridge.withoutTrailingSlash((String) obj);
     }
 }

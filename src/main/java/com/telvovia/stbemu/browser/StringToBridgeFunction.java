@@ -16,6 +16,6 @@ final class StringToBridgeFunction implements c_2 {
 
     @Override
     public final Object a(Object obj) {
-        return XhrBridge.access$2700((String) obj);
+        return XhrBridge.responseTypeOf((String) obj);
     }
 }

@@ -17,6 +17,6 @@ final class TrustAllHostnameVerifier implements HostnameVerifier {
 
     @Override
     public final boolean verify(String hostname, SSLSession session) {
-        return HttpClientHolder.access$1800();
+        return HttpClientHolder.isAnyHostnameAccepted();
     }
 }

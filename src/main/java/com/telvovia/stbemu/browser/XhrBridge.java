@@ -583,23 +583,23 @@ final class XhrBridge {
       this.withCredentials = withCredentials;
    }
 
-   static boolean access$2100(okhttp3.Headers headers) {
+   static boolean hasResponseHeaders(okhttp3.Headers headers) {
       return hasHeaders(headers);
    }
 
-   static boolean access$2200(String value) {
+   static boolean hasText(String value) {
       return isNotEmpty(value);
    }
 
-   static String access$2300(String name) {
+   static String capitalizedHeaderName(String name) {
       return capitalizeHeaderName(name);
    }
 
-   static String access$2400(String path) {
+   static String withoutTrailingSlash(String path) {
       return stripTrailingSlash(path);
    }
 
-   static ResponseType access$2700(String contentType) {
+   static ResponseType responseTypeOf(String contentType) {
       return toResponseType(contentType);
    }
 

@@ -16,6 +16,6 @@ final class ContainerMapper implements com.b.a.a.c_2 {
 
     @Override
     public final Object a(final Object obj) {
-        return UpnpBrowser.access$1900((Container)obj);
+        return UpnpBrowser.directoryNodeOf((Container)obj);
     }
 }

@@ -16,6 +16,6 @@ final class ItemMapper implements com.b.a.a.c_2 {
 
     @Override
     public final Object a(final Object obj) {
-        return UpnpBrowser.access$1800((Item)obj);
+        return UpnpBrowser.fileNodeOf((Item)obj);
     }
 }

@@ -19,6 +19,6 @@ final class RemoteDeviceMapper implements Function {
 
     @Override
     public final Object apply(final Object obj) throws Exception {
-        return UpnpBrowser.access$2500((RemoteDevice)obj);
+        return UpnpBrowser.servicesOf((RemoteDevice)obj);
     }
 }

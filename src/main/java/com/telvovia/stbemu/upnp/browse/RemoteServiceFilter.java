@@ -17,6 +17,6 @@ final class RemoteServiceFilter implements Predicate {
 
     @Override
     public final boolean test(final Object obj) throws Exception {
-        return UpnpBrowser.access$2600((RemoteService)obj);
+        return UpnpBrowser.isContentDirectoryService((RemoteService)obj);
     }
 }

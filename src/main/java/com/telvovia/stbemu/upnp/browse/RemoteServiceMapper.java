@@ -21,6 +21,6 @@ final class RemoteServiceMapper implements Function {
 
     @Override
     public final Object apply(final Object obj) throws Exception {
-        return UpnpBrowser.access$2700(owner, names, depth, (RemoteService)obj);
+        return UpnpBrowser.browseContentDirectory(owner, names, depth, (RemoteService)obj);
     }
 }

@@ -322,23 +322,23 @@ public final class UpnpBrowser implements PathResolver {
      * Accessors of the helper classes (ItemMapper, ContainerMapper, RemoteDeviceMapper,
      * RemoteServiceFilter, RemoteServiceMapper).
      */
-    static FileNode access$1800(Item item) {
+    static FileNode fileNodeOf(Item item) {
         return toFileNode(item);
     }
 
-    static DirectoryNode access$1900(Container container) {
+    static DirectoryNode directoryNodeOf(Container container) {
         return toDirectoryNode(container);
     }
 
-    static ObservableSource access$2500(RemoteDevice device) throws Exception {
+    static ObservableSource servicesOf(RemoteDevice device) throws Exception {
         return flattenServices(device);
     }
 
-    static boolean access$2600(RemoteService service) throws Exception {
+    static boolean isContentDirectoryService(RemoteService service) throws Exception {
         return isContentDirectory(service);
     }
 
-    static ObservableSource access$2700(UpnpBrowser self, String[] query, int flags, RemoteService service) throws Exception {
+    static ObservableSource browseContentDirectory(UpnpBrowser self, String[] query, int flags, RemoteService service) throws Exception {
         return browseService(self, query, flags, service);
     }
 
