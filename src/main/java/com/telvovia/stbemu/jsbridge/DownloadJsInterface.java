@@ -12,6 +12,8 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.HashMap;
 
+import org.apache.commons.vfs2.FileObject;
+import org.apache.commons.vfs2.provider.DelegateFileObject;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -74,7 +76,17 @@ extends DeviceHelperBase
         this.logStub(new Object[]{"AddJob: urlToDownload = " + string + ", filePath = " + string2});
         DownloadJob job = new DownloadJob(this.jobs.size(), string);
         job.url = string;
-        job.filePath = string2;
+        // The page names the file on the box's disks; a name that the storage maps to no file is
+        // refused.
+        try {
+            FileObject file = ((DelegateFileObject) this.getStorageProvider().getFileSystem2().resolveFile(string2)).getDelegateFile();
+            if (file == null) return false;
+            job.filePath = file.getName().getPath();
+        }
+        catch (Exception exception) {
+            exception.printStackTrace();
+            return false;
+        }
         DownloadTask task = new DownloadTask();
         task.job = job;
         job.task = task;

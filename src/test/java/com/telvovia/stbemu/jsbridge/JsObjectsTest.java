@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.media.AudioManager;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -165,10 +167,12 @@ public class JsObjectsTest {
         server.start();
         final String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/file.bin";
 
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         final FirmwareTest.DeviceRig rig = open("mag-254");
         final DownloadJsInterface downloads = object(rig, "stbDownloadManager");
-        final File target = new File(rig.activity.getCacheDir(), "file.bin");
-        assertTrue(downloads.AddJob(url, target.getAbsolutePath()));
+        // Only a file on the box's disks is written.
+        assertFalse(downloads.AddJob(url, new File(rig.activity.getCacheDir(), "file.bin").getAbsolutePath()));
+        assertTrue(downloads.AddJob(url, "/media/USB-1/file.bin"));
         assertEquals("Stopped", new JSONArray(downloads.GetQueueInfo("0")).getJSONObject(0).getString("stateStr"));
         assertTrue(downloads.StartJob(0));
         await(() -> {
