@@ -123,7 +123,7 @@ public class BannerController {
                     return;
                 }
                 if (config == null || config.getStatus() == 0) {
-                    listener.onClicked();
+                    listener.onGiveUp();
                     return;
                 }
                 EventLogger.getInstance(r.context).logConfigLoaded(r.key, config.configId);
@@ -229,7 +229,7 @@ public class BannerController {
                 MainThread.assertMainThread();
                 if (load.state == BannerLoadState.LOADED) {
                     EventLogger.getInstance(BannerController.this.context).logClicked(key);
-                    listener.onGiveUp();
+                    listener.onClicked();
                 }
             }
         };

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.View;
 
 import com.appbrain.AdId;
 import com.appbrain.AppBrain;
@@ -20,6 +21,8 @@ import com.appbrain.util.ResultCallback;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,6 +62,25 @@ public class MediationConfigCacheTest {
         assertSame(fetched, fetch(adId));
         assertTrue(stored.getString("INTERSTITIAL/5", "")
                 .endsWith("_" + Base64.encodeToString(fetched.toByteArray(), 0)));
+    }
+
+    @Test
+    public void aBannerWithoutAConfigGivesUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppBrain.init(app);
+        final List<String> told = new CopyOnWriteArrayList<>();
+        // The stand-in server serves no config for the banner.
+        BannerController.create(app, AdId.fromString("6"), new BannerController.BannerListener() {
+            @Override public void onLoaded() { told.add("loaded"); }
+            @Override public void onBannerView(View v) { told.add("view"); }
+            @Override public void onClicked() { told.add("clicked"); }
+            @Override public void onGiveUp() { told.add("gave up"); }
+        });
+        for (int i = 0; i < 500 && told.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("[gave up]", told.toString());
     }
 
     private static MediationConfigResponse fetch(AdId adId) throws InterruptedException {
