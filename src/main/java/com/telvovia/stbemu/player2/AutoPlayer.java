@@ -8,10 +8,12 @@ import android.view.SurfaceView;
 import com.b.a.d_2;
 import com.b.a.e_2;
 import com.telvovia.stbemu.player.ui.media.TrackInfo;
+import com.telvovia.stbemu.player.api.Lifecycle;
 import com.telvovia.stbemu.player.api.PlayerState;
 import com.telvovia.stbemu.player.api.Player;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 import java.util.ArrayList;
 import java.util.List;
@@ -113,6 +115,10 @@ extends BasePlayer {
     private void resetPlayerOrder() {
         Timber.d("resetPlayerOrder()");
         this.playerIndex = -1;
+        // The previous player's subscription goes with it.
+        if (this.statusSubscription != null) {
+            this.statusSubscription.dispose();
+        }
         this.currentPlayer = this.nextPlayer();
         Timber.d("updateStatusSubscription()");
         if (this.currentPlayer != null) {
@@ -120,51 +126,57 @@ extends BasePlayer {
             // whichever player is active.
             PublishSubject subject = PlayerManager.getInstance().playerStatus;
             AutoPlayer self = this;
-            this.statusSubscription = this.currentPlayer.getStateSubject().subscribe(status -> {
-                Timber.d("Got status from player: %s", status);
-                switch (status.getValue()) {
-                    case 6: {
-                        Timber.d("Got error on player " + self.currentPlayer + ". Switching to the next one.");
-                        // Drops the old player's subscription before switching so its later events
-                        // are not handled twice.
-                        self.statusSubscription.dispose();
-                        // Consumed so downstream listeners can tell the error was handled by
-                        // switching players.
-                        status.consume();
-                        self.currentPlayer = self.nextPlayer();
-                        // Only restart (open the source on the new player) when the error hit during
-                        // preparation; otherwise the new player stays idle until told to play.
-                        if (!self.needRestartChannel) break;
-                        Timber.d("Restarting channel");
-                        if (self.currentPlayer == null) break;
-                        self.currentPlayer.onPrepared();
-                        break;
+            this.statusSubscription = this.currentPlayer.getStateSubject().subscribe(new Consumer<Lifecycle>() {
+                @Override
+                public void accept(Lifecycle status) {
+                    Timber.d("Got status from player: %s", status);
+                    switch (status.getValue()) {
+                        case 6: {
+                            Timber.d("Got error on player " + self.currentPlayer + ". Switching to the next one.");
+                            // Drops the old player's subscription before switching so its later events
+                            // are not handled twice.
+                            self.statusSubscription.dispose();
+                            // Consumed so downstream listeners can tell the error was handled by
+                            // switching players.
+                            status.consume();
+                            self.currentPlayer = self.nextPlayer();
+                            // The new player's statuses go through this same handler.
+                            self.statusSubscription = self.currentPlayer.getStateSubject().subscribe(this, subject::onError, subject::onComplete);
+                            // Only restart (open the source on the new player) when the error hit during
+                            // preparation; otherwise the new player stays idle until told to play.
+                            if (!self.needRestartChannel) break;
+                            Timber.d("Restarting channel");
+                            if (self.currentPlayer == null) break;
+                            self.currentPlayer.onPrepared();
+                            break;
+                        }
+                        case 8: {
+                            Timber.d("EVENT_PLAY_START: needRestartChannel: false");
+                            self.needRestartChannel = false;
+                            break;
+                        }
+                        case 14: 
+                        case 15: 
+                        case 16: {
+                            Timber.d("Format not supported. Switching to the next player.");
+                            self.statusSubscription.dispose();
+                            status.consume();
+                            self.currentPlayer = self.nextPlayer();
+                            self.statusSubscription = self.currentPlayer.getStateSubject().subscribe(this, subject::onError, subject::onComplete);
+                            // Here the next player opens the source without a null check, unlike the
+                            // error branch.
+                            self.currentPlayer.onPrepared();
+                            break;
+                        }
+                        case 13: {
+                            Timber.d("EVENT_PREPARING: needRestartChannel: true");
+                            self.needRestartChannel = true;
+                            break;
+                        }
                     }
-                    case 8: {
-                        Timber.d("EVENT_PLAY_START: needRestartChannel: false");
-                        self.needRestartChannel = false;
-                        break;
-                    }
-                    case 14: 
-                    case 15: 
-                    case 16: {
-                        Timber.d("Format not supported. Switching to the next player.");
-                        self.statusSubscription.dispose();
-                        status.consume();
-                        self.currentPlayer = self.nextPlayer();
-                        // Here the next player opens the source without a null check, unlike the
-                        // error branch.
-                        self.currentPlayer.onPrepared();
-                        break;
-                    }
-                    case 13: {
-                        Timber.d("EVENT_PREPARING: needRestartChannel: true");
-                        self.needRestartChannel = true;
-                        break;
-                    }
+                    // Forwarded even after handling, so the subject still sees switching events.
+                    subject.onNext(status);
                 }
-                // Forwarded even after handling, so the subject still sees switching events.
-                subject.onNext(status);
             }, subject::onError, subject::onComplete);
         }
     }

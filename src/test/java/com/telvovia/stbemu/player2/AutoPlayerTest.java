@@ -54,5 +54,9 @@ public class AutoPlayerTest {
         assertTrue(player.isPlaying());
         assertEquals(8, (int) w.statuses.get(w.statuses.size() - 1));
         assertFalse(w.shutterShown());
+
+        // An error on ijkplayer as well starts the order over at ExoPlayer.
+        engines.get(engines.size() - 1).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+        assertTrue(PlayerWiring.innerPlayer((AutoPlayer) player) instanceof PlayerController);
     }
 }
