@@ -55,6 +55,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -163,6 +164,15 @@ public class FirmwareTest {
         HelperRegistry.getHelpers().stream()
                 .filter(helper -> !helper.getId().equals("mag-250"))
                 .forEach(helper -> assertFalse(helper.getId(), helper.getFirmwares().isEmpty()));
+        // MAG245D takes its agents from its own model.
+        assertTrue(open(profile("mag-245-d", "generic", "1280x720")).resolveUserAgent().contains("MAG"));
+    }
+
+    @Test(timeout = 30000)
+    public void aSystemCommandWithALongOutputEnds() {
+        final Context context = RuntimeEnvironment.getApplication();
+        assertTrue(new CommandRunner(context, new AssetReader(context)).runCommand("seq 200000"));
+        assertFalse(new CommandRunner(context, new AssetReader(context)).runCommand("ls /no/such/dir"));
     }
 
     @Test

@@ -28,13 +28,15 @@ public final class CommandRunner implements DeviceEventSource {
         boolean result;
         try {
             Timber.d("Trying to exec system command: %s", command);
-            Process process = Runtime.getRuntime().exec(command);
+            // The command's words as exec splits them; its output and errors share one pipe, which is
+            // read to its end before the wait, so a long output cannot fill it and stall the command.
+            Process process = new ProcessBuilder(command.trim().split("\\s+")).redirectErrorStream(true).start();
+            String error = assetReader.readStream(process.getInputStream());
             process.waitFor();
             int status = process.exitValue();
             if (status != 0) {
                 Timber.d("Process exit value: %d", status);
-                String error = assetReader.readStream(process.getErrorStream());
-                Timber.d("Process error stream: %s", error);
+                Timber.d("Process output: %s", error);
                 result = false;
             } else {
                 result = true;

@@ -4,7 +4,7 @@ import com.telvovia.stbemu.device.base.BaseProfileProvider;
 import com.telvovia.stbemu.device.base.StbDeviceBase;
 
 /**
- * MAG245D identity, sharing the 245 update locations with MAG245.
+ * MAG245D identity, sharing the 245 update locations with MAG245; its profiles are MAG245D's own.
  */
 abstract class Mag245DBase extends StbDeviceBase
 {
@@ -31,7 +31,7 @@ abstract class Mag245DBase extends StbDeviceBase
     @Override
     public Class<? extends BaseProfileProvider> getProfileClass()
     {
-        return Mag245Model.class;
+        return Mag245DModel.class;
     }
 
 }
