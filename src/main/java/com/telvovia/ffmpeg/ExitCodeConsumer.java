@@ -3,14 +3,18 @@ package com.telvovia.ffmpeg;
 import com.b.a.a.b_2;
 
 /**
- * Calls onFinish; the stored exit code is not passed to the listener.
+ * Calls onFinish when the process exited with 0, else onFailure (-1 is a process that never started).
  */
 final class ExitCodeConsumer implements b_2 {
     private final int exitCode;
 
     @Override
     public final void a(final Object listener) {
-        ((FfmpegListener) listener).onFinish();
+        if (exitCode == 0) {
+            ((FfmpegListener) listener).onFinish();
+        } else {
+            ((FfmpegListener) listener).onFailure();
+        }
     }
 
     ExitCodeConsumer(final int exitCode) {

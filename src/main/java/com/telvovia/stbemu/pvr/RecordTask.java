@@ -188,7 +188,11 @@ public final class RecordTask implements FfmpegListener, PvrTask {
 
     @Override
     public final void onFailure() {
-        // The error code stays 0 here; the error state is stored and -1 is emitted.
+        // An error already reported keeps its code; else the error state is stored with code 0
+        // and -1 is emitted.
+        if (state == 3) {
+            return;
+        }
         state = 3;
         errorCode = 0;
         stateSubject.onNext(-1);

@@ -145,6 +145,12 @@ public class PvrRecordingTest {
         final JSONObject task = new JSONObject(pvr.GetTaskByID("1"));
         assertEquals(3, task.getInt("state"));
         assertEquals(5, task.getInt("errorCode"));
+
+        // A stream the server lacks: ffmpeg fails with a line no handler knows, and its exit code
+        // alone tells the task.
+        assertEquals("2", pvr.CreateTask(url.replace("stream.ts", "none.ts"), "/media/USB-1/none.ts", now, now + 60000));
+        await(() -> pvr.GetTaskByID("2").matches(".*\"state\":[34][,}].*"));
+        assertEquals(3, new JSONObject(pvr.GetTaskByID("2")).getInt("state"));
     }
 
     @Test
