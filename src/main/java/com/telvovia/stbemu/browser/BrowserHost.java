@@ -35,8 +35,6 @@ import com.telvovia.webbridge.WebEvents;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -187,15 +185,6 @@ public class BrowserHost extends WebView implements BrowserView {
             }
         }
         final d.x.a_2 builder = HttpClientHolder.createHttpClient(context, this::onRedirect);
-        // HttpClientHolder sets the profile's proxy from a task that may run after the client is
-        // built here, so it is set now as well; a bad host or port is only logged there too.
-        if (profile != null && Boolean.TRUE.equals(profile.use_http_proxy)) {
-            try {
-                builder.b = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(profile.proxy_host, profile.proxy_port));
-            } catch (RuntimeException e) {
-                Timber.w(e);
-            }
-        }
         if (cookieStore != null) {
             builder.i = new PortalCookieJar(cookieStore);
         }

@@ -9,7 +9,6 @@ import com.telvovia.stbemu.database.Profile;
 import com.telvovia.stbemu.security.DeviceUtils;
 import com.telvovia.stbemu.security.SettingsManager;
 
-import io.reactivex.schedulers.Schedulers;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
@@ -20,7 +19,6 @@ import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
@@ -88,19 +86,14 @@ final class HttpClientHolder {
             client.m_2 = socketFactory;
             client.n = d.a.g.e_2.b().a(trustManager);
             final d.x.a_2 finalClient = client;
-            // The proxy is set from a TimerTask instead of inline; a bad host or port is only
-            // logged.
+            // The proxy is set before the client is built; a bad host or port is only logged.
             if (profile.use_http_proxy) {
-                Schedulers.io().createWorker().schedule(new TimerTask() {
-                    public void run() {
-                        try {
-                            finalClient.b = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(profile.proxy_host, profile.proxy_port));
-                        }
-                        catch (Exception ex) {
-                            Timber.w(ex);
-                        }
-                    }
-                });
+                try {
+                    finalClient.b = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(profile.proxy_host, profile.proxy_port));
+                }
+                catch (Exception ex) {
+                    Timber.w(ex);
+                }
             }
             if (dbSettings.network_enable_cache) {
                 int cacheSize;
@@ -213,7 +206,7 @@ final class HttpClientHolder {
     }
 
     // Renames localStorage to $$locStorage in release.js
-    static d.ac patchLocalStorage(final d.aa request, d.ac response) {
+    static d.ac patchLocalStorage(final d.aa request, d.ac response) throws IOException {
         if (request.a.toString().endsWith("release.js")) {
             final d.ad originalBody = response.g;
             try {
@@ -245,7 +238,7 @@ final class HttpClientHolder {
             }
             catch (IOException ex) {
                 Timber.w(ex);
-                response = null;
+                throw ex;
             }
         }
         return response;
@@ -263,11 +256,11 @@ final class HttpClientHolder {
         return replaceMissingScript(request, response);
     }
 
-    static d.ac withLocalStoragePatched(final d.aa request, final d.ac response) {
+    static d.ac withLocalStoragePatched(final d.aa request, final d.ac response) throws IOException {
         return patchLocalStorage(request, response);
     }
     
     interface ResponseTransformer {
-        d.ac transform(final d.aa request, final d.ac response);
+        d.ac transform(final d.aa request, final d.ac response) throws IOException;
     }
 }

@@ -1,5 +1,7 @@
 package com.telvovia.stbemu.browser;
 
+import java.io.IOException;
+
 final class ResponseTransformerSecond implements HttpClientHolder.ResponseTransformer {
 
     private static final ResponseTransformerSecond INSTANCE = new ResponseTransformerSecond();
@@ -13,7 +15,7 @@ final class ResponseTransformerSecond implements HttpClientHolder.ResponseTransf
     }
 
     @Override
-    public final d.ac transform(d.aa request, d.ac response) {
+    public final d.ac transform(d.aa request, d.ac response) throws IOException {
         return HttpClientHolder.withLocalStoragePatched(request, response);
     }
 }

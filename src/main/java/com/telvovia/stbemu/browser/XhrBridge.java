@@ -414,6 +414,8 @@ final class XhrBridge {
                   this.handleResponse(call.b());
                } catch (IOException e) {
                   Timber.w(e);
+                  this.changeReadyState2(-1);
+                  this.response = null;
                }
             }
          }
