@@ -60,11 +60,11 @@ final class UpdateDownloader implements ObservableOnSubscribe {
                 emitter.onComplete();
                 return;
             } catch (InterruptedIOException ex) {
-                // When already disposed, fall through to the generic download error
+                // When already disposed the download was cancelled, and no one is told
                 if (!emitter.isDisposed()) {
                     emitter.onError(ex);
-                    return;
                 }
+                return;
             } catch (IOException ex) {
                 emitter.onError(ex);
                 return;

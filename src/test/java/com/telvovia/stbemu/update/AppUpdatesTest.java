@@ -35,10 +35,22 @@ import com.telvovia.stbemu.update.model.UpdateResponse;
 import com.telvovia.stbemu.updates.adapter.UpdatesAdapter;
 import com.telvovia.stbemu.updates.adapter.UpdatesAdapterInjector;
 
+import com.sun.net.httpserver.HttpServer;
+
+import io.reactivex.Observable;
+import io.reactivex.observers.TestObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Proxy;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -184,6 +196,44 @@ public class AppUpdatesTest {
         assertEquals(Environment.getExternalStorageDirectory().getAbsoluteFile(), written.getParentFile());
         File served = new File(AppApiStandIn.defaultFolder(), "files/update-" + update.hash + ".apk");
         assertArrayEquals(Files.readAllBytes(served.toPath()), Files.readAllBytes(written.toPath()));
+    }
+
+    @Test
+    public void aDownloadCancelledDuringAReadEndsQuietly() throws Exception {
+        // The server sends a part of the file, then waits until the download is cancelled.
+        final CountDownLatch cancelled = new CountDownLatch(1);
+        final HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/update.apk", exchange -> {
+            exchange.sendResponseHeaders(200, 1 << 20);
+            OutputStream out = exchange.getResponseBody();
+            out.write(new byte[300 * 1024]);
+            out.flush();
+            try {
+                cancelled.await(10, TimeUnit.SECONDS);
+                out.write(new byte[4096]);
+                out.flush();
+            } catch (InterruptedException | IOException e) {
+                // the client is gone
+            }
+            exchange.close();
+        });
+        server.start();
+        final List<Throwable> undelivered = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(undelivered::add);
+        try {
+            final String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/update.apk";
+            final TestObserver<Object> download = Observable.create(new UpdateDownloader(updater, url,
+                    File.createTempFile("update", ".apk").getPath())).subscribeOn(Schedulers.io()).test();
+            download.awaitCount(1);
+            // The dialog's cancel button disposes the download.
+            download.dispose();
+            cancelled.countDown();
+            Thread.sleep(500);
+            assertEquals("[]", undelivered.toString());
+        } finally {
+            RxJavaPlugins.reset();
+            server.stop(0);
+        }
     }
 
     private Activity openList() {
